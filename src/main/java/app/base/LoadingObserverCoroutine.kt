@@ -1,0 +1,24 @@
+package app.base
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import app.util.AppUtils
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.collectLatest
+
+class LoadingObserverCoroutine(private val binding: BaseViewModelFragment<ViewDataBinding, BaseViewModel>) {
+    suspend fun observe() {
+        binding.viewModel.loadingFlow
+            .flowWithLifecycle(binding.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .collectLatest { isLoading ->
+                coroutineContext.ensureActive()
+                // Only the start of loading hides the keyboard; a false value does nothing.
+                // Collection runs only while the view is at least STARTED.
+                if (isLoading) {
+                    AppUtils.hideKeyboard(binding.bindingObject.root)
+                }
+            }
+    }
+}

@@ -1,0 +1,122 @@
+package app.camera.capture;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseDialogFragment;
+
+import com.torteria.files.camera.CaptureImageFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base of {@link CaptureImageFragment}: wraps the fragment's context and
+ * injects the fragment once it is attached.
+ */
+public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
+       extends BaseDialogFragment<Binding> implements bd.b_2 {
+
+    public ContextWrapper contextWrapper;
+    public boolean fromParentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public void F(Activity activity) {
+        J = true;
+        boolean sameActivity = true;
+        // A repeat attach must come from the same activity, because Hilt fragments cannot be
+        // retained across activities.
+        if (!(contextWrapper == null)) {
+            sameActivity = FragmentComponentManager.findActivity(contextWrapper)== activity;
+        }
+        qb.a_2.b( sameActivity,
+        "onAttach called multiple times with different Context! "
+       + "Hilt Fragments should not be retained.");
+        initContext();
+        // F and G both run this, and the injected flag makes the second call a no-op.
+        this.injectFragment();
+    }
+
+
+    @Override
+    public LayoutInflater M(Bundle b) {
+        LayoutInflater inflater;
+        LayoutInflater parentInflater = super.M(b);
+        inflater=parentInflater;
+        // Cloning with the fragment wrapper lets views inflated from here resolve fragment-scoped
+        // bindings.
+        inflater= inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater;
+    }
+
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. The volatile field ensures other threads see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager =new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initContext() {
+        // The wrapper is built only once, and later attaches keep it, which the activity check in
+        // F relies on.
+        if (contextWrapper == null) {
+            Context parentContext = super.j();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            fromParentContext = wc.a_2.a(super.j());
+
+        }
+    }
+
+
+    @Override
+    public void G(Context context){
+        super.G(context);
+        this.initContext();
+        this.injectFragment();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return yc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+
+    }
+
+
+    @Override
+    public Context j() {
+        // Returns null while detached unless wc.a_2.a flagged the parent context when the wrapper
+        // was built.
+        if (super.j() == null && !this.fromParentContext) {
+            return null;
+        }
+        this.initContext();
+        return contextWrapper;
+    }
+
+
+    public void injectFragment() {
+        // The flag is set before injecting so a repeated or re-entrant attach never injects twice.
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) a();
+            injector.inject((CaptureImageFragment) this);
+        }
+    }
+}

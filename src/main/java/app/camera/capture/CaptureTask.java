@@ -1,0 +1,95 @@
+package app.camera.capture;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+
+import app.base.BaseDialogFragment;
+import camera.CameraProviderReadyTask;
+import ui.binding.CameraPreviewBinding;
+import app.ui.input.ViewClickDispatcher;
+
+import com.torteria.files.camera.CaptureImageFragment;
+
+import java.util.concurrent.Executor;
+
+import p.c0_2;
+
+import v.x_2;
+
+/**
+ * Deferred work of {@link CaptureImageFragment}, chosen by kind:
+ * 0 sets up the camera provider, 1 starts the capture flash, any other value clears it.
+ */
+public final class CaptureTask implements Runnable{
+
+        public final int kind;
+        public final CaptureImageFragment fragment;
+
+        public CaptureTask(CaptureImageFragment fragment, int kind) {
+            this.kind = kind;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void run() {
+
+           switch (kind) {
+               case 0: {
+                   CaptureImageFragment self = this.fragment;
+                   CameraPreviewBinding b = (CameraPreviewBinding) self.binding;
+                   q0.e_2.c(b);
+                   // The result is unused. getDisplay() is null until the view finder is attached,
+                   // so this line throws before then.
+                   b.viewFinder.getDisplay().getDisplayId();
+                   b = (CameraPreviewBinding) self.binding;
+                   q0.e_2.c(b);
+                   b.cameraControls.captureButton.setOnClickListener(new ViewClickDispatcher(self));
+                   Context cameraContext = self.Z();
+                   androidx.camera.lifecycle.c_2 instance = androidx.camera.lifecycle.c_2.g;
+                   androidx.camera.lifecycle.c_2 instance2 = androidx.camera.lifecycle.c_2.g;
+                   t5.a_2 future;
+                   // The provider future is created once under the lock and stored, so every later
+                   // setup reuses the same future.
+                   synchronized (instance2.a) {
+                       future = instance2.b;
+                       if (future == null) {
+                           x_2 cameraX = new x_2(cameraContext, null);
+                           future = l0.b_2.a(new c0_2(instance2, cameraX));
+                           instance2.b = future;
+                       }
+                   }
+                   p.k_2 initFunction = new p.k_2(cameraContext);
+                   Executor directExecutor = c.c_2.d();
+                   z.e_2 transform = new z.e_2(initFunction);
+                   z.b_2 providerFuture = new z.b_2<>(transform, future);
+                   future.b(providerFuture, directExecutor);
+                   // The ready task is chained on providerFuture, not the shared future, so it
+                   // sees the transformed result.
+                   CameraProviderReadyTask readyTask = new CameraProviderReadyTask(self, providerFuture);
+                   Executor mainExecutor = v0.a_2.b(self.Z());
+                   providerFuture.g.b(readyTask, mainExecutor);
+                   return;
+               }
+               case 1: {
+                   CaptureImageFragment self = this.fragment;
+                   CameraPreviewBinding b = (CameraPreviewBinding) self.binding;
+                   q0.e_2.c(b);
+                   // -1 is opaque white (0xFFFFFFFF). It covers the preview as a flash, and a kind
+                   // 2 task clears it 50 ms later.
+                   b.container.setForeground(new ColorDrawable(-1));
+                   b = (CameraPreviewBinding) self.binding;
+                   q0.e_2.c(b);
+                   b.container.postDelayed(new CaptureTask(self, 2), 50L);
+                   return;
+               }
+               default: {
+                   BaseDialogFragment self = this.fragment;
+                   CameraPreviewBinding b = (CameraPreviewBinding) self.binding;
+                   q0.e_2.c(b);
+                   b.container.setForeground(null);
+                   return;
+               }
+           }
+       }
+
+    }

@@ -1,0 +1,17 @@
+package app.camera.capture;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * It holds no state, so one shared instance serves every scan. It only logs the uri, which is null
+ * when a scan fails.
+ */
+public final class MediaScanListener implements  MediaScannerConnection.OnScanCompletedListener {
+        public static final MediaScanListener INSTANCE = new MediaScanListener();
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        pi.a_2.a(c.a_2.a("Image capture scanned into media store: ", uri));
+    }
+}

@@ -1,0 +1,71 @@
+package app.camera.capture;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.torteria.files.camera.CaptureImageFragment;
+
+import java.io.File;
+
+import v.m0_2;
+import v.p0_2;
+
+public final class PhotoCaptureCallback implements m0_2.l_2 {
+
+    public final CaptureImageFragment fragment;
+    public final File file;
+
+    public PhotoCaptureCallback(CaptureImageFragment fragment, File file) {
+        this.fragment=fragment;
+        this.file=file;
+    }
+
+    @Override
+    public void a(m0_2.n_2 output) {
+        Uri saved=output.a;
+        // Falls back to the target file's uri when the output carries none, so later steps always
+        // have a uri.
+        if(saved ==null){saved = Uri.fromFile(file); }
+        pi.a_2.a(c.a_2.a("Photo capture succeeded: ", saved));
+        fragment.setupThumbnail();
+        // Below API 24 this broadcast announces the new picture. It is skipped when the fragment
+        // has no host activity.
+        if (Build.VERSION.SDK_INT < 24) {
+            Activity host = fragment.h();
+            if(host !=null){
+                Intent intent = new Intent("android.hardware.action.NEW_PICTURE", saved);
+                host.sendBroadcast(intent);
+            }
+        }
+        MimeTypeMap singleton = MimeTypeMap.getSingleton();
+        MimeTypeMap mimeTp=singleton;
+        String mime =mimeTp.getMimeTypeFromExtension(
+                nd.c_2.P(
+                c.c_2.t(saved)));
+        // Path and mime both come from the saved uri. An unknown extension gives a null mime, and
+        // the scanner then infers the type.
+        MediaScannerConnection.scanFile(fragment.j(),
+              new String[] { c.c_2.t(saved).getAbsolutePath() },
+              new String[] {mime}, MediaScanListener.INSTANCE);
+    }
+
+    @Override
+    public void b(p0_2 exc) {
+    // With no fragment view there is nothing to show the snackbar on, so the failure is only
+    // dropped.
+    View view = fragment.L;
+        if (view != null) {
+            StringBuilder mb = new StringBuilder();
+            mb.append("Photo capture failed: ");
+             String msg;
+            { mb.append(exc.getMessage()); msg = mb.toString();}
+            Snackbar.j(view, msg, 0).k();
+        }
+    }
+}

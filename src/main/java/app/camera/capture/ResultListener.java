@@ -1,0 +1,28 @@
+package app.camera.capture;
+
+import com.torteria.files.camera.CaptureImageFragment;
+
+import ed.y_2;
+
+import pd.p_2;
+
+/** Two-argument callback (a key and a bundle, both ignored) that refreshes the fragment's thumbnail. */
+public final class ResultListener extends qd.k_2 implements p_2 {
+    public final CaptureImageFragment fragment;
+
+
+    public ResultListener (CaptureImageFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Key and bundle are ignored. Each delivery refreshes the thumbnail once and returns y_2.a.
+     */
+    @Override
+    public Object n(Object requestKey, Object result) {
+        fragment.setupThumbnail();
+        return y_2.a;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.candidateform;
+
+import android.content.DialogInterface;
+
+import com.torteria.candidate_ui.candidateform.CandidateFormFragment;
+import com.torteria.candidate_ui.candidateform.CandidateFormViewModel;
+
+import ed.y_2;
+
+import pd.l_2;
+
+import qd.k_2;
+
+import q0.e_2;
+
+public final class CancelDialogListener extends k_2 implements l_2 {
+    public final CandidateFormFragment fragment;
+
+    public CancelDialogListener(CandidateFormFragment candidateFormFragment) {
+        super(1);
+        this.fragment = candidateFormFragment;
+    }
+
+    @Override
+    public Object o(Object obj) {
+        // This listener must receive a DialogInterface. Any other argument throws
+        // ClassCastException.
+        DialogInterface dialog = (DialogInterface) obj;
+        e_2.g(dialog, "it");
+        CandidateFormViewModel viewModel = this.fragment.getViewModel();
+        // Launch the cancel work in the view model's scope.
+        uf.a_2.v(c.c_2.i(viewModel), null, 0, new CancelFormCoroutine(viewModel, null), 3, null);
+        // The dialog closes right after launching, without waiting for the cancel work to finish.
+        dialog.cancel();
+        return y_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.candidateform;
+
+import android.os.Bundle;
+
+import com.torteria.candidate_ui.candidateform.CandidateFormFragment;
+
+import app.form.textinput.AttachmentField;
+
+import ed.y_2;
+
+import pd.p_2;
+
+import qd.k_2;
+
+import q0.e_2;
+
+import java.util.ArrayList;
+
+public final class FormFilesResultListener extends k_2 implements p_2 {
+    public final CandidateFormFragment fragment;
+
+    public FormFilesResultListener(CandidateFormFragment candidateFormFragment) {
+        super(2);
+        this.fragment = candidateFormFragment;
+    }
+
+    @Override
+    public Object n(Object obj, Object obj2) {
+        String str = (String) obj;
+        Bundle bundle = (Bundle) obj2;
+        e_2.g(str, "requestKey");
+        e_2.g(bundle, "bundle");
+        // A missing "formFiles" list changes nothing. An empty list still clears the current
+        // attachments.
+        ArrayList<String> stringArrayList = bundle.getStringArrayList("formFiles");
+        if (stringArrayList != null) {
+            CandidateFormFragment candidateFormFragment = this.fragment;
+            AttachmentField attachmentField = candidateFormFragment.attachmentPicker;
+            // If the picker field is not set, the result is dropped.
+            if (attachmentField != null) {
+                e_2.g(stringArrayList, "pathsToAttachments");
+                // Clearing first makes the result replace the list instead of appending, so
+                // repeated deliveries do not duplicate paths.
+                attachmentField.clearAttachments();
+                attachmentField.attachments.addAll(stringArrayList);
+                // The view is refreshed only after the list holds the final paths.
+                attachmentField.updateAttachmentsView();
+            }
+        }
+        return y_2.a;
+    }
+}

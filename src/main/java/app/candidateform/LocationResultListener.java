@@ -1,0 +1,41 @@
+package app.candidateform;
+
+import android.os.Bundle;
+
+import com.torteria.components_domain.model.LocationSuggestion;
+
+import app.form.textinput.LocationField;
+
+import ed.y_2;
+
+import pd.p_2;
+
+import qd.k_2;
+
+import q0.e_2;
+
+/**
+ * Delivers a picked location from a fragment result into the field.
+ */
+public final class LocationResultListener extends k_2 implements p_2 {
+    public final LocationField resultReceiver;
+
+    public LocationResultListener(LocationField locationField) {
+        super(2);
+        this.resultReceiver = locationField;
+    }
+
+    @Override
+    public Object n(Object obj, Object obj2) {
+        e_2.g((String) obj, "<anonymous parameter 0>");
+        Bundle bundle = (Bundle) obj2;
+        e_2.g(bundle, "bundle");
+        // A missing or null "location" entry leaves the field unchanged. The request key plays no
+        // part in what is delivered.
+        LocationSuggestion locationSuggestion = (LocationSuggestion) bundle.getParcelable("location");
+        if (locationSuggestion != null) {
+            this.resultReceiver.setResult(locationSuggestion);
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.files.gallery;
+
+import android.media.MediaScannerConnection;
+
+import com.torteria.files.gallery.GalleryFragment;
+
+import ed.m_2;
+import ed.y_2;
+
+import java.io.File;
+import java.util.List;
+
+import pd.l_2;
+
+public final class DeleteFileAction extends qd.k_2 implements l_2 {
+
+    public final File file;
+
+    public final GalleryFragment fragment;
+
+    public DeleteFileAction(File file, GalleryFragment galleryFragment) {
+        super(1);
+        this.file = file;
+        this.fragment = galleryFragment;
+    }
+
+    @Override
+    public Object o(Object dialog) {
+        this.file.delete();
+        // Rescans the removed path so the media store stops listing the deleted file.
+        MediaScannerConnection.scanFile(this.fragment.Z(), new String[]{this.file.getAbsolutePath()}, null, null);
+        // Media is reloaded first, so the emptiness check sees the list after deletion.
+        this.fragment.loadMedia();
+        List<File> list = this.fragment.mediaList;
+        // Once the last file is gone, a shouldRefresh result is posted under the key imageGallery.
+        if (list.isEmpty()) {
+            GalleryFragment galleryFragment = this.fragment;
+            m_2[] pairs = new m_2[1];
+            pairs[0] = new m_2<>("shouldRefresh", Boolean.TRUE);
+            androidx.activity.j_2.h(galleryFragment, "imageGallery", c.e_2.b(pairs));
+            p5.e_2.i(this.fragment).n();
+        }
+        return y_2.a;
+    }
+}

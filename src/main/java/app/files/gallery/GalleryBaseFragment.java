@@ -1,0 +1,101 @@
+package app.files.gallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseDialogFragment;
+
+import bd.b_2;
+
+import com.torteria.files.gallery.GalleryFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> extends BaseDialogFragment<Binding> implements b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object a() {
+        // This is double-checked locking. The volatile field lets callers outside the lock see a
+        // fully built manager, and the lock ensures only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built once, so later attaches keep the first context.
+        if (this.contextWrapper == null) {
+            Context context = super.j();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.disableGetContext = wc.a_2.a(super.j());
+        }
+    }
+
+    @Override
+    public void F(Activity activity) {
+        this.J = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching to a different activity than the first one fails this check, because retained
+        // fragments are not supported.
+        qb.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void G(Context context) {
+        super.G(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return yc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater M(Bundle bundle) {
+        LayoutInflater inflater = super.M(bundle);
+        // The inflater is cloned with the component-aware wrapper so views inflated by this
+        // fragment can reach its component.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context j() {
+        // Returns null while detached, unless disableGetContext is set. In that case the wrapper
+        // is returned even after detach.
+        if (super.j() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    public void injectIfNeeded() {
+        // The flag is set before injecting so repeated attach callbacks inject only once. The cast
+        // requires every subclass to be a GalleryFragment.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) a()).injectFragment((GalleryFragment) this);
+        }
+    }
+}

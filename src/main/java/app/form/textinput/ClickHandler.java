@@ -1,0 +1,40 @@
+package app.form.textinput;
+
+import a2.g0_2;
+import a2.l_2;
+
+import android.view.View;
+
+import app.navigation.NavigationExtensions;
+import app.resume.AddResumeDirections;
+
+/**
+ * One listener class serves two buttons. Index 0 opens the add-resume screen for owner.formId; any
+ * other index clears the owner's attachments.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int index;
+    public final AttachmentField owner;
+
+    public ClickHandler(AttachmentField owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                l_2 navController = g0_2.a(this.owner);
+                // formId stays null until setFormId() has been called.
+                String formId = this.owner.formId;
+                NavigationExtensions.navigate(navController,
+                        new AddResumeDirections.AddResume(formId, true), false, 2);
+                return;
+            }
+            default:
+                this.owner.clearAttachments();
+                return;
+        }
+    }
+}

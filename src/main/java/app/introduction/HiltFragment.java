@@ -1,0 +1,125 @@
+package app.introduction;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import checks.Preconditions;
+
+import com.torteria.auth_ui.introduction.SRIntroductionFragment;
+
+import component.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import device.DeviceUtils;
+
+import hilt.viewmodel.ViewModelFactoryWrapper;
+
+/** Base fragment that creates the Hilt component lazily and injects the introduction fragment once. */
+public abstract class HiltFragment<B extends ViewDataBinding> extends BaseFragment<B>
+    implements GeneratedComponentManager {
+
+  /**
+   * Built once, on first attach or first getContext call, and reused afterwards. getContext
+   * returns this wrapper, not the base context.
+   */
+  public ContextWrapper contextWrapper;
+  public boolean usesParentContext;
+  /**
+   * Volatile so the unlocked read in generatedComponent sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  /**
+   * Both onAttach overloads call injectOnce. This flag limits injection to one per instance.
+   */
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeated attach must resolve to the same activity. Attaching a retained instance to a new
+    // activity fails this check.
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeContextWrapper();
+    injectOnce();
+  }
+
+  public final void initializeContextWrapper() {
+    if (this.contextWrapper == null) {
+      Context context = super.getContext();
+      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.usesParentContext = DeviceUtils.needsParentContext(super.getContext());
+    }
+  }
+
+  @Override
+  @NonNull
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through the clone see a wrapper around this fragment instead of the bare
+    // inflater context.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Nullable
+  @Override
+  public Context getContext() {
+    // An unattached fragment returns null, unless usesParentContext was set.
+    if (super.getContext() == null && !usesParentContext) {
+      return null;
+    }
+    initializeContextWrapper();
+    return contextWrapper;
+  }
+
+  public void injectOnce() {
+    // The flag is set before injecting, so a failed injection is not retried. The cast requires
+    // this to be an SRIntroductionFragment.
+    if (!injected) {
+      injected = true;
+      ((FragmentInjector) generatedComponent()).injectFragment((SRIntroductionFragment) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Checked again under the lock so concurrent callers create only one manager.
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+}

@@ -1,0 +1,131 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseViewModel;
+import app.base.BaseViewModelFragment;
+
+import com.torteria.auth_ui.login.SRLoginFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for fragments injected through a generated component. injectFragment casts this to
+ * SRLoginFragment, so any other subclass fails with ClassCastException on attach.
+ */
+public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel>
+    extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
+
+    public ContextWrapper componentContext;
+    public boolean hasHiltContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // A non-null componentContext means an earlier attach already happened. The wrapper is
+        // built once and never replaced, so a later attach must be to the same activity.
+        boolean attachedToSameActivity = componentContext == null ||
+            FragmentComponentManager.findActivity(componentContext) == activity;
+
+        qb.a_2.b(
+            attachedToSameActivity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views are inflated with a context that wraps this fragment
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Double-checked locking. componentManager is volatile, so a thread that sees it non-null also
+     * sees it fully built, and at most one manager is ever created.
+     */
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Sets component fields if necessary.
+     */
+    public final void ensureComponentContext() {
+        // Only the first attach or the first getContext call gets here, so hasHiltContext always
+        // reflects that first context.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasHiltContext = wc.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Called when the fragment gets attached to a Context.
+     * Calls {@link #ensureComponentContext()} and {@link #injectFragment()}.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return yc.a_2.a(
+            this,
+            super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    /**
+     * Returns the wrapped component context, or null when the fragment has no context.
+     */
+    @Override
+    public Context getContext() {
+        // Once hasHiltContext is true, the wrapper is returned even after the fragment loses its
+        // base context.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Injects this fragment once through the generated component.
+     */
+    public void injectFragment() {
+        // Both onAttach overloads call this, and the flag limits injection to one run per
+        // instance.
+        if (!injected) {
+            injected = true;
+            LoginFragmentInjector fragmentInjector = (LoginFragmentInjector) a();
+            fragmentInjector.inject((SRLoginFragment) HiltBaseFragment.this);
+        }
+    }
+}

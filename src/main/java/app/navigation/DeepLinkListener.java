@@ -1,0 +1,9 @@
+package app.navigation;
+
+/**
+ * Receives the destination chosen for navigation.
+ */
+public interface DeepLinkListener {
+
+    void onNavigate(Destination destination);
+}

@@ -1,0 +1,37 @@
+package app.profile.coroutines
+
+import app.debounce.LoadState
+import com.torteria.profile_domain.state.LogoutUIStates
+import com.torteria.profile_ui.profile.ProfileViewModel
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+internal suspend fun ProfileViewModel.performLogout() {
+    val result = settingsStore.validate()
+
+    // A blocked logout reports the validation's title, description and deep link instead of
+    // logging out.
+    if (!result.allowLogout) {
+        logoutState.emit(
+            LogoutUIStates.FailedLogout(
+                result.title,
+                result.description,
+                result.deepLink,
+            )
+        )
+    } else {
+        eventFlow.emit(Unit)
+        profileRepository.logout().onStart {
+            uiState.emit(LoadState.LOADING)
+        }.catch {
+            uiState.emit(LoadState.IDLE)
+        }.collectLatest {
+            // Stop here if this collection was already cancelled.
+            coroutineContext.ensureActive()
+            logoutState.emit(LogoutUIStates.Idle)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile.coroutines;
+
+import com.torteria.profile_ui.profile.ProfileFragment;
+import com.torteria.profile_ui.profile.ProfileViewModel;
+
+import ed.y_2;
+
+import java.util.Objects;
+
+import pd.l_2;
+
+import qd.k_2;
+
+public final class ProfileLogoutHandler extends k_2 implements l_2 {
+    public final ProfileFragment fragment;
+
+    public ProfileLogoutHandler(ProfileFragment profileFragment) {
+        super(1);
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public Object o(Object dialogInterface) {
+        // The dialog argument is unused. By the time this runs, DialogClickListener has already
+        // dismissed the dialog.
+        ProfileViewModel model = fragment.getViewModel();
+        // This throws NullPointerException if the fragment has no view model yet.
+        Objects.requireNonNull(model);
+        uf.a_2.v(c.c_2.i(model), null, 0, new LogoutCoroutine(model, null), 3, null);
+        return y_2.a;
+    }
+}

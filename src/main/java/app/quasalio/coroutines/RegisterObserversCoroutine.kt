@@ -1,0 +1,54 @@
+package app.quasalio.coroutines
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import binding2.QuasaLioBinding
+import com.torteria.jobs_ui.ads.QuasaLioFragment
+import com.torteria.jobs_ui.works.UpdateLocalJobsWorker
+import app.jobs.list.QuasaLioAdapter
+import app.navigation.DeepLinkListener
+import app.navigation.Destination
+import kotlinx.coroutines.flow.collect
+
+/** Shows the selected jobs that have several ads, or leaves the screen once the selection is stored. */
+suspend fun QuasaLioFragment.registerObserversCoroutine() {
+    viewModel
+        .pagingEvents.collect {
+            when (it) {
+                is JobAdState.AllLocalJobsSuccess -> {
+                    // Jobs are split by isSelected; the unselected ones are kept in
+                    // unselectedJobs.
+                    val filteredSelectedItems = it.jobs.filter { it.isSelected }
+                    val filteredUnselectedItems = it.jobs.filter { !it.isSelected }
+                    unselectedJobs = filteredUnselectedItems
+                    with(filteredSelectedItems){
+                        // Every selected job with at least one ad gets its own mutable copy of its
+                        // ads in selectedVelviVel.
+                        this.filter {
+                            it.velviVel.isNotEmpty()
+                        }.forEach {
+                            selectedVelviVel[it] = it.velviVel.toMutableList()
+                        }
+                        // Only jobs with more than one ad are listed, yet a single-ad job still
+                        // has an entry in selectedVelviVel.
+                        val currentItems = this.filter {
+                            it.velviVel.size > 1
+                        }
+                        adapter = QuasaLioAdapter(JobAdItemPutter(this@registerObserversCoroutine))
+                        (binding!! as QuasaLioBinding).velviVelList.adapter = adapter
+                        adapter.submitList(currentItems)
+                    }
+                }
+                is JobAdState.Idle -> {
+                    // On Idle, a refresh worker is enqueued and "selectJob" is posted before
+                    // leaving; without a DeepLinkListener activity, no navigation happens.
+                    UpdateLocalJobsWorker.enqueue(requireContext())
+                    setFragmentResult(
+                        "selectJob", bundleOf("shouldRefresh" to true)
+                    )
+                    (requireActivity() as? DeepLinkListener)?.onNavigate(Destination.Home)
+                }
+                else -> Unit
+            }
+        }
+}

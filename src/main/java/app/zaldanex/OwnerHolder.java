@@ -1,0 +1,22 @@
+package app.zaldanex;
+
+import androidx.fragment.app.Fragment;
+
+import qd.k_2;
+
+/**
+ * Supplies the fragment it was given as the view model owner.
+ */
+public final class OwnerHolder extends k_2 implements pd.a_2 {
+    public final Fragment owner;
+
+    public OwnerHolder(Fragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object f() {
+        return this.owner;
+    }
+}

@@ -1,0 +1,20 @@
+package app.zaldanex;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import qd.k_2;
+
+public final class OwnerProvider extends k_2 implements pd.a_2 {
+    public final pd.a_2 ownerProducer;
+
+    public OwnerProvider(pd.a_2 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object f() {
+        // The cast fails if the producer returns something that is not a ViewModelStoreOwner.
+        return (ViewModelStoreOwner) this.ownerProducer.f();
+    }
+}

@@ -1,0 +1,40 @@
+package app.zaldanex
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import com.torteria.recruit.R
+
+class SettingsObserver(val fragment: KioskSettingsDialogFragment) {
+
+    suspend fun registerObservers(){
+
+       // Collects only while the view is at least STARTED and resumes on restart; each state
+       // repopulates both spinners.
+       fragment.viewModel.uiState
+            .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { state ->
+
+                state.sourceList.let { sourceList ->
+                    fragment.populateSpinner(
+                        fragment.binding.spinnerSource,
+                        R.string.settings_source_title,
+                        sourceList,
+                        sourceList.indexOf(sourceList.firstOrNull { it.isSelected })
+                    )
+                }
+
+
+                // In both spinners, when no item is selected, indexOf(null) yields -1 as the
+                // selection index; with several selected, the first one wins.
+                state.brandItems.let { brandItems ->
+                    fragment.populateSpinner(
+                        fragment.binding.spinnerBrand,
+                        R.string.settings_branding_title,
+                        brandItems,
+                        brandItems.indexOf(brandItems.firstOrNull { it.isSelected })
+                    )
+                }
+
+            }
+
+    }
+}

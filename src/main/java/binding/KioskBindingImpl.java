@@ -1,0 +1,254 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torteria.kiosk_config_ui.kiosk.KioskViewModel;
+import com.torteria.recruit.R;
+
+import app.input.ViewBindings;
+import fg.i0_2;
+import app.ui.binding.VisibilityBinding;
+import app.debounce.LoadState;
+
+public class KioskBindingImpl extends KioskBinding {
+
+    @Nullable
+    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(5);
+    @NonNull
+    public final VisibilityBinding includeLoading;
+
+    /**
+     * Starts with every bit set. The constructor's call to l() then replaces it with 0x80.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Names, slot indices and layout ids are parallel arrays. Reordering one without the
+        // others pairs a slot with the wrong layout.
+        INCLUDES.a(1,
+                new String[]{"adapter_kiosk", "sr_loading_view"},
+                new int[]{3, 4},
+                new int[]{R.layout.adapter_kiosk, R.layout.sr_loading_view});
+    }
+
+    public KioskBindingImpl(@NonNull androidx.databinding.d_2 bindings, @NonNull View root) {
+        Object[] objects = o(bindings, root, 5,
+                INCLUDES, null);
+
+        // Slot 2 is the recycler, slot 0 the scroll view at the root, and slot 3 the adapter
+        // include.
+        super(bindings, root,
+                2,
+                (RecyclerView) objects[2],
+                (NestedScrollView) objects[0],
+                (JobCardBinding) objects[3]);
+
+        // init views
+        ((ConstraintLayout) objects[1]).setTag(null);
+        includeLoading = (VisibilityBinding) objects[4];
+        // register this binding as the containing binding of the include
+        if (includeLoading != null) {
+            includeLoading.k = this;
+        }
+        recyclerView.setTag(null);
+        scrollView.setTag(null);
+        if (adapterBinding != null) {
+            adapterBinding.k = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, so the full-rebind bit is set only after every field is assigned.
+        l();
+    }
+
+    @Override
+    public void d() {
+        final long dirtyFlagValues;
+
+        synchronized (this) {
+            dirtyFlagValues = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        // values
+        String emptyMessage = mEmptyMessage;
+        Boolean refreshing = mRefreshing;
+        String header = mHeader;
+        String footer = mFooter;
+        KioskViewModel viewModel = mViewModel;
+        boolean visibleOrGoneValue = false;
+        long dirtyNonFlag = 0L;
+        boolean booleanLoadingViewModelUiStateEqualsLoading = false;
+        LoadState loadingViewModelUiStateGetValue = null;
+        i0_2 loadingViewModelUiState = null;
+
+        // Computed on every pass but applied only when mask 0x90 matches. A null empty message
+        // hides the recycler and the include's view.
+        visibleOrGoneValue = emptyMessage != null;
+
+        // 0xc2 covers a UI-state change (0x2), a new view model (0x40) or a full rebind (0x80).
+        // Observation is re-registered each time, so a new view model moves it to the new state
+        // holder.
+        dirtyNonFlag = dirtyFlagValues & 0xc2L;
+        if (dirtyNonFlag != 0) {
+            loadingViewModelUiState = (viewModel != null) ? viewModel.uiState : null;
+            // observe the view model's UI state as local field 1
+            androidx.databinding.j_2.a(this, 1, loadingViewModelUiState);
+            loadingViewModelUiStateGetValue = (loadingViewModelUiState != null) ? (LoadState) loadingViewModelUiState.getValue() : null;
+
+            // Reference comparison. A null view model or null state gives false.
+            booleanLoadingViewModelUiStateEqualsLoading = (LoadState) LoadState.LOADING == loadingViewModelUiStateGetValue;
+        }
+
+        if ((dirtyFlagValues & 0xc2L) != 0) {
+            includeLoading.setIsVisible(booleanLoadingViewModelUiStateEqualsLoading);
+        }
+        if ((dirtyFlagValues & 0x90L) != 0) {
+            ViewBindings.bindVisibleOrGone(recyclerView, visibleOrGoneValue);
+            adapterBinding.setSubtitle(emptyMessage);
+            ViewBindings.bindVisibleOrGone(adapterBinding.e, visibleOrGoneValue);
+        }
+        // Each mask pairs one setter bit with 0x80, so a full rebind pushes every value into the
+        // include.
+        if ((dirtyFlagValues & 0xc0L) != 0) {
+            adapterBinding.setViewModel(viewModel);
+        }
+        if ((dirtyFlagValues & 0x88L) != 0) {
+            adapterBinding.setImageUrl(footer);
+        }
+        if ((dirtyFlagValues & 0xa0L) != 0) {
+            adapterBinding.setVisible(refreshing);
+        }
+        if ((dirtyFlagValues & 0x84L) != 0) {
+            adapterBinding.setTitle(header);
+        }
+        // Called on every pass, even when no mask matched.
+        adapterBinding.e();
+        includeLoading.e();
+    }
+
+    @Override
+    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (adapterBinding.j()) {
+            return true;
+        }
+        if (includeLoading.j()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            dirtyFlags = 0x80L;
+        }
+
+        adapterBinding.l();
+        includeLoading.l();
+
+        r();
+    }
+
+    @Override
+    public void t(@NonNull androidx.lifecycle.s_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+
+        adapterBinding.t(lifecycleOwner);
+        includeLoading.t(lifecycleOwner);
+    }
+
+    @Override
+    public void setEmptyMessage(@Nullable String emptyMessage) {
+        super.mEmptyMessage = emptyMessage;
+
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        b(44);
+        r();
+    }
+
+    @Override
+    public void setRefreshing(@Nullable Boolean refreshing) {
+        super.mRefreshing = refreshing;
+
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        b(31);
+        r();
+    }
+
+    @Override
+    public void setHeader(@Nullable String header) {
+        super.mHeader = header;
+
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        b(42);
+        r();
+    }
+
+    @Override
+    public void setFooter(@Nullable String footer) {
+        super.mFooter = footer;
+
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        b(30);
+        r();
+    }
+
+    @Override
+    public void setViewModel(@Nullable KioskViewModel viewModel) {
+        super.mViewModel = viewModel;
+
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        b(47);
+        r();
+    }
+
+}

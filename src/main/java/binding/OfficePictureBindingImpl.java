@@ -1,0 +1,104 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torteria.recruit.R;
+
+import app.input.ViewBindings;
+
+public class OfficePictureBindingImpl extends OfficePictureBinding {
+
+    /**
+     * Starts with every bit set. The constructor's call to l() replaces it with 0x2.
+     */
+    public long dirtyFlags = -1L;
+
+    public OfficePictureBindingImpl(@NonNull androidx.databinding.d_2 bindings, @NonNull View root) {
+        Object[] objects = o(bindings, root, 3,
+                null, null);
+
+        super(bindings, root, 0,
+                (ImageView) objects[2],
+                (TextView) objects[1]);
+
+        // init views
+        imageView.setTag(null);
+        textView.setTag(null);
+        ((RelativeLayout) (Object) (objects[0])).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void d() {
+        final long dirtyFlagValues;
+
+        synchronized (this) {
+            dirtyFlagValues = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        // values
+        Boolean visible = mVisible;
+        boolean visibleOrGoneValue = false;
+
+        // The inverted value drives the text view, so the text is shown when the image is hidden.
+        visibleOrGoneValue = !ViewDataBinding.s(visible);
+
+        // 0x1 comes from setVisible and 0x2 from a full rebind.
+        if ((dirtyFlagValues & 0x3L) != 0) {
+            ViewBindings.bindVisibleOrInvisible(imageView, visible);
+            ViewBindings.bindVisibleOrGone(textView, visibleOrGoneValue);
+        }
+        // The string resource is set only on a full rebind, since nothing here changes it later.
+        if ((dirtyFlagValues & 0x2L) != 0) {
+            m1.b_2.a(textView, textView.getResources().getString(R.string.action_add_office_picture));
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Assigns rather than ORs, so a pending 0x1 is dropped. 0x2 is in mask 0x3, so the
+            // visibility is still applied.
+            dirtyFlags = 0x2L;
+        }
+
+        r();
+    }
+
+    @Override
+    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setVisible(@Nullable Boolean visible) {
+        super.mVisible = visible;
+
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        b(32);
+        r();
+    }
+
+}

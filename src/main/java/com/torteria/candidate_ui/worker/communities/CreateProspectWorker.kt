@@ -1,0 +1,45 @@
+package com.torteria.candidate_ui.worker.communities
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.CoroutineWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import logging.Log2
+import sync.ProspectSyncType
+import usecase.CreateProspectUseCase
+import usecase.GetProspectsToSyncUseCase
+
+class CreateProspectWorker(
+    appContext: Context,
+    workerParams: WorkerParameters,
+    private val createProspectUseCase: CreateProspectUseCase,
+    private val getProspectsToSyncUseCase: GetProspectsToSyncUseCase,
+) : CoroutineWorker(appContext, workerParams) {
+
+    override suspend fun doWork(): Result = coroutineScope {
+        Log2.info("CreateProspect - doWork Started")
+        getProspectsToSyncUseCase.repository.getProspectsToSync(ProspectSyncType.TO_CREATE_PROSPECT)
+            .map { prospect -> async { createProspectUseCase.repository.createProspect(prospect.id) } }
+            .awaitAll()
+        Log2.info("CreateProspect - doWork Completes")
+
+        Result.success()
+    }
+
+    companion object {
+        /**
+         * Shared by every request built here; the worker runs only with a connected network.
+         */
+        val constraints =
+            Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+
+        fun createWorkRequest() = OneTimeWorkRequestBuilder<CreateProspectWorker>()
+            .setConstraints(constraints)
+            .build()
+    }
+}

@@ -1,0 +1,39 @@
+package com.torteria.feature_flag_ui.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.NetworkType
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.coroutineScope
+import usecase.SyncFeatureFlagUseCase
+import v2.b_2
+
+class SyncFeatureFlagWorker(
+    appContext: Context,
+    workerParams: WorkerParameters,
+    private val syncFeatureFlagUseCase: SyncFeatureFlagUseCase
+) : CoroutineWorker(appContext, workerParams) {
+
+    /**
+     * Only WorkerStopException becomes a failure result; any other exception propagates out of
+     * doWork.
+     */
+    override suspend fun doWork(): Result {
+        return try {
+            coroutineScope {
+                syncFeatureFlagUseCase()
+            }
+            // Success is reported only after the use case call has returned.
+            Result.success()
+        } catch (e: WorkerStopException) {
+            Result.failure()
+        }
+    }
+
+    companion object {
+        // Work constraints: a network connection is required
+        val constraints = b_2(b_2.a_2().apply { a = NetworkType.CONNECTED })
+    }
+
+    object WorkerStopException : Exception()
+}

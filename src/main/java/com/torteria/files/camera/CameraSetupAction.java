@@ -1,0 +1,48 @@
+package com.torteria.files.camera;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.camera.capture.CaptureTask;
+
+import ui.binding.CameraPreviewBinding;
+
+import ed.Unit;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import pd.Function0;
+
+import q0.Intrinsics;
+
+import qd.Lambda;
+
+/**
+ * Runs once the camera permission is granted. It creates the single-thread executor that K() later
+ * shuts down, and posts CaptureTask to the viewfinder so it runs on the UI thread. It then
+ * refreshes the thumbnail.
+ */
+public final class CameraSetupAction extends Lambda implements Function0 {
+
+    public final CaptureImageFragment fragment;
+
+    public CameraSetupAction(CaptureImageFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public Object f() {
+      CaptureImageFragment target = fragment;
+      Objects.requireNonNull(target);
+      ExecutorService executors = Executors.newSingleThreadExecutor();
+      Intrinsics.f(executors, "newSingleThreadExecutor()");
+      target.cameraExecutor = executors;
+      ViewDataBinding binding = target.binding;
+      Intrinsics.c(binding);
+      ((CameraPreviewBinding) binding).viewFinder.post(new CaptureTask(target, 0));
+      target.setupThumbnail();
+      return Unit.a;
+    }
+  }

@@ -1,0 +1,517 @@
+package com.torteria.files.camera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.media.MediaScannerConnection;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.WindowInsets;
+import android.view.WindowMetrics;
+import android.widget.ImageButton;
+
+import androidx.activity.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.o_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+
+import a2.NavArgsLazy;
+
+import callbacks.CameraStateObserver;
+import callbacks.ThumbnailLoader;
+
+import app.camera.capture.BaseCaptureFragment;
+import app.camera.capture.CaptureImageFragmentArgs;
+import app.camera.capture.CaptureImageStateObserver;
+import app.camera.capture.ResultListener;
+
+import cg.q0_2;
+
+import com.torteria.recruit.R;
+
+import ui.binding.CameraControlsBinding;
+import ui.binding.CameraPreviewBinding;
+
+import dialogs.DialogExtensions;
+
+import ed.Lazy;
+import ed.LazyKt;
+import ed.LazyThreadSafetyMode;
+import ed.Pair;
+import ed.Unit;
+
+import app.util.AppUtils;
+
+import coroutine.Continuation;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import jd.DebugMetadata;
+import jd.SuspendLambda;
+
+import pd.Function0;
+import pd.Function1;
+import pd.Function2;
+
+import app.permissions.DeniedState;
+
+import pi.Timber;
+
+import q0.Intrinsics;
+
+import qd.Lambda;
+import qd.Reflection;
+
+import v.Camera;
+import v.CameraFilter;
+import v.CameraInfo;
+import v.CameraSelector;
+import v.ImageAnalysis;
+import v.ImageCapture;
+import v.Preview;
+
+import w.LensFacingCameraFilter;
+
+/**
+ * Camera screen that previews, captures and analyses frames through CameraX. It stores shots in a
+ * folder owned by this fragment instance and hands their paths back to the caller when the user
+ * leaves.
+ */
+public final class CaptureImageFragment extends BaseCaptureFragment<CameraPreviewBinding> {
+
+  public static final int DEFAULT_INDEX = 0;
+  public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.a(CaptureImageFragmentArgs.class), new ArgumentsGetter(this));
+  /**
+   * Resolved on first use. Every new fragment instance gets its own timestamped folder, so
+   * pictures from an earlier instance are never listed here.
+   */
+  public final Lazy outputDirectory = LazyKt.b(new OutputDirectoryProvider());
+  public final Lazy viewModel;
+  public ExecutorService cameraExecutor;
+  // 1 selects the back-facing lens
+  public int cameraLensFacing = 1;
+  public ProcessCameraProvider cameraProvider;
+  public ImageCapture imageCapture;
+  public ImageAnalysis imageAnalysis;
+  public Camera camera;
+  public Preview preview;
+
+  public CaptureImageFragment() {
+    Lazy ownerStore = LazyKt.a(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(new FragmentGetter(this)));
+    viewModel = FragmentViewModelLazyKt.b(this, Reflection.a(CameraImageViewModel.class),
+        new ViewModelStoreGetter(ownerStore), new CreationExtrasGetter(null, ownerStore),
+        new ViewModelFactoryGetter(this, ownerStore));
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_camera_view;
+  }
+
+  @Override
+  public void setupViews() {
+    CameraPreviewBinding binding = getBinding(this);
+    binding.setViewModel((CameraImageViewModel) viewModel.getValue());
+    LifecycleOwner viewLifecycleOwner = w();
+    Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+
+    p5.e_2.j(viewLifecycleOwner).d(new CaptureImageStateObserver(this, null));
+
+    j_2.i(this, "imageGallery", new ResultListener(this));
+
+    // The flag is removed from the arguments after use, so a later read of them, such as after the
+    // fragment is recreated, does not wipe the pictures again.
+    if (((CaptureImageFragmentArgs) navArgs.getValue()).getShouldClearPic()) {
+      final Bundle args = l;
+      if (args == null) {
+        throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+      }
+      args.remove("shouldClearPic");
+      clearPictures();
+    }
+    // The permission request is started after the binding and observers are set up, because the
+    // grant path reads the binding.
+    p5.e_2.j(this).d(new InitJob(null));
+  }
+
+  /**
+   * Returns the captured file paths and the form id as the "chooseImageJob" result, then navigates
+   * back. formFiles stays null when the fragment has no activity, so the receiver must accept a
+   * null list.
+   */
+  public static void navigateWithImages(CaptureImageFragment fragment) {
+    ArrayList<String> formFiles = null;
+    FragmentActivity activity = fragment.h();
+    if (activity != null) {
+      String path = fragment.getOutputDirectory().getAbsolutePath();
+      Intrinsics.f(path, "outputDirectory.absolutePath");
+      final List<File> files = AppUtils.getFiles(activity, path);
+      final ArrayList<String> destination = new ArrayList<>(fd.k_2.Y(files, 10));
+
+      for (final File file : files) {
+        destination.add(file.getAbsolutePath());
+      }
+
+      formFiles = destination;
+    }
+    Pair[] pairs = new Pair[2];
+    pairs[0] = new Pair<>("formFiles", formFiles);
+    pairs[1] = new Pair<>("formId", ((CaptureImageFragmentArgs) fragment.navArgs.getValue()).getFormId());
+    j_2.h(fragment, "chooseImageJob", c.e_2.b(pairs));
+    p5.e_2.i(fragment).n();
+  }
+
+  /**
+   * With at least one picture, the user chooses between returning the pictures and deleting them.
+   * With no pictures, or no activity, it navigates back directly.
+   */
+  @Override
+  public void dismissDialog() {
+    FragmentActivity activity = h();
+    List<File> images = null;
+    if (activity != null) {
+      String path = getOutputDirectory().getAbsolutePath();
+      Intrinsics.f(path, "outputDirectory.absolutePath");
+      images = AppUtils.getFiles(activity, path);
+    }
+    if ((images != null && !images.isEmpty()) == true) {
+      Context context = Z();
+      AlertDialog.Builder b = new AlertDialog.Builder(context, R.style.SRDialog);
+      b.a.k = false;
+      b.c(R.string.discard_dialog_title);
+      b.b(R.string.discard_dialog_message);
+      DialogExtensions.setPositiveButton(b, R.string.discard_dialog_positive, new PositiveAction());
+      DialogExtensions.setNegativeButton(b, R.string.delete_button_alt, new DeleteAction());
+      b.a().show();
+    } else {
+      p5.e_2.i(this).n();
+    }
+  }
+
+  /**
+   * Rebinds the use cases so the aspect ratio and target rotation follow the new window size and
+   * display rotation.
+   */
+  @Override
+  public void onConfigurationChanged(Configuration newConfig) {
+    Intrinsics.g(newConfig, "newConfig");
+    J = true;
+    bindCameraUseCases();
+  }
+
+  /**
+   * Rebuilds preview, capture and analysis with one shared aspect ratio and rotation, then binds
+   * them to this fragment. Requires cameraProvider to be set and the viewfinder to be attached to
+   * a display. Does nothing without an activity.
+   */
+  public final void bindCameraUseCases() {
+    final Activity activity = h();
+    if (activity != null) {
+      final Pair displayMetrics;
+      if (Build.VERSION.SDK_INT >= 30) {
+        final WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
+        Intrinsics.f(windowMetrics, "windowManager.currentWindowMetrics");
+        WindowInsets windowInsets = windowMetrics.getWindowInsets();
+        windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
+        Rect windowBounds = windowMetrics.getBounds();
+        displayMetrics = new Pair<>(windowBounds.width(), windowBounds.height());
+      }
+      else {
+        final DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        displayMetrics = new Pair<>(metrics.widthPixels, metrics.heightPixels);
+      }
+      int width = ((Number) displayMetrics.g).intValue();
+      int height = ((Number) displayMetrics.h).intValue();
+      // The long side is divided by the short side, so portrait and landscape give the same ratio.
+      // Example: 1080x2340 gives 2.17, which is 0.83 from 4:3 and 0.39 from 16:9, so 16:9 is
+      // chosen. 1536x2048 gives 1.33, so 4:3 is chosen. A tie goes to 4:3.
+      final double ratio = (double) Math.max(width, height) / Math.min(width, height);
+      final double abs = Math.abs(ratio - (double) 4 / 3);
+      final double abs1 = Math.abs(ratio - (double) 16 / 9);
+      boolean closerToFourThree = abs <= abs1;
+      // 0 selects a 4:3 aspect ratio, 1 selects 16:9
+      final int aspectRatio = closerToFourThree ? 0 : 1;
+      CameraPreviewBinding binding = getBinding(this);
+      // Target rotation comes from the viewfinder's display, so captured and analysed frames match
+      // the orientation shown on screen.
+      final int rotation = binding.viewFinder.getDisplay().getRotation();
+      ProcessCameraProvider getCameraProvider;
+      if ((getCameraProvider = cameraProvider) == null) {
+        throw new IllegalStateException("Camera initialization failed.");
+      }
+      else {
+        LinkedHashSet<CameraFilter> newCameraSelector = new LinkedHashSet<>();
+        newCameraSelector.add(new LensFacingCameraFilter(cameraLensFacing));
+        CameraSelector cameraSelector = new CameraSelector(newCameraSelector);
+        // All three use cases get the same aspect ratio and rotation, so the preview shows the
+        // same shape that the capture saves.
+        Preview.Builder preview = new Preview.Builder();
+        preview.a.C(ImageOutputConfig.j, Config.OptionPriority.OPTIONAL, aspectRatio);
+        preview.a.C(ImageOutputConfig.k, Config.OptionPriority.OPTIONAL, rotation);
+        this.preview = preview.c();
+        ImageCapture.Builder imageCapture = new ImageCapture.Builder();
+        imageCapture.a.C(o_2.w_3, Config.OptionPriority.OPTIONAL, 1);
+        imageCapture.a.C(ImageOutputConfig.j, Config.OptionPriority.OPTIONAL, aspectRatio);
+        imageCapture.a.C(ImageOutputConfig.k, Config.OptionPriority.OPTIONAL, rotation);
+        this.imageCapture = imageCapture.c();
+        MutableOptionsBundle analysisOptions = MutableOptionsBundle.A();
+        ImageAnalysis.Builder imageAnalysis = new ImageAnalysis.Builder(analysisOptions);
+        analysisOptions.C(ImageOutputConfig.j, Config.OptionPriority.OPTIONAL, aspectRatio);
+        analysisOptions.C(ImageOutputConfig.k, Config.OptionPriority.OPTIONAL, rotation);
+        // Only the aspect ratio is set on this bundle. Adding a target resolution to the same
+        // bundle would trip this check.
+        if (analysisOptions.d(ImageOutputConfig.j, null) != null
+            && analysisOptions.d(ImageOutputConfig.l, null) != null) {
+          throw new IllegalArgumentException(
+              "Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
+        }
+        this.imageAnalysis = new ImageAnalysis(imageAnalysis.b());
+        getCameraProvider.b();
+        // Binding failures are logged to every planted Timber tree and not rethrown. The camera
+        // field then keeps whatever value it had before.
+        try {
+          this.camera =
+              getCameraProvider.a(this, cameraSelector, this.preview, this.imageCapture, this.imageAnalysis);
+          Preview currentPreview = this.preview;
+          if (currentPreview != null) {
+            CameraPreviewBinding previewBinding = getBinding(this);
+            currentPreview.C(previewBinding.viewFinder.getSurfaceProvider());
+          }
+          Camera camera = this.camera;
+          if (camera != null) {
+            CameraInfo cameraInfo = camera.a();
+            if (cameraInfo != null) {
+              // Camera state is observed with the view lifecycle owner, so the observer stops when
+              // the view is destroyed.
+              cameraInfo.b().e(w(), new CameraStateObserver(this));
+            }
+          }
+        } catch (Exception exception) {
+          Object[] logArgs = new Object[0];
+          Objects.requireNonNull(Timber.c);
+          Timber.Tree[] trees = Timber.b;
+          for (Timber.Tree tree : trees) {
+            tree.d(exception, "Use case binding failed", logArgs);
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Refreshes the thumbnail button and picture count in a coroutine. Call it after any change to
+   * the output folder.
+   */
+  public final void setupThumbnail() {
+    q0_2 dispatchers = q0_2.a;
+    uf.a_2.v(cc.l_2.a(hg.p_2.a), null, 0, new ThumbnailJob(null), 3, null);
+  }
+
+  /**
+   * Deletes every picture in the output folder and asks the media scanner to rescan each path so
+   * galleries drop it. Without an activity nothing is deleted, but the thumbnail is still
+   * refreshed.
+   */
+  public final void clearPictures() {
+    final FragmentActivity activity = h();
+    Iterable<File> images = null;
+    if (activity != null) {
+      String path = getOutputDirectory().getAbsolutePath();
+      Intrinsics.f(path, "outputDirectory.absolutePath");
+      images = AppUtils.getFiles(activity, path);
+    }
+    if (images != null) {
+      for (File imageFile : images) {
+        imageFile.delete();
+        MediaScannerConnection.scanFile(Z(), new String[]{imageFile.getAbsolutePath()}, null, null);
+      }
+    }
+    setupThumbnail();
+  }
+
+  // Shuts down the camera executor once it has been created
+  @Override
+  public void K() {
+    super.K();
+    ExecutorService executorService = cameraExecutor;
+    if (executorService != null) {
+      executorService.shutdown();
+    }
+  }
+
+  /**
+   * The first call creates the folder on disk.
+   */
+  public final File getOutputDirectory() {
+    return (File) this.outputDirectory.getValue();
+  }
+
+  @DebugMetadata(c = "com.torteria.files.camera.CaptureImageFragment$init$1", f = "CaptureImageFragment.kt", l = {}, m = "invokeSuspend")
+  final class InitJob extends SuspendLambda implements Function2 {
+
+    InitJob(Continuation<? super InitJob> continuation) {
+      super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> a(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) ((Continuation) new InitJob((Continuation) continuation));
+    }
+
+    @Override
+    public Object n(Object p1, Object p2) {
+      return ((InitJob) a(p1, (Continuation) p2)).r(Unit.a);
+    }
+
+    @Override
+    public final Object r(Object result) {
+      eb.a_2.y(result);
+      Fragment frag = CaptureImageFragment.this;
+      List<String> permissions = cc.l_2.C("android.permission.CAMERA");
+      PermissionLifecycleConfig config = new PermissionLifecycleConfig(CaptureImageFragment.this);
+      Intrinsics.g(frag, "<this>");
+      FragmentActivity act = frag.Y();
+      uf.a_2.v(p5.e_2.j(act), null, 0, new DeniedState(act, permissions, true, config, null), 3, null);
+      return Unit.a;
+    }
+  }
+
+  /**
+   * Only valid while the view binding exists. The binding is checked before the cast.
+   */
+  public static CameraPreviewBinding getBinding(CaptureImageFragment fragment) {
+    ViewDataBinding binding = fragment.binding;
+    Intrinsics.c(binding);
+    return (CameraPreviewBinding) binding;
+  }
+
+  @DebugMetadata(c = "com.torteria.files.camera.CaptureImageFragment$setupThumbnail$1", f = "CaptureImageFragment.kt", l = {}, m = "invokeSuspend")
+  final class ThumbnailJob extends SuspendLambda implements Function2 {
+
+    ThumbnailJob(Continuation<? super ThumbnailJob> continuation) {
+      super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> a(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) ((Continuation) new ThumbnailJob((Continuation) continuation));
+    }
+
+    @Override
+    public Object n(Object p1, Object p2) {
+      return ((ThumbnailJob) a(p1, (Continuation) p2)).r(Unit.a);
+    }
+
+    @Override
+    public final Object r(Object result) {
+      eb.a_2.y(result);
+      FragmentActivity activity = CaptureImageFragment.this.h();
+      List<File> files;
+      if (activity != null) {
+        String path = CaptureImageFragment.this.getOutputDirectory().getAbsolutePath();
+        Intrinsics.f(path, "outputDirectory.absolutePath");
+        files = AppUtils.getFiles(activity, path);
+      }
+      else {
+        files = null;
+      }
+      CaptureImageFragment.getBinding(CaptureImageFragment.this).cameraControls.photoViewButton
+          .setImageResource(R.drawable.ic_photo);
+      CameraControlsBinding controls = CaptureImageFragment.getBinding(CaptureImageFragment.this).cameraControls;
+      controls.setCount(0);
+      // files.get(0) is whatever AppUtils.getFiles lists first, so its ordering decides which
+      // picture becomes the thumbnail.
+      if (files != null && !files.isEmpty()) {
+        final File file = files.get(0);
+        final ImageButton button = CaptureImageFragment.getBinding(CaptureImageFragment.this).cameraControls.photoViewButton;
+        button.post(new ThumbnailLoader(button, CaptureImageFragment.this, file));
+      }
+
+      CaptureImageFragment.getBinding(CaptureImageFragment.this)
+          .setCount(files != null ? files.size() : 0);
+      return Unit.a;
+    }
+  }
+
+  /**
+   * Builds Images/<current millis> under the app storage path and creates both folder levels if
+   * they are missing.
+   */
+  private final class OutputDirectoryProvider extends Lambda implements Function0 {
+
+    OutputDirectoryProvider() {
+      super(0);
+    }
+
+    @Override
+    public Object f() {
+      FragmentActivity activity = CaptureImageFragment.this.Y();
+      String id = String.valueOf(System.currentTimeMillis());
+      File imageFolder = new File(AppUtils.getStoragePath(activity), "Images");
+      if (!imageFolder.exists()) {
+        imageFolder.mkdirs();
+      }
+      String imageFolderPath = imageFolder.getAbsolutePath();
+      Intrinsics.f(imageFolderPath, "imageFolder.absolutePath");
+      File outputFolder = new File(imageFolderPath, id);
+      if (!outputFolder.exists()) {
+        outputFolder.mkdirs();
+      }
+      return outputFolder;
+    }
+  }
+
+  /**
+   * Keeps the pictures and returns them to the caller.
+   */
+  private final class PositiveAction extends Lambda implements Function1 {
+
+    PositiveAction() {
+      super(1);
+    }
+
+    @Override
+    public Object o(Object p1) {
+      DialogInterface it = (DialogInterface) p1;
+      Intrinsics.g(it, "it");
+      CaptureImageFragment.navigateWithImages(CaptureImageFragment.this);
+      return Unit.a;
+    }
+  }
+
+  /**
+   * Deletes every picture, then navigates back without setting a result.
+   */
+  private final class DeleteAction extends Lambda implements Function1 {
+
+    DeleteAction() {
+      super(1);
+    }
+
+    @Override
+    public Object o(Object p1) {
+      DialogInterface it = (DialogInterface) p1;
+      Intrinsics.g(it, "it");
+      CaptureImageFragment.this.clearPictures();
+      p5.e_2.i(CaptureImageFragment.this).n();
+      return Unit.a;
+    }
+  }
+}

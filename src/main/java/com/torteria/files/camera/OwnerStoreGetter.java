@@ -1,0 +1,26 @@
+package com.torteria.files.camera;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import pd.Function0;
+
+import qd.Lambda;
+
+/**
+ * Casts whatever the wrapped supplier returns to ViewModelStoreOwner. A value of any other type
+ * fails here with a ClassCastException.
+ */
+public final class OwnerStoreGetter extends Lambda implements Function0 {
+
+        public final Function0 getOwner;
+
+        public OwnerStoreGetter(Function0 getOwner) {
+            super(0);
+            this.getOwner = getOwner;
+        }
+
+        @Override
+        public Object f() {
+            return (ViewModelStoreOwner) getOwner.f();
+        }
+    }

@@ -1,0 +1,35 @@
+package com.torteria.files.camera;
+
+import ed.Unit;
+
+import pd.Function1;
+
+import permissions.PermissionCallbacks;
+
+import q0.Intrinsics;
+
+import qd.Lambda;
+
+/**
+ * Wires up the camera permission outcomes. A grant starts camera setup, the rationale goes to a
+ * handler that shows nothing, and a permanent denial opens the app's settings page.
+ */
+public final class PermissionLifecycleConfig extends Lambda implements Function1 {
+
+        public final CaptureImageFragment fragment;
+
+        public PermissionLifecycleConfig(CaptureImageFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object o(Object p1) {
+            PermissionCallbacks callbacks = (PermissionCallbacks) p1;
+            Intrinsics.g(callbacks, "$this$requestPermissionsOnLifecycle");
+            callbacks.onGranted = new CameraSetupAction(fragment);
+            callbacks.onShowRationale = PermissionRationaleHandler.INSTANCE;
+            callbacks.onPermanentlyDenied = new OpenAppSettingsAction(fragment);
+            return Unit.a;
+        }
+    }

@@ -1,0 +1,9 @@
+package com.torteria.jobs_domain.ads.model.job
+
+import androidx.annotation.Keep
+
+@Keep
+data class JobAdShorterItem(
+    val externalId: String,
+    val jobAdUuid: String,
+)

@@ -1,0 +1,21 @@
+package consent.ui
+
+import cg.q0_2
+import consent.cmp2.ResultCallback
+import cmpevents.ButtonEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ConsentEventListener(private val consentManagerUi: ConsentManagerUi) : ResultCallback {
+    override fun onButtonClicked(result: ButtonEvent) {
+        // Only these three buttons change consent, so only they trigger a sync.
+        if (result == ButtonEvent.AcceptAll || result == ButtonEvent.RejectAll || result == ButtonEvent.Save) {
+            // A fresh scope, so the callback returns without waiting for the sync.
+            CoroutineScope(q0_2.c).launch {
+                consentManagerUi.consentManager.syncConsent()
+            }
+        } else if (result == ButtonEvent.Close) {
+        } else if (result == ButtonEvent.Back) {
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package jobs.ui;
+
+import android.widget.RadioGroup;
+
+import app.community.model.CommunityItem;
+import app.jobs.ui.SectionViewHolder;
+
+import com.torteria.jobs_domain.ads.model.job.JobItem;
+
+import pd.p_2;
+
+import q0.e_2;
+
+/**
+ * One listener serves two item kinds: type 0 holds a CommunityItem, type 1 a JobItem. The
+ * constructor fixes type, and type decides how item is cast on each change.
+ */
+public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final int type;
+    public final Object item;
+    public final p_2 selectedRadioButton;
+
+    public RadioCheckedListener(CommunityItem communityItem, p_2 selectedRadioButton) {
+        this.type = 0;
+        this.item = communityItem;
+        this.selectedRadioButton = selectedRadioButton;
+    }
+
+    public RadioCheckedListener(JobItem job, p_2 selectedRadioButton) {
+        this.type = 1;
+        this.item = job;
+        this.selectedRadioButton = selectedRadioButton;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        // checkedId is used directly as a list index, so radio button ids must equal positions in
+        // getForms() or getVelviVel().
+        switch(type){
+            case 0:
+                CommunityItem communityItem = (CommunityItem) item;
+                p_2 selectedRadioButton = (p_2) this.selectedRadioButton;
+                e_2.g(communityItem, "$communityItem");
+                e_2.g(selectedRadioButton, "$selectedRadioButton");
+                selectedRadioButton.n(communityItem, communityItem.getForms().get(checkedId));
+                break;
+            default:
+                // Every type other than 0 takes this branch, so item must be a JobItem here.
+                JobItem job = (JobItem) item;
+                p_2 selectedRadioButton1 = (p_2) this.selectedRadioButton;
+                p_2 event = selectedRadioButton1;
+
+                // Unused read of the view type constant
+                int viewType = SectionViewHolder.VIEW_TYPE;
+                e_2.g(job, "$job");
+                e_2.g(event, "$selectedRadioButton");
+                event.n(job, job.getVelviVel().get(checkedId));
+        }
+    }
+}

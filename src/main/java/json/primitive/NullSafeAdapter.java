@@ -1,0 +1,39 @@
+package json.primitive;
+
+import app.converters.JsonReader;
+import app.converters.JsonToken;
+import app.converters.JsonWriter;
+
+public class NullSafeAdapter extends TypeAdapter<Object> {
+
+    public final TypeAdapter delegate;
+
+    public NullSafeAdapter(TypeAdapter delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * A JSON null token is consumed here and never reaches the delegate.
+     */
+    @Override
+    public Object read(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
+        return delegate.read(reader);
+    }
+
+    /**
+     * A null value is written as JSON null without calling the delegate.
+     */
+    @Override
+    public void write(JsonWriter writer, Object value) {
+        if (value == null) {
+            writer.nullValue();
+        }
+        else {
+            delegate.write(writer, value);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package json.primitive;
+
+import app.converters.JsonReader;
+
+public final class ReaderText {
+
+    /**
+     * Returns the builder's whole contents, including anything it held before this call.
+     */
+    public static String readInto(JsonReader reader, StringBuilder builder) {
+        builder.append(reader.positionText());
+        return builder.toString();
+    }
+}

@@ -1,0 +1,54 @@
+package kiosk.observers
+
+import com.torteria.kiosk_config_ui.kiosk.KioskViewModel
+import com.torteria.kiosk_config_ui.kiosk.adapter.ShownFormItem
+import html.parseHtml
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+
+/**
+ * Reads only the first emission of each source, so later repository changes are not picked up by
+ * this call.
+ */
+internal suspend fun observeSelectedForms(kioskViewModel: KioskViewModel) {
+    val adsForDisplay = kioskViewModel.zaldaNexStore.repository.setAsList()
+            .map { ads ->
+                ads.map {
+                    // Ads use jobExternalId for both ids; itemType 1 marks an ad, 0 a community
+                    // form.
+                    ShownFormItem(
+                            formId = it.jobExternalId,
+                            jobAdId = it.jobExternalId,
+                            formName = it.title,
+                            communityName = it.locationLabel.uppercase(),
+                            itemType = 1
+                    )
+                }
+            }
+            .firstOrNull() ?: emptyList()
+
+    // Only forms that resolve to an entry are shown; the label is the first line of the plain-text description
+    val communityForms = kioskViewModel.networkChecker.repository.getCommunities("")
+            .mapNotNull { operations ->
+                operations.mapNotNull { operation ->
+                    val response = kioskViewModel.permissionChecker(operation.id).firstOrNull()
+                    // Permission lookups run one operation at a time, each waiting for its first
+                    // result.
+                    if (response != null) {
+                        ShownFormItem(
+                                formId = operation.id,
+                                jobAdId = response.id,
+                                formName = operation.name,
+                                communityName = parseHtml(operation.description).toString().lines().firstOrNull() ?: "",
+                                itemType = 0
+                        )
+                    } else
+                        null
+                }
+            }
+            .firstOrNull().orEmpty()
+
+    // Ads always come before community forms in the emitted list.
+    kioskViewModel.mutableFormItems.emit(adsForDisplay + communityForms)
+}

@@ -1,0 +1,11 @@
+package nullability;
+
+/**
+ * Stored in JavaTypeQualifiers, where null means no mutability was set.
+ */
+public enum Mutability {
+
+    READ_ONLY,
+    MUTABLE;
+
+}

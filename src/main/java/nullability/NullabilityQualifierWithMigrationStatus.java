@@ -1,0 +1,62 @@
+package nullability;
+
+import q0.e_2;
+
+/**
+ * A nullability qualifier plus whether it should only produce warnings.
+ */
+public final class NullabilityQualifierWithMigrationStatus {
+    public final NullabilityQualifier qualifier;
+    public final boolean isForWarningOnly;
+
+    /**
+     * Mask bit 1 takes the qualifier from status; with that bit clear the qualifier is null,
+     * whatever argument is passed. Bit 2 takes the flag from status; otherwise the argument is
+     * kept. Mask 3 gives an exact copy.
+     */
+    public static NullabilityQualifierWithMigrationStatus copy$default(NullabilityQualifierWithMigrationStatus status, NullabilityQualifier qualifier, boolean isForWarningOnly, int mask) {
+        if ((mask & 1) != 0) {
+            qualifier = status.qualifier;
+        } else {
+            qualifier = null;
+        }
+
+        if ((mask & 2) != 0) {
+            isForWarningOnly = status.isForWarningOnly;
+        }
+
+        return new NullabilityQualifierWithMigrationStatus(qualifier, isForWarningOnly);
+    }
+
+    public NullabilityQualifierWithMigrationStatus(NullabilityQualifier qualifier, boolean isForWarningOnly) {
+        this.qualifier = qualifier;
+        this.isForWarningOnly = isForWarningOnly;
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder("NullabilityQualifierWithMigrationStatus(qualifier=");
+        builder.append(this.qualifier).append(", isForWarningOnly=").append(this.isForWarningOnly).append(")");
+
+        return builder.toString();
+    }
+
+    public int hashCode() {
+        // A null qualifier counts as 0 and a true flag adds 1, so null with true hashes to 1.
+        return (this.qualifier != null ? this.qualifier.hashCode() : 0) * 31 + (this.isForWarningOnly ? 1 : 0);
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof NullabilityQualifierWithMigrationStatus) {
+                NullabilityQualifierWithMigrationStatus that = (NullabilityQualifierWithMigrationStatus)other;
+                if (e_2.a(this.qualifier, that.qualifier) && this.isForWarningOnly == that.isForWarningOnly) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

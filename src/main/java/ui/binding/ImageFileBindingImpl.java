@@ -1,0 +1,69 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torteria.recruit.R;
+
+public class ImageFileBindingImpl extends ImageFileBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The image view gets slot 1 and the root takes slot 0, so the array passed to o() has 2
+        // entries.
+        sViewsWithIds.put(R.id.iv_image_file, 1);
+    }
+    public ImageFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private ImageFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Tagging the root with this binding lets later lookups from the view find it.
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+            // Setting bit 0 alone marks only the initial pass as pending.
+            dirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+        default:
+            return false;
+        }
+    }
+
+    // bit 0: initial binding pending
+    public long dirtyFlags = 0xffffffffffffffffL;
+}
