@@ -4,18 +4,18 @@ import com.torteria.auth_data.model.AuthTokenResponseDto;
 import com.torteria.auth_data.model.AuthTypeResponseDto;
 import com.torteria.auth_data.model.request.ResetPasswordRequestDto;
 
-import ed.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import mi.z_2;
+import retrofit2.Response;
 
-import oi.Body;
-import oi.Field;
-import oi.FormUrlEncoded;
-import oi.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Each method takes a Continuation as its last parameter and returns Object, so callers await it
@@ -29,7 +29,7 @@ public interface AuthApi {
     @POST("sign-in/reset-password")
     Object resetPassword(
             @Body ResetPasswordRequestDto resetPasswordRequestDto,
-            Continuation<? super z_2<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     /**
@@ -74,6 +74,6 @@ public interface AuthApi {
     Object requestMagicCode(
             @Field("login") String login,
             @Field("client_id") String clientId,
-            Continuation<? super z_2<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 }

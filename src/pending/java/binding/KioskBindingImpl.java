@@ -13,14 +13,14 @@ import com.torteria.kiosk_config_ui.kiosk.KioskViewModel;
 import com.torteria.recruit.R;
 
 import app.input.ViewBindings;
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.binding.VisibilityBinding;
 import app.debounce.LoadState;
 
 public class KioskBindingImpl extends KioskBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     @NonNull
     public final VisibilityBinding includeLoading;
 
@@ -32,13 +32,13 @@ public class KioskBindingImpl extends KioskBinding {
     static {
         // Names, slot indices and layout ids are parallel arrays. Reordering one without the
         // others pairs a slot with the wrong layout.
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
                 new String[]{"adapter_kiosk", "sr_loading_view"},
                 new int[]{3, 4},
                 new int[]{R.layout.adapter_kiosk, R.layout.sr_loading_view});
     }
 
-    public KioskBindingImpl(@NonNull androidx.databinding.d_2 bindings, @NonNull View root) {
+    public KioskBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         Object[] objects = o(bindings, root, 5,
                 INCLUDES, null);
 
@@ -55,20 +55,20 @@ public class KioskBindingImpl extends KioskBinding {
         includeLoading = (VisibilityBinding) objects[4];
         // register this binding as the containing binding of the include
         if (includeLoading != null) {
-            includeLoading.k = this;
+            setContainedBinding(includeLoading);
         }
         recyclerView.setTag(null);
         scrollView.setTag(null);
         if (adapterBinding != null) {
-            adapterBinding.k = this;
+            setContainedBinding(adapterBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the full-rebind bit is set only after every field is assigned.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         final long dirtyFlagValues;
 
         synchronized (this) {
@@ -86,7 +86,7 @@ public class KioskBindingImpl extends KioskBinding {
         long dirtyNonFlag = 0L;
         boolean booleanLoadingViewModelUiStateEqualsLoading = false;
         LoadState loadingViewModelUiStateGetValue = null;
-        i0_2 loadingViewModelUiState = null;
+        StateFlow loadingViewModelUiState = null;
 
         // Computed on every pass but applied only when mask 0x90 matches. A null empty message
         // hides the recycler and the include's view.
@@ -129,8 +129,8 @@ public class KioskBindingImpl extends KioskBinding {
             adapterBinding.setTitle(header);
         }
         // Called on every pass, even when no mask matched.
-        adapterBinding.e();
-        includeLoading.e();
+        adapterBinding.executePendingBindings();
+        includeLoading.executePendingBindings();
     }
 
     @Override
@@ -159,17 +159,17 @@ public class KioskBindingImpl extends KioskBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (adapterBinding.j()) {
+        if (adapterBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeLoading.j()) {
+        if (includeLoading.hasPendingBindings()) {
             return true;
         }
 
@@ -177,23 +177,23 @@ public class KioskBindingImpl extends KioskBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
 
-        adapterBinding.l();
-        includeLoading.l();
+        adapterBinding.invalidateAll();
+        includeLoading.invalidateAll();
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public void t(@NonNull androidx.lifecycle.s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        adapterBinding.t(lifecycleOwner);
-        includeLoading.t(lifecycleOwner);
+        adapterBinding.setLifecycleOwner(lifecycleOwner);
+        includeLoading.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        b(44);
-        r();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
     @Override
@@ -214,8 +214,8 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        b(31);
-        r();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -225,8 +225,8 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(42);
-        r();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -236,8 +236,8 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        b(30);
-        r();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -247,8 +247,8 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        b(47);
-        r();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
 }

@@ -20,7 +20,7 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
      */
     public long dirtyFlags = -1L;
 
-    public OfficePictureBindingImpl(@NonNull androidx.databinding.d_2 bindings, @NonNull View root) {
+    public OfficePictureBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         Object[] objects = o(bindings, root, 3,
                 null, null);
 
@@ -33,11 +33,11 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
         textView.setTag(null);
         ((RelativeLayout) (Object) (objects[0])).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         final long dirtyFlagValues;
 
         synchronized (this) {
@@ -50,7 +50,7 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
         boolean visibleOrGoneValue = false;
 
         // The inverted value drives the text view, so the text is shown when the image is hidden.
-        visibleOrGoneValue = !ViewDataBinding.s(visible);
+        visibleOrGoneValue = !ViewDataBinding.safeUnbox(visible);
 
         // 0x1 comes from setVisible and 0x2 from a full rebind.
         if ((dirtyFlagValues & 0x3L) != 0) {
@@ -64,7 +64,7 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,14 +75,14 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending 0x1 is dropped. 0x2 is in mask 0x3, so the
             // visibility is still applied.
             dirtyFlags = 0x2L;
         }
 
-        r();
+        requestRebind();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(32);
-        r();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
 }

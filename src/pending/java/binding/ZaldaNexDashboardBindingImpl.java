@@ -16,23 +16,23 @@ import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardViewModel;
 import com.torteria.recruit.R;
 
 import app.input.ViewBindings;
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.binding.VisibilityBinding;
 import app.debounce.LoadState;
 
 public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     @Nullable
     public static final SparseIntArray VIEWS_BY_ID;
 
     static {
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
                 new String[]{"sr_loading_view"},
                 new int[]{5},
                 new int[]{R.layout.sr_loading_view});
-        INCLUDES.a(3,
+        INCLUDES.setIncludes(3,
                 new String[]{"adapter_kiosk_config"},
                 new int[]{4},
                 new int[]{R.layout.adapter_kiosk_config});
@@ -53,7 +53,7 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         VIEWS_BY_ID.put(R.id.rv_selected_forms, 6);
     }
 
-    public ZaldaNexDashboardBindingImpl(@NonNull androidx.databinding.d_2 bindings, @NonNull View root) {
+    public ZaldaNexDashboardBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         Object[] objects = o(bindings, root, 7,
                 INCLUDES, VIEWS_BY_ID);
 
@@ -67,12 +67,12 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         // init views
         // register this binding as the containing binding of the includes
         if (adapterBinding != null) {
-            adapterBinding.k = this;
+            setContainedBinding(adapterBinding);
         }
         ((ConstraintLayout) objects[1]).setTag(null);
         includeLoading = (VisibilityBinding) objects[5];
         if (includeLoading != null) {
-            includeLoading.k = this;
+            setContainedBinding(includeLoading);
         }
         listContainer = (NestedScrollView) objects[2];
         listContainer.setTag(null);
@@ -80,11 +80,11 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the full-rebind bit is set only after every field is assigned.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         final long dirtyFlagValues;
 
         synchronized (this) {
@@ -102,7 +102,7 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         long dirtyNonFlag = 0L;
         boolean booleanLoadingViewModelUiStateEqualsLoading = false;
         LoadState loadingViewModelUiStateGetValue = null;
-        i0_2 loadingViewModelUiState = null;
+        StateFlow loadingViewModelUiState = null;
 
         // A null empty message hides the list container through bindVisibleOrInvisible. Applied
         // only under mask 0x90.
@@ -142,8 +142,8 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         if ((dirtyFlagValues & 0xc2L) != 0) {
             includeLoading.setIsVisible(booleanLoadingViewModelUiStateEqualsLoading);
         }
-        adapterBinding.e();
-        includeLoading.e();
+        adapterBinding.executePendingBindings();
+        includeLoading.executePendingBindings();
     }
 
     @Override
@@ -172,17 +172,17 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (adapterBinding.j()) {
+        if (adapterBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeLoading.j()) {
+        if (includeLoading.hasPendingBindings()) {
             return true;
         }
 
@@ -190,23 +190,23 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
 
-        adapterBinding.l();
-        includeLoading.l();
+        adapterBinding.invalidateAll();
+        includeLoading.invalidateAll();
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public void t(@NonNull androidx.lifecycle.s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        adapterBinding.t(lifecycleOwner);
-        includeLoading.t(lifecycleOwner);
+        adapterBinding.setLifecycleOwner(lifecycleOwner);
+        includeLoading.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -216,8 +216,8 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        b(44);
-        r();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
     @Override
@@ -227,8 +227,8 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        b(31);
-        r();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -238,8 +238,8 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(42);
-        r();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -249,8 +249,8 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        b(30);
-        r();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -260,8 +260,8 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        b(47);
-        r();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.ViewBindings;
@@ -21,7 +21,7 @@ import com.torteria.jobs_domain.ads.model.jobad.FenvaNoItem;
 import com.torteria.jobs_ui.jobdetails.FenvaNoViewModel;
 import com.torteria.recruit.R;
 
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 0x1 loading view changed, 0x2 uiState changed, 0x4 item set, 0x8 view model set,
@@ -29,13 +29,13 @@ import fg.i0_2;
  */
 public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.Listener {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // Ten slots: 0 root, 1–5 the bound views, 6 the included loading view, 7–9 the views found
         // by id. The size must match the 10 passed to o.
-        includedLayouts = new ViewDataBinding.d_2(10);
-        includedLayouts.a(0, new String[] {"sr_loading_view"}, new int[] {6}, new int[] {R.layout.sr_loading_view});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        includedLayouts.setIncludes(0, new String[] {"sr_loading_view"}, new int[] {6}, new int[] {R.layout.sr_loading_view});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.ll_job_ad_details, 7);
         VIEWS_WITH_IDS.put(R.id.tv_separator, 8);
@@ -44,11 +44,11 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
 
     public final View.OnClickListener applyClickListener;
 
-    public FenvaNoBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public FenvaNoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, o(bindingComponent, root, 10, includedLayouts, VIEWS_WITH_IDS));
     }
 
-    private FenvaNoBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FenvaNoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 2 matches the two ids p handles: 0 for the loading view, 1 for
         // uiState.
         super(bindingComponent, root, 2
@@ -66,7 +66,7 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding containedBinding = this.loadingView;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         this.employmentView.setTag(null);
         this.experienceView.setTag(null);
@@ -76,11 +76,11 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
         // The 1 is the sourceId later passed to onClick. This is the only callback, so onClick
         // doesn't check the id.
         this.applyClickListener = new ClickCallback(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives mid-bind then sets fresh bits
         // for the next pass instead of being wiped.
@@ -96,7 +96,7 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
         String titleItem = null;
         String experienceLabelItem = null;
         String employmentLabelItem = null;
-        i0_2 viewModelUiState = null;
+        StateFlow viewModelUiState = null;
         boolean deducedObjectEqualsLOADING = false;
 
         // 0x14 is item set (0x4) or full invalidation (0x10). A null item leaves all four labels
@@ -134,7 +134,7 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
         if ((dirtyFlags & 0x1aL) != 0) {
             // The comparison is by reference. A null value gives false, so bindVisibleOrGone
             // receives false.
-            ViewBindings.bindVisibleOrGone(this.loadingView.e, deducedObjectEqualsLOADING);
+            ViewBindings.bindVisibleOrGone(this.loadingView.getRoot(), deducedObjectEqualsLOADING);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Only full invalidation reattaches the listener, because applyClickListener never
@@ -147,7 +147,7 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
             m1.b_2.a(this.locationView, locationLabelItem);
             m1.b_2.a(this.titleView, titleItem);
         }
-        this.loadingView.e();
+        this.loadingView.executePendingBindings();
     }
 
     /**
@@ -156,38 +156,38 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
         }
         // Pending work in the included loading view also counts as pending here.
-        if (this.loadingView.j()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // Plain assignment: 0x10 alone is in all three masks that d() checks, so every block
             // reruns.
             dirtyFlags = 0x10L;
         }
-        this.loadingView.l();
-            r();
+        this.loadingView.invalidateAll();
+            requestRebind();
     }
 
 
         @Override
-        public boolean p(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch(localFieldId) {
                 case 0 :
                     return onChangeLoadingView((VisibilityBinding) object, fieldId);
                 case 1 :
-                    return onChangeViewModelUiState((i0_2) object, fieldId);
+                    return onChangeViewModelUiState((StateFlow) object, fieldId);
             }
             return false;
         }
@@ -202,7 +202,7 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
             }
             return false;
         }
-        private boolean onChangeViewModelUiState(i0_2 viewModelUiState, int fieldId) {
+        private boolean onChangeViewModelUiState(StateFlow viewModelUiState, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -214,9 +214,9 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
             return false;
         }
     @Override
-    public void t(s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.loadingView.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
         @Override
@@ -226,8 +226,8 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
                     // 0x4 reruns only the label block in d().
                     dirtyFlags |= 0x4L;
                 }
-                b(21);
-                r();
+                notifyPropertyChanged(21);
+                requestRebind();
         }
         @Override
         public void setViewModel(FenvaNoViewModel ViewModel) {
@@ -236,8 +236,8 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
                     // 0x8 rereads uiState and the loading visibility.
                     dirtyFlags |= 0x8L;
                 }
-                b(47);
-                r();
+                notifyPropertyChanged(47);
+                requestRebind();
         }
 
     @Override

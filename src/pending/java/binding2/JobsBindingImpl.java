@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.ViewBindings;
@@ -20,7 +20,7 @@ import com.torteria.recruit.R;
 
 import views.DebouncingLayout;
 
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 0x1 uiState changed, 0x2 loading view changed, 0x4 view model set, 0x8 full
@@ -28,13 +28,13 @@ import fg.i0_2;
  */
 public class JobsBindingImpl extends JobsBinding {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // Six slots: 0 root, 1 no-results layout, 2 included loading view, 3 checkbox, 4 count
         // text, 5 list. The size must match the 6 passed to o.
-        includedLayouts = new ViewDataBinding.d_2(6);
-        includedLayouts.a(0, new String[] {"sr_loading_view"}, new int[] {2}, new int[] {R.layout.sr_loading_view});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        includedLayouts.setIncludes(0, new String[] {"sr_loading_view"}, new int[] {2}, new int[] {R.layout.sr_loading_view});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.ll_no_results, 1);
         VIEWS_WITH_IDS.put(R.id.cb_all_jobs, 3);
@@ -42,11 +42,11 @@ public class JobsBindingImpl extends JobsBinding {
         VIEWS_WITH_IDS.put(R.id.rv_jobs, 5);
     }
 
-    public JobsBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public JobsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, o(bindingComponent, root, 6, includedLayouts, VIEWS_WITH_IDS));
     }
 
-    private JobsBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private JobsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // DebouncingLayout.bind is called only when slot 1 holds a view; otherwise noResultsView
         // is null.
         super(bindingComponent, root, 2
@@ -59,14 +59,14 @@ public class JobsBindingImpl extends JobsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding containedBinding = this.loadingView;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set during d() survive for the next pass.
         synchronized(this) {
@@ -76,7 +76,7 @@ public class JobsBindingImpl extends JobsBinding {
         BaseViewModel viewModel = this.viewModel;
 
         LoadState viewModelUiStateGetValue = null;
-        i0_2 viewModelUiState = null;
+        StateFlow viewModelUiState = null;
         boolean deducedObjectEqualsLOADING = false;
 
         // 0xd = 0x1 | 0x4 | 0x8. A null view model or uiState leaves the loading flag false.
@@ -97,48 +97,48 @@ public class JobsBindingImpl extends JobsBinding {
             deducedObjectEqualsLOADING = (viewModelUiStateGetValue) == (LoadState.LOADING);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindings.bindVisibleOrGone(this.loadingView.e, deducedObjectEqualsLOADING);
+            ViewBindings.bindVisibleOrGone(this.loadingView.getRoot(), deducedObjectEqualsLOADING);
         }
-        this.loadingView.e();
+        this.loadingView.executePendingBindings();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
         }
-        if (this.loadingView.j()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 alone falls inside 0xd, so the bind block reruns.
             dirtyFlags = 0x8L;
         }
-        this.loadingView.l();
-            r();
+        this.loadingView.invalidateAll();
+            requestRebind();
     }
 
 
         @Override
-        public boolean p(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch(localFieldId) {
                 case 0 :
-                    return onChangeViewModelUiState((i0_2) object, fieldId);
+                    return onChangeViewModelUiState((StateFlow) object, fieldId);
                 case 1 :
                     return onChangeLoadingView((VisibilityBinding) object, fieldId);
             }
             return false;
         }
-        private boolean onChangeViewModelUiState(i0_2 viewModelUiState, int fieldId) {
+        private boolean onChangeViewModelUiState(StateFlow viewModelUiState, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -161,9 +161,9 @@ public class JobsBindingImpl extends JobsBinding {
             return false;
         }
     @Override
-    public void t(s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.loadingView.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
         @Override
@@ -172,7 +172,7 @@ public class JobsBindingImpl extends JobsBinding {
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
-                b(47);
-                r();
+                notifyPropertyChanged(47);
+                requestRebind();
         }
 }

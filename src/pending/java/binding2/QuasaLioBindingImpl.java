@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.ViewBindings;
@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.torteria.jobs_ui.ads.QuasaLioViewModel;
 import com.torteria.recruit.R;
 
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 0x1 uiState changed, 0x2 loading view changed, 0x4 view model set, 0x8 full
@@ -26,23 +26,23 @@ import fg.i0_2;
  */
 public class QuasaLioBindingImpl extends QuasaLioBinding {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // Four slots: 0 root, 1 included loading view, 2 description, 3 list. The size must match
         // the 4 passed to o.
-        includedLayouts = new ViewDataBinding.d_2(4);
-        includedLayouts.a(0, new String[] {"sr_loading_view"}, new int[] {1}, new int[] {R.layout.sr_loading_view});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, new String[] {"sr_loading_view"}, new int[] {1}, new int[] {R.layout.sr_loading_view});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.tv_description, 2);
         VIEWS_WITH_IDS.put(R.id.rv_jobs_ads, 3);
     }
 
-    public QuasaLioBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public QuasaLioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, o(bindingComponent, root, 4, includedLayouts, VIEWS_WITH_IDS));
     }
 
-    private QuasaLioBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private QuasaLioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (VisibilityBinding) bindings[1]
                 , (RecyclerView) bindings[3]
@@ -51,14 +51,14 @@ public class QuasaLioBindingImpl extends QuasaLioBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding containedBinding = this.loadingView;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set during d() survive for the next pass.
         synchronized(this) {
@@ -68,7 +68,7 @@ public class QuasaLioBindingImpl extends QuasaLioBinding {
         BaseViewModel viewModel = this.viewModel;
 
         LoadState viewModelUiStateGetValue = null;
-        i0_2 viewModelUiState = null;
+        StateFlow viewModelUiState = null;
         boolean deducedObjectEqualsLOADING = false;
 
         // 0xd = 0x1 | 0x4 | 0x8, meaning uiState changed, view model set, or full invalidation.
@@ -89,9 +89,9 @@ public class QuasaLioBindingImpl extends QuasaLioBinding {
             deducedObjectEqualsLOADING = (viewModelUiStateGetValue) == (LoadState.LOADING);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindings.bindVisibleOrGone(this.loadingView.e, deducedObjectEqualsLOADING);
+            ViewBindings.bindVisibleOrGone(this.loadingView.getRoot(), deducedObjectEqualsLOADING);
         }
-        this.loadingView.e();
+        this.loadingView.executePendingBindings();
     }
 
     /**
@@ -100,40 +100,40 @@ public class QuasaLioBindingImpl extends QuasaLioBinding {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
         }
-        if (this.loadingView.j()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 alone falls inside 0xd, so the only bind block reruns.
             dirtyFlags = 0x8L;
         }
-        this.loadingView.l();
-            r();
+        this.loadingView.invalidateAll();
+            requestRebind();
     }
 
 
         @Override
-        public boolean p(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch(localFieldId) {
                 case 0 :
-                    return onChangeViewModelUiState((i0_2) object, fieldId);
+                    return onChangeViewModelUiState((StateFlow) object, fieldId);
                 case 1 :
                     return onChangeLoadingView((VisibilityBinding) object, fieldId);
             }
             return false;
         }
-        private boolean onChangeViewModelUiState(i0_2 viewModelUiState, int fieldId) {
+        private boolean onChangeViewModelUiState(StateFlow viewModelUiState, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -156,9 +156,9 @@ public class QuasaLioBindingImpl extends QuasaLioBinding {
             return false;
         }
     @Override
-    public void t(s_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.loadingView.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
         @Override
@@ -168,7 +168,7 @@ public class QuasaLioBindingImpl extends QuasaLioBinding {
                     // 0x4 rereads uiState and the loading visibility.
                     dirtyFlags |= 0x4L;
                 }
-                b(47);
-                r();
+                notifyPropertyChanged(47);
+                requestRebind();
         }
 }

@@ -17,12 +17,12 @@ public class SectionTextBindingImpl extends SectionTextBinding {
         VIEWS_WITH_IDS.put(R.id.tv_section_text, 2);
     }
 
-    public SectionTextBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public SectionTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots and no included layouts: 0 root layout, 1 section name, 2 section text.
         this(bindingComponent, root, o(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private SectionTextBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SectionTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 0 matches p, which always returns false.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
@@ -31,11 +31,11 @@ public class SectionTextBindingImpl extends SectionTextBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -44,7 +44,7 @@ public class SectionTextBindingImpl extends SectionTextBinding {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -54,18 +54,18 @@ public class SectionTextBindingImpl extends SectionTextBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes j() report pending work until d() clears it.
             dirtyFlags = 0x1L;
         }
 
-         r();
+         requestRebind();
     }
 
 
         @Override
-        public boolean p(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
         }
 }

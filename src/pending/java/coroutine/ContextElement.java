@@ -2,7 +2,7 @@ package coroutine;
 
 import checks.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context holding only this element under its own key. Every context operation delegates to

@@ -2,7 +2,7 @@ package coroutine;
 
 import checks.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ContextKey<B extends CoroutineContext.Element, E extends B>
         implements CoroutineContext.Key<E> {

@@ -2,8 +2,8 @@ package descriptor;
 
 import checks.Intrinsics;
 
-import declarations.ClassDescriptor;
-import declarations.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 /**
  * Decides whether a member of a class is kept.

@@ -4,13 +4,13 @@ import checks.Intrinsics;
 
 import collections.EmptyList;
 
-import declarations.ClassDescriptor;
-import declarations.FunctionDescriptor;
-import declarations.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 import java.util.Collection;
 
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import types.TypeDescriptor;
 

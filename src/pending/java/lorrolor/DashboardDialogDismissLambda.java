@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardFragment;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import pd.l_2;
 
@@ -13,14 +13,14 @@ import q0.e_2;
 import qd.k_2;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class DashboardDialogDismissLambda extends k_2 implements l_2<DialogInterface, y_2> {
+public final class DashboardDialogDismissLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
     public final ZaldaNexDashboardFragment fragment;
 
     @Override
-    public y_2 o(final DialogInterface it) {
+    public Unit o(final DialogInterface it) {
         e_2.g(it, "it");
         this.fragment.getKioskViewModel().navigateToKiosk();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public DashboardDialogDismissLambda(final ZaldaNexDashboardFragment fragment) {

@@ -4,7 +4,7 @@ import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardViewModel;
 
 import app.util2.c_2;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import qd.i_2;
 import uf.a_2;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class DeleteSelectedJobReference extends i_2 implements l_2<String, y_2> {
+public final class DeleteSelectedJobReference extends i_2 implements l_2 {
     public DeleteSelectedJobReference(final Object receiver) {
         // Bound to deleteSelectedJob on the receiver. The receiver must be a
         // ZaldaNexDashboardViewModel or o fails at the cast.
@@ -25,13 +25,13 @@ public final class DeleteSelectedJobReference extends i_2 implements l_2<String,
     }
 
     @Override
-    public y_2 o(final String p0) {
+    public Object o(final Object p0) {
         e_2.g(p0, "p0");
-        ZaldaNexDashboardViewModel viewModel = (ZaldaNexDashboardViewModel) this.h;
+        ZaldaNexDashboardViewModel viewModel = (ZaldaNexDashboardViewModel) this.receiver;
         Objects.requireNonNull(viewModel);
         // Starts DeleteSelectedJobCoroutine with the given string and returns without waiting for
         // it to finish.
-        a_2.v(c_2.i(viewModel), null, 0, new DeleteSelectedJobCoroutine(viewModel, p0, null), 3, null);
-        return y_2.a;
+        a_2.v(c_2.i(viewModel), null, 0, new DeleteSelectedJobCoroutine(viewModel, (String) p0, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

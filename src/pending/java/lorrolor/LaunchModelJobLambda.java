@@ -7,7 +7,7 @@ import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardViewModel;
 
 import app.util2.c_2;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -20,11 +20,11 @@ import qd.k_2;
 import uf.a_2;
 
 /** @noinspection ClassNamePrefixedWithPackageName, NullableProblems */
-public final class LaunchModelJobLambda extends k_2 implements l_2<DialogInterface, y_2> {
+public final class LaunchModelJobLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
     public final ZaldaNexDashboardFragment fragment;
 
     @Override
-    public y_2 o(final DialogInterface it) {
+    public Unit o(final DialogInterface it) {
         e_2.g(it, "it");
         // The view model is fetched at click time. A missing one fails right here, before anything
         // is started.
@@ -32,7 +32,7 @@ public final class LaunchModelJobLambda extends k_2 implements l_2<DialogInterfa
         Objects.requireNonNull(model);
         // Starts DialogConfirmCoroutine on the model and returns without waiting for it to finish.
         a_2.v(c_2.i(model), null, 0, new DialogConfirmCoroutine(model, null), 3, null);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public LaunchModelJobLambda(final ZaldaNexDashboardFragment fragment) {

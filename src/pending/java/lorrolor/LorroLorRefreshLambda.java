@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardFragment;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import pd.p_2;
 
@@ -13,17 +13,17 @@ import q0.e_2;
 import qd.k_2;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class LorroLorRefreshLambda extends k_2 implements p_2<String, Bundle, y_2> {
+public final class LorroLorRefreshLambda extends k_2<Unit> implements p_2<String, Bundle, Unit> {
     public final ZaldaNexDashboardFragment fragment;
 
     @Override
-    public y_2 n(final String noName_0, final Bundle bundle) {
+    public Unit n(final String noName_0, final Bundle bundle) {
         e_2.g(noName_0, "<anonymous parameter 0>");
         e_2.g(bundle, "bundle");
         if (bundle.getBoolean("shouldRefresh")) {
             this.fragment.refreshAll();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public LorroLorRefreshLambda(final ZaldaNexDashboardFragment fragment) {

@@ -15,7 +15,7 @@ import com.torteria.recruit.R;
 
 import community.list.CommunityDiffCallback;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import pd.l_2;
 
@@ -41,13 +41,13 @@ public final class PhotoGalleryAdapter extends ListAdapter<ImageGalleryItem, Pho
     }
   }
 
-  public final l_2<ImageGalleryItem, y_2> onItemClick;
+  public final l_2<ImageGalleryItem, Unit> onItemClick;
 
-  public PhotoGalleryAdapter(final l_2<? super ImageGalleryItem, y_2> fun) {
+  public PhotoGalleryAdapter(final l_2<? super ImageGalleryItem, Unit> fun) {
     // The cast only adapts the callback's raw generic type and is unchecked; items are diffed by
     // CommunityDiffCallback.
     super((DiffUtil.ItemCallback<ImageGalleryItem>) (DiffUtil.ItemCallback) new CommunityDiffCallback(1));
-    this.onItemClick = (l_2<ImageGalleryItem, y_2>) fun;
+    this.onItemClick = (l_2<ImageGalleryItem, Unit>) fun;
   }
 
   @Override

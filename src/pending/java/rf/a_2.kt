@@ -1,6 +1,6 @@
 package rf
 
-import org.jetbrains.kotlin.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import tf.f_2
 import tf.g_2
 import qf.i1_2

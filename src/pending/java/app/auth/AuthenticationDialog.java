@@ -10,11 +10,11 @@ import app.databinding.CredentialsBaseBinding;
 
 import com.torteria.recruit.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Arrays;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Authentication dialog to ask for user credentials

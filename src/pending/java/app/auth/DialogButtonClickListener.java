@@ -6,11 +6,11 @@ import app.databinding.CredentialsBaseBinding;
 
 import com.torteria.recruit.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import text.StringFunctions;
 
-import units.Unit;
+import kotlin.Unit;
 
 /** Handles the submit (action 0) and cancel buttons of {@link AuthenticationDialog}. */
 public final class DialogButtonClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import com.torteria.auth_ui.ssologin.SRSsoLoginViewModel;
 
 import coroutines.Builders;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import lambdas.Lambda;
 
 import scope.ViewModelScopes;
 
-import units.Unit;
+import kotlin.Unit;
 
 /** Starts the access token request for a received SSO token. */
 public final class SsoLoginLambda extends Lambda implements Function1 {

@@ -12,7 +12,7 @@ import android.webkit.WebViewDatabase;
 
 import collections.CollectionFunctions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,7 +21,7 @@ import maps.MapFunctions;
 
 import text.StringFunctions;
 
-import units.Unit;
+import kotlin.Unit;
 
 public final class SsoWebViewClient extends WebViewClient {
     public final Context context;

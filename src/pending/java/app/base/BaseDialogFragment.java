@@ -75,7 +75,7 @@ abstract public class BaseDialogFragment<Binding extends ViewDataBinding> extend
             }
             if (rootView != null) {
                 // K cleared binding, so it is fetched again from the kept root.
-                binding = DataBindingUtil.c(rootView);
+                binding = DataBindingUtil.getBinding(rootView);
             }
         }
         return rootView;

@@ -60,7 +60,7 @@ abstract public class BaseFragment<Binding extends ViewDataBinding> extends Frag
 
     public void navigateUp() {
         // The activity is finished only when this call returns false.
-        if (!p5.e_2.i(this).n()) {
+        if (!p5.e_2.i(this).navigateUp()) {
             Y().finish();
         }
     }
@@ -135,7 +135,7 @@ abstract public class BaseFragment<Binding extends ViewDataBinding> extends Frag
                 parent.removeView((View) rootView);
             }
             if (rootView != null) {
-                binding = DataBindingUtil.c(rootView);
+                binding = DataBindingUtil.getBinding(rootView);
             }
         }
         return rootView;
@@ -205,7 +205,7 @@ abstract public class BaseFragment<Binding extends ViewDataBinding> extends Frag
         if (menuItem.getItemId() == android.R.id.home) {
             // The result of the up call is ignored. false is returned for every item, so the
             // selection is never marked as consumed here.
-            p5.e_2.i(this).n();
+            p5.e_2.i(this).navigateUp();
         }
         return false;
     }

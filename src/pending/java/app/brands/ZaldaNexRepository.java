@@ -3,7 +3,7 @@ package app.brands;
 import com.torteria.kiosk_config_domain.model.Brand;
 import com.torteria.kiosk_config_domain.model.ZaldaNex;
 
-import fg.g_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kiosk.config.ZaldaNexStore;
 
@@ -64,7 +64,7 @@ public final class ZaldaNexRepository implements zaldanex.ZaldaNexRepository {
                            selectedBrand.getOfficePictureUrl(), selectedBrand.getLogoUrl(), 127, null));
         }
         // The config is loaded after the save, so the result carries the selected brand.
-        return (Flow<ZaldaNex>) (Flow) new g_2(zaldaNexStore.loadConfig());
+        return (Flow<ZaldaNex>) (Flow) FlowKt.flowOf(zaldaNexStore.loadConfig());
     }
 
     @Override 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.torteria.candidate_ui.candidateform.CandidateFormFragment;
 import com.torteria.candidate_ui.candidateform.CandidateFormViewModel;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import pd.l_2;
 
@@ -32,6 +32,6 @@ public final class CancelDialogListener extends k_2 implements l_2 {
         uf.a_2.v(c.c_2.i(viewModel), null, 0, new CancelFormCoroutine(viewModel, null), 3, null);
         // The dialog closes right after launching, without waiting for the cancel work to finish.
         dialog.cancel();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

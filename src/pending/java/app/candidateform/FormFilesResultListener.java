@@ -6,7 +6,7 @@ import com.torteria.candidate_ui.candidateform.CandidateFormFragment;
 
 import app.form.textinput.AttachmentField;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import pd.p_2;
 
@@ -47,6 +47,6 @@ public final class FormFilesResultListener extends k_2 implements p_2 {
                 attachmentField.updateAttachmentsView();
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

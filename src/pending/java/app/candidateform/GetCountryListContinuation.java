@@ -2,27 +2,27 @@ package app.candidateform;
 
 import com.torteria.candidate_ui.candidateform.CandidateFormViewModel;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import jd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import jd.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.torteria.candidate_ui.candidateform.CandidateFormViewModel", f = "CandidateFormViewModel.kt", l = { 197, 201 }, m = "getCountryList")
-public final class GetCountryListContinuation extends c_2 {
+@DebugMetadata(c = "com.torteria.candidate_ui.candidateform.CandidateFormViewModel", f = "CandidateFormViewModel.kt", l = { 197, 201 }, m = "getCountryList")
+public final class GetCountryListContinuation extends ContinuationImpl {
     // L$0 keeps a value across a suspension. label records which suspension point to resume at.
     public Object L$0;
     public int label;
     public Object result;
     public final CandidateFormViewModel this$0;
 
-    public GetCountryListContinuation(CandidateFormViewModel candidateFormViewModel, d_2<? super GetCountryListContinuation> continuation) {
-        super((d_2) continuation);
+    public GetCountryListContinuation(CandidateFormViewModel candidateFormViewModel, Continuation<? super GetCountryListContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = candidateFormViewModel;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import com.torteria.components_domain.model.LocationSuggestion;
 
 import app.form.textinput.LocationField;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import pd.p_2;
 
@@ -36,6 +36,6 @@ public final class LocationResultListener extends k_2 implements p_2 {
         if (locationSuggestion != null) {
             this.resultReceiver.setResult(locationSuggestion);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

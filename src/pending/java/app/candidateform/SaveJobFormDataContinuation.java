@@ -2,14 +2,14 @@ package app.candidateform;
 
 import com.torteria.candidate_ui.candidateform.CandidateFormViewModel;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import jd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import jd.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.torteria.candidate_ui.candidateform.CandidateFormViewModel", f = "CandidateFormViewModel.kt", l = { 122, 141 }, m = "saveJobFormData")
-public final class SaveJobFormDataContinuation extends c_2 {
+@DebugMetadata(c = "com.torteria.candidate_ui.candidateform.CandidateFormViewModel", f = "CandidateFormViewModel.kt", l = { 122, 141 }, m = "saveJobFormData")
+public final class SaveJobFormDataContinuation extends ContinuationImpl {
     // label selects the resume point. L$0 and L$1 keep values across suspensions.
     public int label;
     public Object L$0;
@@ -17,13 +17,13 @@ public final class SaveJobFormDataContinuation extends c_2 {
     public Object result;
     public final CandidateFormViewModel this$0;
 
-    public SaveJobFormDataContinuation(CandidateFormViewModel candidateFormViewModel, d_2<? super SaveJobFormDataContinuation> continuation) {
-        super((d_2) continuation);
+    public SaveJobFormDataContinuation(CandidateFormViewModel candidateFormViewModel, Continuation<? super SaveJobFormDataContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = candidateFormViewModel;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;

@@ -6,9 +6,9 @@ import app.jobs.ui.JobViewHolder;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 

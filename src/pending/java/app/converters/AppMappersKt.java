@@ -41,9 +41,9 @@ import media.MediaTypes;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import session.UploadSession;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
-import upload.ImageUploadRequest;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -248,7 +248,7 @@ public class AppMappersKt {
 
     // Turns landscape photos to portrait, scales them to 1280 px and packs them as JPEG
     @NotNull
-    public static final ImageUploadRequest toUploadImage(@NotNull UploadSession uploadSession, @NotNull String photoPath) throws IOException {
+    public static final PDImageXObject toUploadImage(@NotNull PDDocument uploadSession, @NotNull String photoPath) throws IOException {
         Intrinsics.checkNotNullParameter(photoPath, "photoPath");
         BitmapFactory.Options options = new BitmapFactory.Options();
         // false means the full pixel data is decoded, not just the bounds.
@@ -284,7 +284,7 @@ public class AppMappersKt {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArray);
         // The width and height passed here are the scaled target, not the size of the original
         // photo.
-        ImageUploadRequest imageUploadRequest = new ImageUploadRequest(uploadSession, byteArrayInputStream, MediaTypes.IMAGE_JPEG, width, height, 8, AttachmentKind.PHOTO);
+        PDImageXObject imageUploadRequest = new PDImageXObject(uploadSession, byteArrayInputStream, MediaTypes.IMAGE_JPEG, width, height, 8, AttachmentKind.PHOTO);
         // Closing a ByteArrayInputStream has no effect, so the request can still read the bytes.
         byteArrayInputStream.close();
         return imageUploadRequest;

@@ -29,7 +29,7 @@ import app.input.ImeActionListener;
 import app.input.ViewBindings;
 import app.login2.LoginStep;
 import app.ui.binding.VisibilityBinding;
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import m1.b_2;
 import ui.listener.PositionClickListener;
 
@@ -121,51 +121,51 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         // These listeners are final, so d() attaches them only on a full rebind.
         this.signInClickListener = new PositionClickListener(this, 2);
         this.nextClickListener = new PositionClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.j()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.j()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        headerBinding.l();
-        loadingBinding.l();
-        r();
+        headerBinding.invalidateAll();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUiState((i0_2) object, fieldId);
+                return onChangeViewModelUiState((StateFlow) object, fieldId);
             case 1:
                 return onChangeHeaderBinding((HeaderViewBinding) object, fieldId);
             case 2:
-                return onChangeViewModelNextButtonEnabled((i0_2) object, fieldId);
+                return onChangeViewModelNextButtonEnabled((StateFlow) object, fieldId);
             case 3:
-                return onChangeViewModelScreenState((i0_2) object, fieldId);
+                return onChangeViewModelScreenState((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUiState(i0_2 viewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(StateFlow viewModelUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -185,7 +185,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeViewModelNextButtonEnabled(i0_2 viewModelNextButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelNextButtonEnabled(StateFlow viewModelNextButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeViewModelScreenState(i0_2 viewModelScreenState, int fieldId) {
+    private boolean onChangeViewModelScreenState(StateFlow viewModelScreenState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -218,7 +218,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        b(28);
+        notifyPropertyChanged(28);
         super.r();
     }
 
@@ -228,28 +228,28 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        b(47);
+        notifyPropertyChanged(47);
         super.r();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         boolean viewModelUiStateData = false;
-        i0_2 viewModelNextButtonEnabledFlow = null;
+        StateFlow viewModelNextButtonEnabledFlow = null;
         boolean viewModelNextButtonEnabledData = false;
         LoginStep viewModelScreenStateData = null;
         int colorRes = 0;
-        i0_2 viewModelScreenStateFlow = null;
+        StateFlow viewModelScreenStateFlow = null;
         boolean viewModelScreenStateData1 = false;
         boolean viewModelScreenStateData2 = false;
         boolean viewModelScreenStateData3 = false;
         SRLoginViewModel viewModel = this.viewModel;
-        i0_2 viewModelUiStateFlow = null;
+        StateFlow viewModelUiStateFlow = null;
         Refreshable presenter = this.presenter;
         EnterKeyAction imeFunction = null;
         PasswordWatcher passwordTextWatcher = null;
@@ -300,7 +300,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
             if ((dirtyFlags & 0x144L) != 0) {
                 dirtyFlags |= viewModelNextButtonEnabledData ? 16384L : 8192L;
             }
-            colorRes = ViewDataBinding.h(this.secondaryButton, viewModelNextButtonEnabledData ? R.color.green_haze : R.color.frying_flower);
+            colorRes = ViewDataBinding.getColorFromResource(this.secondaryButton, viewModelNextButtonEnabledData ? R.color.green_haze : R.color.frying_flower);
         }
         // Only ENTER_PASSWORD switches to the password texts and fields. Every other state,
         // including null, keeps the next label and the email description.
@@ -351,7 +351,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
                 dirtyFlags |= emailStep ? 1024L : 512L;
             }
             // The email step gets a white background, every other state seashell.
-            emailLayoutColor = ViewDataBinding.h(this.emailInputLayout, emailStep ? R.color.white : R.color.seashell);
+            emailLayoutColor = ViewDataBinding.getColorFromResource(this.emailInputLayout, emailStep ? R.color.white : R.color.seashell);
         } else {
             // This value is never applied, because the background is only set inside a 0x148
             // block.
@@ -402,8 +402,8 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
             this.passwordInput.setOnEditorActionListener(new ImeActionListener(imeFunction));
             b_2.b(this.passwordInput, null, passwordTextWatcher, null, null);
         }
-        this.headerBinding.e();
-        this.loadingBinding.e();
+        this.headerBinding.executePendingBindings();
+        this.loadingBinding.executePendingBindings();
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.debounce.LoadState;
 import app.input.ViewBindings;
 import app.login2.LoginStep;
 import app.ui.binding.VisibilityBinding;
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import m1.b_2;
 import ui.listener.PositionClickListener;
 
@@ -33,7 +33,7 @@ import ui.listener.PositionClickListener;
  * button clicks back to the view model.
  */
 public class LoginBindingImpl extends LoginBindingBase implements PositionClickListener.PositionClickCallback {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public PasswordTextWatcher passwordWatcher;
     public EmailTextWatcher emailWatcher;
@@ -49,9 +49,9 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
     static {
         // The root (slot 0) includes the header and loading layouts at slots 11 and 12. The size
         // of 21 must cover the highest slot used, 20.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(21);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes = includes;
-        includes.a(0, new String[]{"sr_header_view", "sr_loading_view"}, new int[]{11, 12}, new int[]{R.layout.sr_header_view, R.layout.sr_loading_view});
+        includes.setIncludes(0, new String[]{"sr_header_view", "sr_loading_view"}, new int[]{11, 12}, new int[]{R.layout.sr_header_view, R.layout.sr_loading_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views with ids but no binding expressions get slots 13 to 20 so the constructor can cast
@@ -66,8 +66,8 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         sViewsWithIds.put(R.id.guideline_end, 20);
     }
 
-    public LoginBindingImpl(androidx.databinding.d_2 component, View root) {
-        this(component, root, ViewDataBinding.o(component, root, 21, sIncludes, sViewsWithIds));
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 21, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         }
     }
 
-    private LoginBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indices must match the slots in the static tables. The local field count of 4
         // matches the four ids handled in p().
         super(bindingComponent, root, 4, null, (MaterialButton) bindings[10], (AppCompatTextView) bindings[13], null, (Guideline) bindings[17], (Guideline) bindings[18], null, null, (Guideline) bindings[20], (Guideline) bindings[19], (Guideline) bindings[16], (HeaderViewBinding) bindings[11], (ImageButton) bindings[15], null, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[14], (TextInputEditText) bindings[3], (TextInputEditText) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[8]);
@@ -90,12 +90,12 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         this.primaryButton.setTag(null);
         HeaderViewBinding headerViewBinding = this.headerView;
         if (headerViewBinding != null) {
-            headerViewBinding.k = this;
+            setContainedBinding(headerViewBinding);
         }
         VisibilityBinding visibilityBinding = (VisibilityBinding) bindings[12];
         this.loadingBinding = visibilityBinding;
         if (visibilityBinding != null) {
-            visibilityBinding.k = this;
+            setContainedBinding(visibilityBinding);
         }
         TextView textView = (TextView) bindings[1];
         this.descriptionText = textView;
@@ -121,11 +121,11 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         this.clickListener = new PositionClickListener(this, 1);
         // l() leaves only bit 0x100. Every mask in d() includes that bit, so the first pass
         // evaluates every expression.
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // Only the local flags are read under the lock. The included bindings are asked
         // afterwards.
         synchronized (this) {
@@ -133,51 +133,51 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
                 return true;
             }
         }
-        if (this.headerView.j()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
-        return this.loadingBinding.j();
+        return this.loadingBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, not an OR. Dropping earlier bits loses nothing, because
             // 0x100 already forces every branch.
             this.dirtyFlags = 256L;
         }
-        this.headerView.l();
-        this.loadingBinding.l();
-        r();
+        this.headerView.invalidateAll();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void t(androidx.lifecycle.s_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed on to both included bindings.
-        super.t(lifecycleOwner);
-        this.headerView.t(lifecycleOwner);
-        this.loadingBinding.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids match the local ids used in d(): 0 uiState, 2 nextButtonEnabled, 3 screenState; 1 is
         // the header binding. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUiState((i0_2) object, fieldId);
+                return onChangeViewModelUiState((StateFlow) object, fieldId);
             case 1:
                 return onChangeHeaderView((HeaderViewBinding) object, fieldId);
             case 2:
-                return onChangeViewModelNextButtonEnabled((i0_2) object, fieldId);
+                return onChangeViewModelNextButtonEnabled((StateFlow) object, fieldId);
             case 3:
-                return onChangeViewModelScreenState((i0_2) object, fieldId);
+                return onChangeViewModelScreenState((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelUiState(i0_2 uiState, int fieldId) {
+    private boolean onChangeViewModelUiState(StateFlow uiState, int fieldId) {
         // Only field id 0 sets the bit. Any other id reports no change and leaves the flags alone.
         if (fieldId != 0) {
             return false;
@@ -198,7 +198,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         return true;
     }
 
-    private boolean onChangeViewModelNextButtonEnabled(i0_2 nextButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelNextButtonEnabled(StateFlow nextButtonEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -208,7 +208,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         return true;
     }
 
-    private boolean onChangeViewModelScreenState(i0_2 screenState, int fieldId) {
+    private boolean onChangeViewModelScreenState(StateFlow screenState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -226,8 +226,8 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             // be read again.
             this.dirtyFlags |= 64;
         }
-        b(47);
-        r();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override // app.databinding.LoginBindingBase
@@ -238,14 +238,14 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             // presenter to the header.
             this.dirtyFlags |= 128;
         }
-        b(28);
-        r();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     // Dirty bits: 0x1 uiState, 0x2 header, 0x4 nextButtonEnabled, 0x8 screenState,
     // 0x40 viewModel, 0x80 presenter, 0x100 initial bind; higher bits are derived.
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock. A change that arrives during this pass sets fresh
         // bits for the next pass instead of being wiped.
@@ -267,7 +267,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         LoginStep step;
         int passwordStrokeColor;
         LoadState loadState;
-        i0_2 uiState;
+        StateFlow uiState;
         // 0x14d is initial, viewModel, uiState, nextButtonEnabled and screenState. A
         // presenter-only change (0x80) skips every view-model read.
         if ((dirty & 0x14dL) != 0L) {
@@ -302,9 +302,9 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             }
             long nextDirty = dirty & 0x145L;
             if (nextDirty != 0L) {
-                i0_2 nextButtonEnabled = vm != null ? vm.nextButtonEnabled : null;
+                StateFlow nextButtonEnabled = vm != null ? vm.nextButtonEnabled : null;
                 androidx.databinding.j_2.a(this, 2, nextButtonEnabled);
-                nextEnabled = ViewDataBinding.s(nextButtonEnabled != null ? (Boolean) nextButtonEnabled.getValue() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(nextButtonEnabled != null ? (Boolean) nextButtonEnabled.getValue() : null);
                 if (nextDirty != 0L) {
                     // Bits 0x400 and 0x200 record which way nextEnabled went. 0x400 later decides
                     // whether the load state is read at all.
@@ -315,7 +315,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
                 }
                 if ((dirty & 0x144L) != 0L) {
                     // Green haze when next is enabled, frying flower otherwise.
-                    buttonTint = ViewDataBinding.h(this.primaryButton, nextEnabled ? R.color.green_haze : R.color.frying_flower);
+                    buttonTint = ViewDataBinding.getColorFromResource(this.primaryButton, nextEnabled ? R.color.green_haze : R.color.frying_flower);
                 } else {
                     buttonTint = 0;
                 }
@@ -325,7 +325,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             }
             long stepDirty = dirty & 0x148L;
             if (stepDirty != 0L) {
-                i0_2 screenState = vm != null ? vm.screenState : null;
+                StateFlow screenState = vm != null ? vm.screenState : null;
                 androidx.databinding.j_2.a(this, 3, screenState);
                 step = screenState != null ? (LoginStep) screenState.getValue() : null;
                 // Exactly one of these flags can be true, because they are all compared against
@@ -344,9 +344,9 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
                     dirty |= enterEmail ? 0x4000L : 0x2000L;
                 }
                 if (invalidPassword) {
-                    passwordStrokeColor = ViewDataBinding.h(this.passwordLayout, R.color.rosso_corsa);
+                    passwordStrokeColor = ViewDataBinding.getColorFromResource(this.passwordLayout, R.color.rosso_corsa);
                 } else {
-                    passwordStrokeColor = ViewDataBinding.h(this.passwordLayout, R.color.royal_azure);
+                    passwordStrokeColor = ViewDataBinding.getColorFromResource(this.passwordLayout, R.color.royal_azure);
                 }
             } else {
                 passwordStrokeColor = 0;
@@ -429,11 +429,11 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
                 dirty |= emailHighlighted ? 4096L : 2048L;
             }
             // White for a highlighted email box, seashell otherwise.
-            emailBackground = ViewDataBinding.h(this.emailLayout, emailHighlighted ? R.color.white : R.color.seashell);
+            emailBackground = ViewDataBinding.getColorFromResource(this.emailLayout, emailHighlighted ? R.color.white : R.color.seashell);
         } else {
             emailBackground = 0;
         }
-        if ((dirty & 0x144L) != 0L && ViewDataBinding.o >= 21) {
+        if ((dirty & 0x144L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.primaryButton.setBackgroundTintList(ColorStateList.valueOf(buttonTint));
         }
         if ((dirty & 0x145L) != 0L) {
@@ -472,8 +472,8 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             b_2.b(this.emailInput, null, emailTextWatcher, null, null);
             b_2.b(this.passwordInput, null, passwordTextWatcher, null, null);
         }
-        this.headerView.e();
-        this.loadingBinding.e();
+        this.headerView.executePendingBindings();
+        this.loadingBinding.executePendingBindings();
     }
 
     /**

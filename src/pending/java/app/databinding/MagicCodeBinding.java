@@ -19,7 +19,7 @@ import app.base.BaseViewModel;
 import app.debounce.LoadState;
 import app.input.ViewBindings;
 import app.ui.binding.VisibilityBinding;
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import m1.b_2;
 import belsario.ResendMagicCodeCoroutine;
 import ui.listener.PositionClickListener;
@@ -75,48 +75,48 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         // There is a single listener, and onItemClick ignores the position. Any click routed here
         // starts a resend.
         this.resendClickListener = new PositionClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.j()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.j()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is in every mask d() tests, so a full rebind reruns all steps.
             dirtyFlags = 0x10L;
         }
-        headerBinding.l();
-        loadingBinding.l();
-        r();
+        headerBinding.invalidateAll();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUiState((i0_2) object, fieldId);
+                return onChangeViewModelUiState((StateFlow) object, fieldId);
             case 1:
                 return onChangeHeaderBinding((HeaderViewBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUiState(i0_2 viewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(StateFlow viewModelUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(11);
+        notifyPropertyChanged(11);
         super.r();
     }
 
@@ -159,12 +159,12 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        b(47);
+        notifyPropertyChanged(47);
         super.r();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -173,7 +173,7 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         boolean viewModelUiStateData = false;
         BaseViewModel viewModel = this.viewModel;
         String emailData = this.email;
-        i0_2 viewModelUiStateFlow = null;
+        StateFlow viewModelUiStateFlow = null;
         String accessCodeTextMessage = null;
         // 0x14 means the email changed or a full rebind. The resource text is used as a format
         // pattern with the current email as its argument.
@@ -203,8 +203,8 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         if ((dirtyFlags & 0x19L) != 0) {
             this.loadingBinding.setVisible(viewModelUiStateData);
         }
-        this.headerBinding.e();
-        this.loadingBinding.e();
+        this.headerBinding.executePendingBindings();
+        this.loadingBinding.executePendingBindings();
     }
 
     @Override

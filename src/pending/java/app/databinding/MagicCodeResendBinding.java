@@ -18,7 +18,7 @@ import com.torteria.recruit.R;
 import app.base.BaseViewModel;
 import app.debounce.LoadState;
 import app.ui.binding.VisibilityBinding;
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Same screen without a bound access-code message or resend click: email is stored but never
@@ -68,34 +68,34 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.j()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.j()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is in every mask d() tests, so a full rebind reruns all steps.
             dirtyFlags = 0x10L;
         }
-        headerBinding.l();
-        loadingBinding.l();
-        r();
+        headerBinding.invalidateAll();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
             case 0:
                 return onChangeHeaderBinding((HeaderViewBinding) object, fieldId);
             case 1:
-                return onChangeViewModelUiState((i0_2) object, fieldId);
+                return onChangeViewModelUiState((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUiState(i0_2 viewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(StateFlow viewModelUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -148,12 +148,12 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        b(47);
+        notifyPropertyChanged(47);
         super.r();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -161,7 +161,7 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
         }
         boolean viewModelUiStateData = false;
         BaseViewModel viewModel = this.viewModel;
-        i0_2 viewModelUiStateFlow = null;
+        StateFlow viewModelUiStateFlow = null;
         // 0x1a means a uiState change, a new viewModel or a full rebind. It registers slot 1,
         // matching case 1 of onFieldChange.
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -178,7 +178,7 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             this.loadingBinding.setVisible(viewModelUiStateData);
         }
-        this.headerBinding.e();
-        this.loadingBinding.e();
+        this.headerBinding.executePendingBindings();
+        this.loadingBinding.executePendingBindings();
     }
 }

@@ -135,11 +135,11 @@ public class ResetPasswordBindingAltImpl extends ResetPasswordBinding {
         // Field 0 is the only observed field. Other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((fg.i0_2) object, fieldId);
+                return onChangeViewModelUiState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(fg.i0_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(kotlinx.coroutines.flow.StateFlow ViewModelUiState, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized(this) {
@@ -191,7 +191,7 @@ public class ResetPasswordBindingAltImpl extends ResetPasswordBinding {
         // 0xd = 0x1 | 0x4 | 0x8: uiState, viewModel or invalidate-all.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                fg.i0_2 viewModelUiState = null;
+                kotlinx.coroutines.flow.StateFlow viewModelUiState = null;
                 if (viewModel != null) {
                     // read viewModel::uiState
                     viewModelUiState = viewModel.uiState;

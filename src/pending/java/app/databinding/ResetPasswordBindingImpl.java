@@ -138,11 +138,11 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         // Only field 0 (uiState) is observed. Any other id returns false and causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((fg.i0_2) object, fieldId);
+                return onChangeViewModelUiState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(fg.i0_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(kotlinx.coroutines.flow.StateFlow ViewModelUiState, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized(this) {
@@ -194,7 +194,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         // uiState value need the loader visibility recomputed.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                fg.i0_2 viewModelUiState = null;
+                kotlinx.coroutines.flow.StateFlow viewModelUiState = null;
                 if (viewModel != null) {
                     // read viewModel::uiState
                     viewModelUiState = viewModel.uiState;

@@ -104,14 +104,14 @@ public class WebLoginBindingImpl extends WebLoginBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((fg.i0_2) object, fieldId);
+                return onChangeViewModelUiState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 // Field 1 is the header child. Its change sets flag 0x2.
                 return onChangeHeaderBinding((HeaderViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(fg.i0_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(kotlinx.coroutines.flow.StateFlow ViewModelUiState, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized(this) {

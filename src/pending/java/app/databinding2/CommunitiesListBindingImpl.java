@@ -22,7 +22,7 @@ import com.torteria.recruit.R;
 
 import app.debounce.LoadState;
 
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 
@@ -69,15 +69,15 @@ public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 		// the included loading view reports its changes to this binding
 		ViewDataBinding loadingBinding = this.loadingView;
 		if (loadingBinding != null) {
-			loadingBinding.k = this;
+			setContainedBinding(loadingBinding);
 		}
 		this.description.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -86,7 +86,7 @@ public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 		// variables
 		boolean loadingState = false;
 		CommunitiesListViewModel viewModel = mViewModel;
-		i0_2 viewModelUiState = null;
+		StateFlow viewModelUiState = null;
 		LoadState viewModelUiStateGetValue = null;
 
 		// 0xe is 0x2, 0x4 and 0x8 together. A loading-view change (0x1) on its own does not
@@ -119,43 +119,43 @@ public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 
-			ViewBindings.bindVisibleOrGone(this.loadingView.e, (loadingState));
+			ViewBindings.bindVisibleOrGone(this.loadingView.getRoot(), (loadingState));
 		}
 		// Called on every pass, whatever the flags.
-		this.loadingView.e();
+		this.loadingView.executePendingBindings();
 	}
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Assigns rather than ORs. The 0x8 bit alone covers both of d()'s flag-guarded
 			// sections.
 			mDirtyFlags = 0x8L;
 		}
-		this.loadingView.l();
-		r();
+		this.loadingView.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Pending work in the included loading view also counts as pending here.
-		if (this.loadingView.j()) {
+		if (this.loadingView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public boolean p(int localFieldId, Object variable, int variableSet) {
+	public boolean onFieldChange(int localFieldId, Object variable, int variableSet) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeLoadingView((VisibilityBinding) variable, variableSet);
 			case 1 :
-				return onChangeViewModelUiState((i0_2) variable, variableSet);
+				return onChangeViewModelUiState((StateFlow) variable, variableSet);
 		}
 		return false;
 	}
@@ -169,7 +169,7 @@ public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 		}
 		return false;
 	}
-	private boolean onChangeViewModelUiState(i0_2 ViewModelUiState, int fieldId) {
+	private boolean onChangeViewModelUiState(StateFlow ViewModelUiState, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
@@ -180,9 +180,9 @@ public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 	}
 
 	@Override
-	public void t(LifecycleOwner lifecycleOwner) {
-		super.t(lifecycleOwner);
-		this.loadingView.t(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.loadingView.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -192,7 +192,7 @@ public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 			// 0x4 lies inside the 0xe mask, so the next d() reads uiState from the new view model.
 			mDirtyFlags |= 0x4L;
 		}
-		b(47);
-		r();
+		notifyPropertyChanged(47);
+		requestRebind();
 	}
 }

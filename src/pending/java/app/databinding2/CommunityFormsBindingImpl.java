@@ -45,11 +45,11 @@ public class CommunityFormsBindingImpl extends CommunityFormsBinding {
 		this.root.setTag(null);
 		this.title.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -74,16 +74,16 @@ public class CommunityFormsBindingImpl extends CommunityFormsBinding {
 		}
 	}
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Assigns 0x2, replacing any earlier bits. The 0x3 mask still covers it.
 			mDirtyFlags = 0x2L;
 		}
-		r();
+		requestRebind();
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -93,7 +93,7 @@ public class CommunityFormsBindingImpl extends CommunityFormsBinding {
 	}
 
 	@Override
-	public boolean p(int localFieldId, Object variable, int variableSet) {
+	public boolean onFieldChange(int localFieldId, Object variable, int variableSet) {
 		// No fields are observed here, so every notification returns false.
 		return false;
 	}
@@ -104,7 +104,7 @@ public class CommunityFormsBindingImpl extends CommunityFormsBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		b(8);
-		r();
+		notifyPropertyChanged(8);
+		requestRebind();
 	}
 }

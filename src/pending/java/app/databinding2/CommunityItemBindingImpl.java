@@ -47,11 +47,11 @@ public class CommunityItemBindingImpl extends CommunityItemBinding {
 		this.checkBox.setTag(null);
 		this.root.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		// Flags are read and cleared under the lock, so a setViewModel during this pass leaves its
 		// bit set for the next pass.
 		long dirtyFlags = 0;
@@ -83,15 +83,15 @@ public class CommunityItemBindingImpl extends CommunityItemBinding {
 		}
 	}
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		r();
+		requestRebind();
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -101,7 +101,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding {
 	}
 
 	@Override
-	public boolean p(int localFieldId, Object variable, int variableSet) {
+	public boolean onFieldChange(int localFieldId, Object variable, int variableSet) {
 		// No fields are observed here, so every change notification is ignored.
 		return false;
 	}
@@ -112,7 +112,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		b(9);
-		r();
+		notifyPropertyChanged(9);
+		requestRebind();
 	}
 }

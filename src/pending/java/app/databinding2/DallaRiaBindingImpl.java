@@ -19,7 +19,7 @@ import com.torteria.recruit.R;
 
 import app.debounce.LoadState;
 
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class DallaRiaBindingImpl extends DallaRiaBinding {
 
@@ -62,14 +62,14 @@ public class DallaRiaBindingImpl extends DallaRiaBinding {
 		// the included loading view reports its changes to this binding
 		ViewDataBinding loadingBinding = this.loadingView;
 		if (loadingBinding != null) {
-			loadingBinding.k = this;
+			setContainedBinding(loadingBinding);
 		}
 		root.setTag(R.id.dataBinding, this);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public class DallaRiaBindingImpl extends DallaRiaBinding {
 		// variables
 		boolean loadingState = false;
 		DallaRiaViewModel viewModel = mViewModel;
-		i0_2 viewModelUiState = null;
+		StateFlow viewModelUiState = null;
 		LoadState viewModelUiStateGetValue = null;
 
 		// 0xd is 0x1, 0x4 and 0x8 together. A loading-view change (0x2) on its own does not
@@ -104,44 +104,44 @@ public class DallaRiaBindingImpl extends DallaRiaBinding {
 		// batch finished
 		if ((dirtyFlags & 0xdL) != 0) {
 
-			ViewBindings.bindVisibleOrGone(this.loadingView.e, (loadingState));
+			ViewBindings.bindVisibleOrGone(this.loadingView.getRoot(), (loadingState));
 		}
-		this.loadingView.e();
+		this.loadingView.executePendingBindings();
 	}
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Assigns rather than ORs. The 0x8 bit falls inside the 0xd mask.
 			mDirtyFlags = 0x8L;
 		}
-		this.loadingView.l();
-		r();
+		this.loadingView.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (this.loadingView.j()) {
+		if (this.loadingView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public boolean p(int localFieldId, Object variable, int variableSet) {
+	public boolean onFieldChange(int localFieldId, Object variable, int variableSet) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeViewModelUiState((i0_2) variable, variableSet);
+				return onChangeViewModelUiState((StateFlow) variable, variableSet);
 			case 1 :
 				return onChangeLoadingView((VisibilityBinding) variable, variableSet);
 		}
 		return false;
 	}
-	private boolean onChangeViewModelUiState(i0_2 ViewModelUiState, int fieldId) {
+	private boolean onChangeViewModelUiState(StateFlow ViewModelUiState, int fieldId) {
 		// Only field id 0 marks the binding dirty.
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -162,9 +162,9 @@ public class DallaRiaBindingImpl extends DallaRiaBinding {
 	}
 
 	@Override
-	public void t(LifecycleOwner lifecycleOwner) {
-		super.t(lifecycleOwner);
-		this.loadingView.t(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.loadingView.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -174,7 +174,7 @@ public class DallaRiaBindingImpl extends DallaRiaBinding {
 			// 0x4 lies inside 0xd, so the next d() reads uiState from the new view model.
 			mDirtyFlags |= 0x4L;
 		}
-		b(47);
-		r();
+		notifyPropertyChanged(47);
+		requestRebind();
 	}
 }

@@ -116,6 +116,7 @@ import consent.ConsentManagerImpl
 import consent.ConsentManager
 import consentconfig.ConsentModule
 import deviceinfo.DeviceInfo
+import di.provider.DoubleCheck
 import featureflag.FeatureFlagUseCase
 import featureflagapi.FeatureFlagApi
 import featureflagdata.FeatureFlagRemoteDataSource
@@ -315,15 +316,15 @@ class AppComponent(
         // SwitchingProvider.get matters. Providers read one another only inside get(), which is
         // not called during this block. Every field is therefore assigned before any of them is
         // used.
-        databaseProvider = if (databaseSwitch !is cd.a_2<*>) cd.a_2(databaseSwitch) else databaseSwitch
+        databaseProvider = if (databaseSwitch !is DoubleCheck<*>) DoubleCheck(databaseSwitch) else databaseSwitch
         val deviceInfoSwitch: dd.a_2<DeviceInfo> = SwitchingProvider(this, 3)
-        deviceInfoProvider = if (deviceInfoSwitch !is cd.a_2<*>) cd.a_2(deviceInfoSwitch) else deviceInfoSwitch
+        deviceInfoProvider = if (deviceInfoSwitch !is DoubleCheck<*>) DoubleCheck(deviceInfoSwitch) else deviceInfoSwitch
         val headerInterceptorSwitch: dd.a_2<HeaderInterceptor> = SwitchingProvider(this, 2)
         headerInterceptorProvider =
-            if (headerInterceptorSwitch !is cd.a_2<*>) cd.a_2(headerInterceptorSwitch) else headerInterceptorSwitch
+            if (headerInterceptorSwitch !is DoubleCheck<*>) DoubleCheck(headerInterceptorSwitch) else headerInterceptorSwitch
         val securePreferencesSwitch: dd.a_2<SharedPreferences> = SwitchingProvider(this, 4)
         securePreferencesProvider =
-            if (securePreferencesSwitch !is cd.a_2<*>) cd.a_2(securePreferencesSwitch) else securePreferencesSwitch
+            if (securePreferencesSwitch !is DoubleCheck<*>) DoubleCheck(securePreferencesSwitch) else securePreferencesSwitch
         // Each id here matches the worker branch of the same number in SwitchingProvider.get. For
         // example, 0 builds AddAttachmentWorker and 14 builds SyncAppFeatureFlagWorker.
         addAttachmentWorkerFactoryProvider = WorkerFactoryProviders.create(this, 0)
@@ -338,10 +339,10 @@ class AppComponent(
         sendWelcomeMessageWorkerFactoryProvider = WorkerFactoryProviders.create(this, 13)
         val appFeatureFlagApiSwitch: dd.a_2<AppFeatureFlagApi> = SwitchingProvider(this, 16)
         appFeatureFlagApiProvider =
-            if (appFeatureFlagApiSwitch !is cd.a_2<*>) cd.a_2(appFeatureFlagApiSwitch) else appFeatureFlagApiSwitch
+            if (appFeatureFlagApiSwitch !is DoubleCheck<*>) DoubleCheck(appFeatureFlagApiSwitch) else appFeatureFlagApiSwitch
         val appFeatureFlagRepositorySwitch: dd.a_2<AppFeatureFlagRepository> = SwitchingProvider(this, 15)
         appFeatureFlagRepositoryProvider =
-            if (appFeatureFlagRepositorySwitch !is cd.a_2<*>) cd.a_2(appFeatureFlagRepositorySwitch)
+            if (appFeatureFlagRepositorySwitch !is DoubleCheck<*>) DoubleCheck(appFeatureFlagRepositorySwitch)
             else appFeatureFlagRepositorySwitch
         syncAppFeatureFlagWorkerFactoryProvider = WorkerFactoryProviders.create(this, 14)
         syncCandidateWorkerFactoryProvider = WorkerFactoryProviders.create(this, 17)
@@ -353,26 +354,26 @@ class AppComponent(
         uploadProspectCvWorkerFactoryProvider = WorkerFactoryProviders.create(this, 23)
         val cmpConsentToolSwitch: dd.a_2<CMPConsentTool> = SwitchingProvider(this, 24)
         cmpConsentToolProvider =
-            if (cmpConsentToolSwitch !is cd.a_2<*>) cd.a_2(cmpConsentToolSwitch) else cmpConsentToolSwitch
+            if (cmpConsentToolSwitch !is DoubleCheck<*>) DoubleCheck(cmpConsentToolSwitch) else cmpConsentToolSwitch
         val consentManagerSwitch: dd.a_2<ConsentManager> = SwitchingProvider(this, 25)
         consentManagerProvider =
-            if (consentManagerSwitch !is cd.a_2<*>) cd.a_2(consentManagerSwitch) else consentManagerSwitch
+            if (consentManagerSwitch !is DoubleCheck<*>) DoubleCheck(consentManagerSwitch) else consentManagerSwitch
         val kioskSettingsRepositorySwitch: dd.a_2<KioskSettingsRepository> = SwitchingProvider(this, 26)
         kioskSettingsRepositoryProvider =
-            if (kioskSettingsRepositorySwitch !is cd.a_2<*>) cd.a_2(kioskSettingsRepositorySwitch)
+            if (kioskSettingsRepositorySwitch !is DoubleCheck<*>) DoubleCheck(kioskSettingsRepositorySwitch)
             else kioskSettingsRepositorySwitch
         val sourceRepositorySwitch: dd.a_2<SourceRepository> = SwitchingProvider(this, 27)
         sourceRepositoryProvider =
-            if (sourceRepositorySwitch !is cd.a_2<*>) cd.a_2(sourceRepositorySwitch) else sourceRepositorySwitch
+            if (sourceRepositorySwitch !is DoubleCheck<*>) DoubleCheck(sourceRepositorySwitch) else sourceRepositorySwitch
         val brandRepositorySwitch: dd.a_2<BrandRepository> = SwitchingProvider(this, 28)
         brandRepositoryProvider =
-            if (brandRepositorySwitch !is cd.a_2<*>) cd.a_2(brandRepositorySwitch) else brandRepositorySwitch
+            if (brandRepositorySwitch !is DoubleCheck<*>) DoubleCheck(brandRepositorySwitch) else brandRepositorySwitch
         val authLoginRepositorySwitch: dd.a_2<AuthLoginRepository> = SwitchingProvider(this, 29)
         authLoginRepositoryProvider =
-            if (authLoginRepositorySwitch !is cd.a_2<*>) cd.a_2(authLoginRepositorySwitch) else authLoginRepositorySwitch
+            if (authLoginRepositorySwitch !is DoubleCheck<*>) DoubleCheck(authLoginRepositorySwitch) else authLoginRepositorySwitch
         val authUserRepositorySwitch: dd.a_2<AuthUserRepository> = SwitchingProvider(this, 30)
         authUserRepositoryProvider =
-            if (authUserRepositorySwitch !is cd.a_2<*>) cd.a_2(authUserRepositorySwitch) else authUserRepositorySwitch
+            if (authUserRepositorySwitch !is DoubleCheck<*>) DoubleCheck(authUserRepositorySwitch) else authUserRepositorySwitch
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -380,45 +381,45 @@ class AppComponent(
         // Sized for the 18 workers put below. Each key is the worker's fully qualified class name
         // written as a plain string. Moving or renaming a worker class therefore needs its key
         // changed here by hand.
-        val mapBuilder = androidx.lifecycle.y_2(18)
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.AddAttachmentWorker"] =
-            addAttachmentWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.CreateCandidateWorker"] =
-            createCandidateWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.CreatePDFWorker"] =
-            createPdfWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.communities.CreateProspectPDFWorker"] =
-            createProspectPdfWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.communities.CreateProspectWorker"] =
-            createProspectWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.DeleteSyncedCandidatesWorker"] =
-            deleteSyncedCandidatesWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.communities.DeleteSyncedProspectsWorker"] =
-            deleteSyncedProspectsWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.ParseCVWorker"] =
-            parseCvWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.communities.ParseProspectCVWorker"] =
-            parseProspectCvWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.SendWelcomeMessageWorker"] =
-            sendWelcomeMessageWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.appFeatureFlagUi.worker.SyncAppFeatureFlagWorker"] =
-            syncAppFeatureFlagWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.SyncCandidateWorker"] =
-            syncCandidateWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.feature_flag_ui.worker.SyncFeatureFlagWorker"] =
-            syncFeatureFlagWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.communities.SyncProspectWorker"] =
-            syncProspectWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.components_ui.locationform.works.UpdateCountriesWorker"] =
-            updateCountriesWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.jobs_ui.works.UpdateLocalJobsWorker"] =
-            updateLocalJobsWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.communities.UpdateProspectWorker"] =
-            updateProspectWorkerFactoryProvider
-        (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.worker.communities.UploadProspectCVWorker"] =
-            uploadProspectCvWorkerFactoryProvider
-        val map = mapBuilder.a()
-        application.workerFactory = w1.a_2(map)
+        val mapBuilder = dagger.internal.MapBuilder.newMapBuilder<String, Any>(18)
+        mapBuilder.put("com.torteria.candidate_ui.worker.AddAttachmentWorker",
+            addAttachmentWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.CreateCandidateWorker",
+            createCandidateWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.CreatePDFWorker",
+            createPdfWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.communities.CreateProspectPDFWorker",
+            createProspectPdfWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.communities.CreateProspectWorker",
+            createProspectWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.DeleteSyncedCandidatesWorker",
+            deleteSyncedCandidatesWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.communities.DeleteSyncedProspectsWorker",
+            deleteSyncedProspectsWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.ParseCVWorker",
+            parseCvWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.communities.ParseProspectCVWorker",
+            parseProspectCvWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.SendWelcomeMessageWorker",
+            sendWelcomeMessageWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.appFeatureFlagUi.worker.SyncAppFeatureFlagWorker",
+            syncAppFeatureFlagWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.SyncCandidateWorker",
+            syncCandidateWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.feature_flag_ui.worker.SyncFeatureFlagWorker",
+            syncFeatureFlagWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.communities.SyncProspectWorker",
+            syncProspectWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.components_ui.locationform.works.UpdateCountriesWorker",
+            updateCountriesWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.jobs_ui.works.UpdateLocalJobsWorker",
+            updateLocalJobsWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.communities.UpdateProspectWorker",
+            updateProspectWorkerFactoryProvider)
+        mapBuilder.put("com.torteria.candidate_ui.worker.communities.UploadProspectCVWorker",
+            uploadProspectCvWorkerFactoryProvider)
+        val map = mapBuilder.build()
+        application.workerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map as Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out ListenableWorker>>>)
     }
 
     /**
@@ -426,8 +427,8 @@ class AppComponent(
      * whose client has no authenticator and no authorization interceptor. Taking it from
      * getRetrofit instead would recurse without end, because getRetrofit calls this method.
      */
-    fun getAuthenticator(): ch.c_2 {
-        val sessionApi = getAuthRetrofit().b(SRSessionApi::class.java) as SRSessionApi
+    fun getAuthenticator(): okhttp3.Authenticator {
+        val sessionApi = getAuthRetrofit().create(SRSessionApi::class.java) as SRSessionApi
         val userSession = getUserSession()
         val configProvider = SRConfigProvider()
         return TokenAuthenticator(sessionApi, userSession, configProvider)
@@ -439,20 +440,20 @@ class AppComponent(
      */
     fun getCandidateRepository(): CandidateRepository {
         val database = databaseProvider.get()
-        val candidateApi = getRetrofit().b(CandidateApi::class.java) as CandidateApi
+        val candidateApi = getRetrofit().create(CandidateApi::class.java) as CandidateApi
         val userSession = getUserSession()
         return CandidateRepositoryImpl(database.candidateDao(), candidateApi, userSession)
     }
 
     fun getCommunitiesRepository(): CommunitiesRepository {
-        val communitiesApi = getRetrofit().b(CommunitiesApi::class.java) as CommunitiesApi
+        val communitiesApi = getRetrofit().create(CommunitiesApi::class.java) as CommunitiesApi
         val database = databaseProvider.get()
         val userSession = getUserSession()
         return CommunitiesRepositoryImpl(communitiesApi, database = database, srUserSession = userSession)
     }
 
     fun getQuasaLioRepository(): JobsAdsRepository {
-        val quasaLioApi = getRetrofit().b(QuasaLioApi::class.java) as QuasaLioApi
+        val quasaLioApi = getRetrofit().create(QuasaLioApi::class.java) as QuasaLioApi
         val database = databaseProvider.get()
         val userSession = getUserSession()
         return QuasaLioRepositoryImpl(quasaLioApi = quasaLioApi, database = database, srUserSession = userSession)
@@ -463,13 +464,13 @@ class AppComponent(
      */
     fun getSuggestionsRepository(): SuggestionsRepository {
         val database = databaseProvider.get()
-        val suggestionsApi = getRetrofit().b(SuggestionsApi::class.java) as SuggestionsApi
+        val suggestionsApi = getRetrofit().create(SuggestionsApi::class.java) as SuggestionsApi
         return SuggestionsRepositoryImpl(suggestionsApi, database.suggestionsDao())
     }
 
     fun getProspectRepository(): ProspectRepository {
         val database = databaseProvider.get()
-        val prospectApi = getRetrofit().b(ProspectApi::class.java) as ProspectApi
+        val prospectApi = getRetrofit().create(ProspectApi::class.java) as ProspectApi
         val userSession = getUserSession()
         return ProspectRepositoryImpl(database.prospectDao(), prospectApi, userSession)
     }
@@ -490,7 +491,7 @@ class AppComponent(
      * call: once directly, once through getSslSocketFactory, and twice more inside
      * getAuthenticator through getAuthRetrofit.
      */
-    fun getRetrofit(): mi.a0_2 {
+    fun getRetrofit(): retrofit2.Retrofit {
         val authenticator = getAuthenticator()
         val userSession = getUserSession()
         val authorizationInterceptor = AuthorizationInterceptor(userSession)
@@ -498,7 +499,7 @@ class AppComponent(
         val sslSocketFactory = getSslSocketFactory()
         val trustManager = getTrustManager()
         val context = w1.c_2.a(applicationContextModule)
-        val clientBuilder = ch.a0_2.a_2()
+        val clientBuilder = okhttp3.OkHttpClient.Builder()
         // Managed configurations may switch certificate pinning off.
         val restrictionsManager = context.getSystemService("restrictions") as? RestrictionsManager
         val restrictions = restrictionsManager?.applicationRestrictions
@@ -506,50 +507,50 @@ class AppComponent(
         // such key. Bundle.getBoolean returns false for a missing key, so only an explicit true
         // skips pinning.
         if (restrictions == null || !restrictions.getBoolean("skip-certificate-pinning")) {
-            clientBuilder.b(sslSocketFactory, trustManager)
+            clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
         }
         // The header interceptor is added before the authorization interceptor, the same order
         // provider 30 uses.
-        clientBuilder.a(headerInterceptor)
-        clientBuilder.a(authorizationInterceptor)
-        clientBuilder.g = authenticator
+        clientBuilder.addInterceptor(headerInterceptor)
+        clientBuilder.addInterceptor(authorizationInterceptor)
+        clientBuilder.authenticator(authenticator)
         // The two 30-minute timeouts are set only on this client. getAuthRetrofit and provider 30
         // leave the builder's defaults in place.
         val unit = TimeUnit.MINUTES
-        clientBuilder.v = dh.c_2.b("timeout", 30L, unit)
-        clientBuilder.w = dh.c_2.b("timeout", 30L, unit)
-        val okHttpClient = ch.a0_2(clientBuilder)
-        val retrofitBuilder = mi.a0_2.b_2()
-        retrofitBuilder.d.add(ni.a_2.c())
+        clientBuilder.readTimeout(30L, unit)
+        clientBuilder.writeTimeout(30L, unit)
+        val okHttpClient = clientBuilder.build()
+        val retrofitBuilder = retrofit2.Retrofit.Builder()
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         // All three clients in this file use this same base address. They differ only in
         // interceptors, authenticator and timeouts.
-        retrofitBuilder.a("https://mobile.recruit-app.example")
-        retrofitBuilder.c(okHttpClient)
-        return retrofitBuilder.b()
+        retrofitBuilder.baseUrl("https://mobile.recruit-app.example")
+        retrofitBuilder.client(okHttpClient)
+        return retrofitBuilder.build()
     }
 
     /**
      * Client for calls made without a session: it adds only the header interceptor. It must not
      * call getAuthenticator, because getAuthenticator itself calls this method.
      */
-    fun getAuthRetrofit(): mi.a0_2 {
+    fun getAuthRetrofit(): retrofit2.Retrofit {
         val sslSocketFactory = getSslSocketFactory()
         val headerInterceptor = headerInterceptorProvider.get()
         val trustManager = getTrustManager()
         val context = w1.c_2.a(applicationContextModule)
-        val clientBuilder = ch.a0_2.a_2()
+        val clientBuilder = okhttp3.OkHttpClient.Builder()
         val restrictionsManager = context.getSystemService("restrictions") as? RestrictionsManager
         val restrictions = restrictionsManager?.applicationRestrictions
         if (restrictions == null || !restrictions.getBoolean("skip-certificate-pinning")) {
-            clientBuilder.b(sslSocketFactory, trustManager)
+            clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
         }
-        clientBuilder.a(headerInterceptor)
-        val okHttpClient = ch.a0_2(clientBuilder)
-        val retrofitBuilder = mi.a0_2.b_2()
-        retrofitBuilder.d.add(ni.a_2.c())
-        retrofitBuilder.a("https://mobile.recruit-app.example")
-        retrofitBuilder.c(okHttpClient)
-        return retrofitBuilder.b()
+        clientBuilder.addInterceptor(headerInterceptor)
+        val okHttpClient = clientBuilder.build()
+        val retrofitBuilder = retrofit2.Retrofit.Builder()
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        retrofitBuilder.baseUrl("https://mobile.recruit-app.example")
+        retrofitBuilder.client(okHttpClient)
+        return retrofitBuilder.build()
     }
 
     fun getSrPreferences(): SRPreferences {
@@ -648,10 +649,9 @@ class AppComponent(
                 // database and leaves existing rows under the old name.
                 1 -> {
                     val context = w1.c_2.a(component.applicationContextModule)
-                    val databaseBuilder = g2.q_2.a(context, FRAppDatabase::class.java, "fr_app_db")
-                    databaseBuilder.i = false
-                    databaseBuilder.j = true
-                    databaseBuilder.b() as T
+                    val databaseBuilder = androidx.room.Room.databaseBuilder(context, FRAppDatabase::class.java, "fr_app_db")
+                    databaseBuilder.fallbackToDestructiveMigration()
+                    databaseBuilder.build() as T
                 }
                 // Depends on the cached DeviceInfo (3), so the cached header interceptor and every
                 // client built with it share one DeviceInfo.
@@ -728,56 +728,9 @@ class AppComponent(
                     // Preference names use deterministic AES-256-SIV, so the same name always
                     // encrypts to the same stored entry and can be looked up. Values use
                     // AES-256-GCM, whose output differs on every write.
-                    val keyScheme = k2.a_2.b_2.AES256_SIV
-                    val valueScheme = k2.a_2.c_2.AES256_GCM
-                    u5.r_2.f(x5.a_2(), true)
-                    u5.r_2.g(x5.c_2())
-                    v5.a_2.a()
-                    val applicationContext = context.applicationContext
-                    // Both keysets are stored inside the same secure_prefs file as the encrypted
-                    // data, under the two reserved entry names below.
-                    val keyKeysetBuilder = y5.a_2.b_2()
-                    keyKeysetBuilder.e = keyScheme.g
-                    keyKeysetBuilder.d(
-                        applicationContext,
-                        "__androidx_security_crypto_encrypted_prefs_key_keyset__",
-                        "secure_prefs"
-                    )
-                    // Each keyset is wrapped by the Keystore key this URI names. Keysets written
-                    // earlier can only be opened with the same alias.
-                    val keyKeysetUri = "android-keystore://$masterKeyAlias"
-                    if (!keyKeysetUri.startsWith("android-keystore://")) {
-                        throw IllegalArgumentException("key URI must start with android-keystore://")
-                    }
-                    keyKeysetBuilder.c = keyKeysetUri
-                    val keyKeysetManager = keyKeysetBuilder.a()
-                    // The handle is read under the manager's own lock; the value keyset below is
-                    // read the same way.
-                    val keyKeysetHandle = synchronized(keyKeysetManager) {
-                        keyKeysetManager.b.b()
-                    }
-                    val valueKeysetBuilder = y5.a_2.b_2()
-                    valueKeysetBuilder.e = valueScheme.g
-                    valueKeysetBuilder.d(
-                        applicationContext,
-                        "__androidx_security_crypto_encrypted_prefs_value_keyset__",
-                        "secure_prefs"
-                    )
-                    val valueKeysetUri = "android-keystore://$masterKeyAlias"
-                    if (!valueKeysetUri.startsWith("android-keystore://")) {
-                        throw IllegalArgumentException("key URI must start with android-keystore://")
-                    }
-                    valueKeysetBuilder.c = valueKeysetUri
-                    val valueKeysetManager = valueKeysetBuilder.a()
-                    val valueKeysetHandle = synchronized(valueKeysetManager) {
-                        valueKeysetManager.b.b()
-                    }
-                    val deterministicAead = keyKeysetHandle.b(u5.c_2::class.java)
-                    val aead = valueKeysetHandle.b(u5.a_2::class.java)
-                    // 0 is MODE_PRIVATE. This is the same file that holds the two keysets.
-                    val sharedPreferences = applicationContext.getSharedPreferences("secure_prefs", 0)
-                    // The constructor takes the value AEAD before the deterministic name AEAD.
-                    k2.a_2("secure_prefs", masterKeyAlias, sharedPreferences, aead, deterministicAead) as T
+                    val keyScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
+                    val valueScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+                    androidx.security.crypto.EncryptedSharedPreferences.create("secure_prefs", masterKeyAlias, context, keyScheme, valueScheme) as T
                 }
                 5 -> object : w1.b_2 {
                     override fun a(context: Context, parameters: WorkerParameters): ListenableWorker {
@@ -881,34 +834,19 @@ class AppComponent(
                     // Lazily creates the preferences DataStore used by the app feature flags.
                     val appFeatureFlagApi = component.appFeatureFlagApiProvider.get()
                     val context = w1.c_2.a(component.applicationContextModule)
-                    val singletonDelegate = AppFeatureFlagStore.dataStoreDelegate as p1.c_2
+                    val singletonDelegate = AppFeatureFlagStore.dataStoreDelegate as kotlin.properties.ReadOnlyProperty<Context, androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
                     // Double-checked: the cached store in e is read first without the lock, then
                     // again under lock d. Concurrent first calls therefore build a single store,
                     // and later calls reuse it. The delegate is a process-wide object, so every
                     // caller shares this one store for the file.
-                    val dataStore: n1.i_2<q1.d_2> = singletonDelegate.e ?: synchronized(singletonDelegate.d) {
-                        if (singletonDelegate.e == null) {
-                            val applicationContext = context.applicationContext
-                            val produceMigrations: pd.l_2<Context, List<n1.d_2<q1.d_2>>> = singletonDelegate.b
-                            val migrations = produceMigrations.o(applicationContext)
-                            val scope: cg.g0_2 = singletonDelegate.c
-                            val produceFile = p1.b_2(applicationContext, singletonDelegate)
-                            val serializer = q1.f_2.a
-                            val fileProducer = q1.c_2(produceFile)
-                            val corruptionHandler = o1.a_2<q1.d_2>()
-                            val initializers = cc.l_2.C(n1.e_2(migrations, null))
-                            val delegateStore = n1.o_2(fileProducer, serializer, initializers, corruptionHandler, scope)
-                            singletonDelegate.e = q1.b_2(delegateStore)
-                        }
-                        singletonDelegate.e!!
-                    }
+                    val dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> = singletonDelegate.getValue(context, AppFeatureFlagStore::dataStoreDelegate)
                     AppFeatureFlagRepositoryImpl(appFeatureFlagApi, "FRApp", 873, dataStore) as T
                 }
                 16 -> {
                     // The feature flag API is built on the client with no authorization
                     // interceptor and no authenticator.
                     val retrofit = component.getAuthRetrofit()
-                    retrofit.b(AppFeatureFlagApi::class.java) as T
+                    retrofit.create(AppFeatureFlagApi::class.java) as T
                 }
                 17 -> object : w1.b_2 {
                     override fun a(context: Context, parameters: WorkerParameters): ListenableWorker {
@@ -997,14 +935,14 @@ class AppComponent(
                     // Source and brand repositories are cached. The client they get from
                     // getRetrofit is therefore built once, at the first get(), and the pinning
                     // decision made then is kept for the life of the component.
-                    val sourceApi = component.getRetrofit().b(SourceApi::class.java) as SourceApi
+                    val sourceApi = component.getRetrofit().create(SourceApi::class.java) as SourceApi
                     val database = component.databaseProvider.get()
                     val kioskPreferences = AppComponent.getKioskPreferences(component)
                     val userSession = component.getUserSession()
                     SourceRepositoryImpl(sourceApi, database, kioskPreferences, userSession) as T
                 }
                 28 -> {
-                    val brandApi = component.getRetrofit().b(BrandApi::class.java) as BrandApi
+                    val brandApi = component.getRetrofit().create(BrandApi::class.java) as BrandApi
                     val database = component.databaseProvider.get()
                     val kioskPreferences = AppComponent.getKioskPreferences(component)
                     val userSession = component.getUserSession()
@@ -1012,7 +950,7 @@ class AppComponent(
                 }
                 29 -> {
                     // Cached like 27 and 28, so this pre-login client is also built only once.
-                    val preLoginApi = component.getAuthRetrofit().b(AuthPreLoginApi::class.java) as AuthPreLoginApi
+                    val preLoginApi = component.getAuthRetrofit().create(AuthPreLoginApi::class.java) as AuthPreLoginApi
                     val configProvider = SRConfigProvider()
                     AuthLoginRepositoryImpl(preLoginApi, configProvider) as T
                 }
@@ -1028,21 +966,21 @@ class AppComponent(
                     val sslSocketFactory = component.getSslSocketFactory()
                     val trustManager = component.getTrustManager()
                     val context = w1.c_2.a(component.applicationContextModule)
-                    val clientBuilder = ch.a0_2.a_2()
+                    val clientBuilder = okhttp3.OkHttpClient.Builder()
                     val restrictionsManager = context.getSystemService("restrictions") as? RestrictionsManager
                     val restrictions = restrictionsManager?.applicationRestrictions
                     if (restrictions == null || !restrictions.getBoolean("skip-certificate-pinning")) {
-                        clientBuilder.b(sslSocketFactory, trustManager)
+                        clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
                     }
-                    clientBuilder.c.add(headerInterceptor)
-                    clientBuilder.c.add(authorizationInterceptor)
-                    clientBuilder.g = authenticator
-                    val okHttpClient = ch.a0_2(clientBuilder)
-                    val retrofitBuilder = mi.a0_2.b_2()
-                    retrofitBuilder.d.add(ni.a_2.c())
-                    retrofitBuilder.a("https://mobile.recruit-app.example")
-                    retrofitBuilder.b = okHttpClient
-                    val authUserApi = retrofitBuilder.b().b(AuthUserApi::class.java) as AuthUserApi
+                    clientBuilder.interceptors().add(headerInterceptor)
+                    clientBuilder.interceptors().add(authorizationInterceptor)
+                    clientBuilder.authenticator(authenticator)
+                    val okHttpClient = clientBuilder.build()
+                    val retrofitBuilder = retrofit2.Retrofit.Builder()
+                    retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    retrofitBuilder.baseUrl("https://mobile.recruit-app.example")
+                    retrofitBuilder.callFactory(okHttpClient)
+                    val authUserApi = retrofitBuilder.build().create(AuthUserApi::class.java) as AuthUserApi
                     AuthUserRepositoryImpl(authUserApi) as T
                 }
                 else -> throw AssertionError(id)
@@ -1066,7 +1004,7 @@ class AppComponent(
          */
         init {
             val lifecycleSwitch: dd.a_2<uc.a_2> = SwitchingProvider(appComponent, this, 0)
-            lifecycleProvider = if (lifecycleSwitch !is cd.a_2<*>) cd.a_2(lifecycleSwitch) else lifecycleSwitch
+            lifecycleProvider = if (lifecycleSwitch !is DoubleCheck<*>) DoubleCheck(lifecycleSwitch) else lifecycleSwitch
         }
 
         override fun newActivityComponentBuilder(): xc.a_2 =
@@ -1209,35 +1147,35 @@ class AppComponent(
             val loginUseCaseSwitch: dd.a_2<LoginUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 18)
             loginUseCaseProvider =
-                if (loginUseCaseSwitch !is cd.a_2<*>) cd.a_2(loginUseCaseSwitch) else loginUseCaseSwitch
+                if (loginUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(loginUseCaseSwitch) else loginUseCaseSwitch
             val loginOptionsUseCaseSwitch: dd.a_2<LoginOptionsUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 19)
             loginOptionsUseCaseProvider =
-                if (loginOptionsUseCaseSwitch !is cd.a_2<*>) cd.a_2(loginOptionsUseCaseSwitch) else loginOptionsUseCaseSwitch
+                if (loginOptionsUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(loginOptionsUseCaseSwitch) else loginOptionsUseCaseSwitch
             val authUserUseCaseSwitch: dd.a_2<AuthUserUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 20)
             authUserUseCaseProvider =
-                if (authUserUseCaseSwitch !is cd.a_2<*>) cd.a_2(authUserUseCaseSwitch) else authUserUseCaseSwitch
+                if (authUserUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(authUserUseCaseSwitch) else authUserUseCaseSwitch
             val authLoginUseCaseSwitch: dd.a_2<AuthLoginUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 21)
             authLoginUseCaseProvider =
-                if (authLoginUseCaseSwitch !is cd.a_2<*>) cd.a_2(authLoginUseCaseSwitch) else authLoginUseCaseSwitch
+                if (authLoginUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(authLoginUseCaseSwitch) else authLoginUseCaseSwitch
             val resetPasswordUseCaseSwitch: dd.a_2<ResetPasswordUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 22)
             resetPasswordUseCaseProvider =
-                if (resetPasswordUseCaseSwitch !is cd.a_2<*>) cd.a_2(resetPasswordUseCaseSwitch)
+                if (resetPasswordUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(resetPasswordUseCaseSwitch)
                 else resetPasswordUseCaseSwitch
             loginViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 17)
             val magicCodeUseCaseSwitch: dd.a_2<MagicCodeUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 24)
             magicCodeUseCaseProvider =
-                if (magicCodeUseCaseSwitch !is cd.a_2<*>) cd.a_2(magicCodeUseCaseSwitch) else magicCodeUseCaseSwitch
+                if (magicCodeUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(magicCodeUseCaseSwitch) else magicCodeUseCaseSwitch
             magicCodeViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 23)
             resetPasswordViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 25)
             val ssoLoginUseCaseSwitch: dd.a_2<SsoLoginUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 27)
             ssoLoginUseCaseProvider =
-                if (ssoLoginUseCaseSwitch !is cd.a_2<*>) cd.a_2(ssoLoginUseCaseSwitch) else ssoLoginUseCaseSwitch
+                if (ssoLoginUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(ssoLoginUseCaseSwitch) else ssoLoginUseCaseSwitch
             ssoLoginViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 26)
         }
 
@@ -1247,50 +1185,50 @@ class AppComponent(
          */
         @Suppress("UNCHECKED_CAST")
         override fun getViewModelFactories(): Map<String, dd.a_2<ViewModel>> {
-            val mapBuilder = androidx.lifecycle.y_2(21)
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.files.camera.CameraImageViewModel"] =
-                cameraImageViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.candidateform.CandidateFormViewModel"] =
-                candidateFormViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.candidate_ui.unsync.CandidatesViewModel"] =
-                candidatesViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.communities_ui.list.CommunitiesListViewModel"] =
-                communitiesListViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.fr_landing.ui.FRMainViewModel"] =
-                frMainViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.files.gallery.GalleryViewModel"] =
-                galleryViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.fr_landing.ui.inappupdate.InAppUpdate"] =
-                inAppUpdateProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.jobs_ui.jobdetails.FenvaNoViewModel"] =
-                fenvaNoViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.jobs_ui.ads.QuasaLioViewModel"] =
-                quasaLioViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.jobs_ui.ads.JobsViewModel"] =
-                jobsViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardViewModel"] =
-                zaldaNexDashboardViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.kiosk_config_ui.dashboard.settings.KioskSettingsViewModel"] =
-                kioskSettingsViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.kiosk_config_ui.kiosk.KioskViewModel"] =
-                kioskViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.communities_ui.dallaria.DallaRiaViewModel"] =
-                dallaRiaViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.components_ui.locationform.LocationFormViewModel"] =
-                locationFormViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.profile_ui.profile.ProfileViewModel"] =
-                profileViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.auth_ui.loadinganimation.SRLoadingAnimationViewModel"] =
-                loadingAnimationViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.auth_ui.login.SRLoginViewModel"] =
-                loginViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.auth_ui.belsario.SRMagicCodeViewModel"] =
-                magicCodeViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.auth_ui.resetpassword.SRResetPasswordViewModel"] =
-                resetPasswordViewModelProvider
-            (mapBuilder.a as MutableMap<String, Any>)["com.torteria.auth_ui.ssologin.SRSsoLoginViewModel"] =
-                ssoLoginViewModelProvider
-            return mapBuilder.a() as Map<String, dd.a_2<ViewModel>>
+            val mapBuilder = dagger.internal.MapBuilder.newMapBuilder<String, Any>(21)
+            mapBuilder.put("com.torteria.files.camera.CameraImageViewModel",
+                cameraImageViewModelProvider)
+            mapBuilder.put("com.torteria.candidate_ui.candidateform.CandidateFormViewModel",
+                candidateFormViewModelProvider)
+            mapBuilder.put("com.torteria.candidate_ui.unsync.CandidatesViewModel",
+                candidatesViewModelProvider)
+            mapBuilder.put("com.torteria.communities_ui.list.CommunitiesListViewModel",
+                communitiesListViewModelProvider)
+            mapBuilder.put("com.torteria.fr_landing.ui.FRMainViewModel",
+                frMainViewModelProvider)
+            mapBuilder.put("com.torteria.files.gallery.GalleryViewModel",
+                galleryViewModelProvider)
+            mapBuilder.put("com.torteria.fr_landing.ui.inappupdate.InAppUpdate",
+                inAppUpdateProvider)
+            mapBuilder.put("com.torteria.jobs_ui.jobdetails.FenvaNoViewModel",
+                fenvaNoViewModelProvider)
+            mapBuilder.put("com.torteria.jobs_ui.ads.QuasaLioViewModel",
+                quasaLioViewModelProvider)
+            mapBuilder.put("com.torteria.jobs_ui.ads.JobsViewModel",
+                jobsViewModelProvider)
+            mapBuilder.put("com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardViewModel",
+                zaldaNexDashboardViewModelProvider)
+            mapBuilder.put("com.torteria.kiosk_config_ui.dashboard.settings.KioskSettingsViewModel",
+                kioskSettingsViewModelProvider)
+            mapBuilder.put("com.torteria.kiosk_config_ui.kiosk.KioskViewModel",
+                kioskViewModelProvider)
+            mapBuilder.put("com.torteria.communities_ui.dallaria.DallaRiaViewModel",
+                dallaRiaViewModelProvider)
+            mapBuilder.put("com.torteria.components_ui.locationform.LocationFormViewModel",
+                locationFormViewModelProvider)
+            mapBuilder.put("com.torteria.profile_ui.profile.ProfileViewModel",
+                profileViewModelProvider)
+            mapBuilder.put("com.torteria.auth_ui.loadinganimation.SRLoadingAnimationViewModel",
+                loadingAnimationViewModelProvider)
+            mapBuilder.put("com.torteria.auth_ui.login.SRLoginViewModel",
+                loginViewModelProvider)
+            mapBuilder.put("com.torteria.auth_ui.belsario.SRMagicCodeViewModel",
+                magicCodeViewModelProvider)
+            mapBuilder.put("com.torteria.auth_ui.resetpassword.SRResetPasswordViewModel",
+                resetPasswordViewModelProvider)
+            mapBuilder.put("com.torteria.auth_ui.ssologin.SRSsoLoginViewModel",
+                ssoLoginViewModelProvider)
+            return mapBuilder.build() as Map<String, dd.a_2<ViewModel>>
         }
 
         class SwitchingProvider<T>(
@@ -1463,7 +1401,7 @@ class AppComponent(
                         val component = viewModelComponent.appComponent
                         // The logout API uses the authenticated client, so the logout request
                         // carries the authorization interceptor and authenticator.
-                        val logoutApi = component.getRetrofit().b(LogoutApi::class.java) as LogoutApi
+                        val logoutApi = component.getRetrofit().create(LogoutApi::class.java) as LogoutApi
                         val logoutRepository = LogoutRepositoryImpl(logoutApi = logoutApi)
                         val sessionComponent = viewModelComponent.appComponent
                         val candidateUploader = sessionComponent.getCandidateUploader()
@@ -1568,7 +1506,7 @@ class AppComponent(
          * These 21 names must match the keys of ViewModelComponent.getViewModelFactories one for
          * one.
          */
-        override fun getViewModelFactoryFactory(): yc.a_2.c_2 {
+        override fun getViewModelFactoryFactory(): dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory {
             val viewModelClassNames = ArrayList<String>(21)
             viewModelClassNames.add("com.torteria.files.camera.CameraImageViewModel")
             viewModelClassNames.add("com.torteria.candidate_ui.candidateform.CandidateFormViewModel")
@@ -1601,7 +1539,7 @@ class AppComponent(
                 Collections.unmodifiableSet(HashSet(viewModelClassNames))
             }
             val viewModelComponentBuilder = ViewModelComponentBuilder(appComponent, activityRetainedComponent, null)
-            return yc.a_2.c_2(keys, viewModelComponentBuilder)
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelComponentBuilder)
         }
 
         override fun injectActivity(activity: FRMainActivity) {
@@ -1727,7 +1665,7 @@ class AppComponent(
             )
         }
 
-        override fun getViewModelFactoryFactory(): yc.a_2.c_2 = activityComponent.getViewModelFactoryFactory()
+        override fun getViewModelFactoryFactory(): dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory = activityComponent.getViewModelFactoryFactory()
 
         override fun injectInjectedFragment(fragment: InjectedFragment) {
         }
@@ -1807,7 +1745,7 @@ class AppComponent(
          */
         @JvmStatic
         fun getFeatureFlagUseCase(component: AppComponent): FeatureFlagUseCase {
-            val featureFlagApi = component.getRetrofit().b(FeatureFlagApi::class.java) as FeatureFlagApi
+            val featureFlagApi = component.getRetrofit().create(FeatureFlagApi::class.java) as FeatureFlagApi
             val srPreferences = component.getSrPreferences()
             val remoteDataSource = FeatureFlagRemoteDataSource(featureFlagApi, srPreferences)
             return FeatureFlagUseCase(remoteDataSource)

@@ -2,10 +2,10 @@ package app.featureflags;
 
 import com.torteria.appFeatureFlagData.model.AppFeaturesDto;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import oi.f_2;
-import oi.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface AppFeaturesApi {
 
@@ -13,10 +13,10 @@ public interface AppFeaturesApi {
      * The platform segment is fixed to android; application and versionCode fill the other two
      * path segments.
      */
-    @f_2("/app/featureFlags/android/{application}/{versionCode}")
+    @GET("/app/featureFlags/android/{application}/{versionCode}")
     Object getAppFeatures(
-            @s_2("application") String application,
-            @s_2("versionCode") int versionCode,
-            d_2<? super AppFeaturesDto> continuation
+            @Path("application") String application,
+            @Path("versionCode") int versionCode,
+            Continuation<? super AppFeaturesDto> continuation
     );
 }

@@ -1,8 +1,8 @@
 package app.files;
 
-import collections.AbstractIterator;
+import kotlin.collections.AbstractIterator;
 
-import core.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import internal.Intrinsics;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * A lazy sequence over a file or a directory tree. Each iterator() call starts a fresh walk from
@@ -64,7 +64,7 @@ public final class FileTree implements Sequence<File> {
             else if (root.isFile())
                 pending.push(new FileNode(root));
             else
-                state = 3;
+                done();
         }
 
         /**
@@ -82,7 +82,7 @@ public final class FileTree implements Sequence<File> {
                     parentNode=  new TopDownDirectoryNode(file);
                     break;
                 }
-                default: throw new NoWhenBranchException();
+                default: throw new NoWhenBranchMatchedException();
             }
             return parentNode;
         }

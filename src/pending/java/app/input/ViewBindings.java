@@ -10,27 +10,27 @@ import app.ui.input.ViewClickDispatcher;
 
 import app.util.AppUtils;
 
-import concurrency.CompletableJob;
-import concurrency.Dispatchers;
-import concurrency.Job;
-import concurrency.JobSupport;
-import concurrency.MainCoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 
 import jobs.JobBuilders;
 
 import jvmsupport.Lambda;
-import jvmsupport.StateHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import threadcontext.ContextScope;
-import threadcontext.MainDispatcherLoader;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class ViewBindings {
 
@@ -72,7 +72,7 @@ public final class ViewBindings {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(action, "action");
         // Holds the most recent click job for this view only. Views never share it.
-        StateHolder<Job> lastJob = new StateHolder<>();
+        ObjectRef<Job> lastJob = new ObjectRef<>();
         LoadOnceInvoker invoker = new LoadOnceInvoker(lastJob, scope, (Function1) action, 300L);
         view.setOnClickListener(new ViewClickDispatcher(invoker));
     }
@@ -86,7 +86,7 @@ public final class ViewBindings {
         guideline.setGuidelinePercent(percent);
     }
 
-    public static final void setRequestFocus(androidx.appcompat.widget.k_2 editText, Boolean focused) {
+    public static final void setRequestFocus(androidx.appcompat.widget.AppCompatEditText editText, Boolean focused) {
         Intrinsics.checkNotNullParameter(editText, "<this>");
         // Null and false both leave focus as it is. Focus is only ever requested, never cleared.
         if (focused == null) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.torteria.auth_ui.introduction.SRIntroductionFragment;
 

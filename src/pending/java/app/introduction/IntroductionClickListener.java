@@ -11,8 +11,8 @@ import com.torteria.recruit.R;
 
 import coroutines.BuildersKt;
 
-import navigation.ActionOnly;
-import navigation.NavDestination;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDestination;
 
 public final class IntroductionClickListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class IntroductionClickListener implements View.OnClickListener {
           // Navigation runs only from the introduction destination. Once navigation has moved on,
           // a repeated tap does not fire the login action again.
           if (currentDestination != null && currentDestination.getId() == R.id.introduction_fragment) {
-            ActionOnly navAction = new ActionOnly(R.id.navigate_to_login);
+            ActionOnlyNavDirections navAction = new ActionOnlyNavDirections(R.id.navigate_to_login);
             UtilsKt.findNavController(fragment).navigate(navAction);
           }
           return;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util4.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import app.util4.b_2;
 import app.util4.c_2;
 
@@ -17,9 +17,9 @@ import app.util4.c_2;
 public final class ConfirmSetupHandler extends Lambda implements Function1 {
     public final FRMainActivity $activity;
     public final int $requestCode;
-    public final a_2 $this_with;
+    public final AppUpdateInfo $this_with;
 
-    public ConfirmSetupHandler(FRMainActivity fRMainActivity, a_2 pendingAction, int i) {
+    public ConfirmSetupHandler(FRMainActivity fRMainActivity, AppUpdateInfo pendingAction, int i) {
         super(1);
         this.$activity = fRMainActivity;
         this.$this_with = pendingAction;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.torteria.components_domain.model.LocationSuggestion;
 import com.torteria.recruit.R;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import ui.inflate.InflaterHelper;
 
@@ -17,7 +17,7 @@ import locationform.binding.LocationSuggestionBinding;
 
 import app.locationform.ClickHandler;
 
-import pd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q0.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class LocationSuggestionAdapter extends ListAdapter<LocationSuggest
         LayoutInflater inflater = InflaterHelper.inflaterFrom(parent, "parent");
         // The view is not attached to the parent here, because the RecyclerView attaches item
         // views itself.
-        LocationSuggestionBinding inflate = (LocationSuggestionBinding) ViewDataBinding.k(
+        LocationSuggestionBinding inflate = (LocationSuggestionBinding) androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.location_suggestion_item_layout, parent, false, null
         );
 

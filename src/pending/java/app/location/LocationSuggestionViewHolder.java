@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteria.components_domain.model.LocationSuggestion;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import locationform.binding.LocationSuggestionBinding;
 
-import pd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q0.Intrinsics;
 

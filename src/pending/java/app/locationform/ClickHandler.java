@@ -16,7 +16,7 @@ import app.login.CandidateUtils;
 import app.navigation.DeepLink;
 import app.selectedform.DeleteViewHolder;
 import app.selectedform.SelectedFormItem;
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 /**
  * Click listener shared by several views; {@code type} selects the action that runs.

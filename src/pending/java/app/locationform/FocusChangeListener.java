@@ -5,7 +5,7 @@ import android.view.View;
 import app.login.CandidateUtils;
 import app.navigation.DeepLink;
 import intrinsics.Intrinsics;
-import navigation.Navigation;
+import androidx.navigation.Navigation;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final LocationFieldView owner;

@@ -22,7 +22,7 @@ import app.base.BaseViewModelFragment;
 import components.GeneratedComponentManager;
 import device.DeviceUtils;
 import hilt.viewmodel.ViewModelFactoryWrapper;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base class of LocationFormFragment: wraps its context and injects it once it is attached.
 public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, ViewModel extends BaseViewModel>

@@ -62,7 +62,7 @@ internal suspend fun LocationFormObserversCoroutine(fragment: LocationFormFragme
             }
             is LocationFormState.Suggestion -> {
                 fragment.setFragmentResult("selectLocation", bundleOf("location" to state.location))
-                p5.e_2.i(fragment).n()
+                p5.e_2.i(fragment).navigateUp()
             }
             is LocationFormState.Toggle.Disabled -> {
                 with(fragment) {

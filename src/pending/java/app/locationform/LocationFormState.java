@@ -4,7 +4,7 @@ import com.torteria.components_domain.model.Country;
 import com.torteria.components_domain.model.LocationSuggestion;
 
 import intrinsics.Intrinsics;
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package app.locationform;
 import com.torteria.components_domain.model.LocationSuggestion;
 import com.torteria.components_ui.locationform.LocationFormFragment;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import jvm.Lambda;
 

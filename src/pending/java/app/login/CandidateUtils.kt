@@ -50,7 +50,7 @@ object CandidateUtils {
         var backStackId = -1
         val inclusive: Boolean
         if (keepBackStack) {
-            backStackId = navigator.h().r
+            backStackId = navigator.graph.id
             inclusive = true
         } else {
             inclusive = false
@@ -58,7 +58,7 @@ object CandidateUtils {
         // An IllegalArgumentException from navigation is only printed, so the caller sees a normal
         // return.
         try {
-            navigator.k(
+            navigator.navigate(
                 q_2(Uri.parse(deepLink.url), null, null),
                 z_2(
                     false,

@@ -2,11 +2,11 @@ package app.selectedform;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import binding.SwipeItemBinding;
 
-import pd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q0.Intrinsics;
 

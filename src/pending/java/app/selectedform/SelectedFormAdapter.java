@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.torteria.kiosk_config_ui.util.SwipeRevealLayout;
 import com.torteria.recruit.R;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import binding.SwipeItemBinding;
 
@@ -20,7 +20,7 @@ import app.location.SuggestionDiffCallback;
 
 import app.locationform.ClickHandler;
 
-import pd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q0.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class SelectedFormAdapter extends ListAdapter<SelectedFormItem, Del
     @Override
     public DeleteViewHolder i(ViewGroup parent, int viewType) {
         LayoutInflater inflater = InflaterHelper.inflaterFrom(parent, "parent");
-        SwipeItemBinding binding = (SwipeItemBinding) ViewDataBinding.k(
+        SwipeItemBinding binding = (SwipeItemBinding) androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.adapter_selected_form_item, parent, false, null
         );
 
@@ -125,7 +125,7 @@ public final class SelectedFormAdapter extends ListAdapter<SelectedFormItem, Del
         // The layout is reset before the new item's state is applied, so nothing from its previous
         // item carries over.
         swipeRevealLayout.aborted = true;
-        l1.c_2 helper = swipeRevealLayout.mDragHelper;
+        androidx.customview.widget.ViewDragHelper helper = swipeRevealLayout.mDragHelper;
 
         // mDragHelper must already exist at bind time; if it is null, binding fails here.
         if (helper == null) {
@@ -134,7 +134,7 @@ public final class SelectedFormAdapter extends ListAdapter<SelectedFormItem, Del
             throw null;
         }
 
-        helper.a();
+        helper.abort();
         // The listener captures this item's key, so state changes are recorded under the item now
         // shown.
         swipeRevealLayout.setDragStateChangeListener(new SwipeStateListener(binderHelper, key, swipeRevealLayout));

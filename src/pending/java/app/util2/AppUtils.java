@@ -1,7 +1,7 @@
 package app.util2;
 
-import a2.a0_2;
-import a2.z_2;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptions;
 
 import android.app.AppOpsManager;
 import android.content.ContentResolver;
@@ -19,14 +19,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
-import cg.g0_2;
-import cg.l1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobSupport;
 
-import ed.y_2;
+import kotlin.Unit;
 
-import threadcontext.p_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -37,7 +37,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import pd.l_2;
 
-import qf.u0_2;
+import kotlinx.coroutines.SupervisorKt;
 
 import u0.g_2;
 import u0.h_2;
@@ -271,16 +271,7 @@ public class AppUtils {
     }
 
     public static Executor getDefaultExecutor() {
-        // The second null check stops two threads that both saw null from each creating an
-        // instance.
-        if (y.a_2.h == null) {
-            synchronized (y.a_2.class) {
-                if (y.a_2.h == null) {
-                    y.a_2.h = new y.a_2(0);
-                }
-            }
-        }
-        return y.a_2.h;
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor();
     }
 
     public static int resolveColorAttr(View view, int colorResId) {
@@ -291,33 +282,18 @@ public class AppUtils {
     }
 
     // Returns the scope cached on the view model, creating and caching one on first use
-    public static final g0_2 getViewModelScope(n0_2 viewModel) {
-        g0_2 scope = (g0_2) viewModel.h("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        return scope != null ? scope : (g0_2) viewModel.j("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new androidx.lifecycle.d_2(hd.f_2.a_2.a_3.d((l1_2) u0_2.d(null, 1), p_2.a.h())));
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
 
 
     public static Executor getBackgroundExecutor() {
-        if (y.c_2.h == null) {
-            synchronized (y.c_2.class) {
-                if (y.c_2.h == null) {
-                    y.c_2.h = new y.c_2();
-                }
-            }
-        }
-        return y.c_2.h;
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.ioExecutor();
     }
 
     public static Executor getSecondaryExecutor() {
-        if (y.d_2.h == null) {
-            synchronized (y.d_2.class) {
-                if (y.d_2.h == null) {
-                    y.d_2.h = new y.d_2();
-                }
-            }
-        }
-        return y.d_2.h;
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.highPriorityExecutor();
     }
 
     /**
@@ -328,7 +304,7 @@ public class AppUtils {
         if (color == Color.TRANSPARENT) {
             return false;
         }
-        ThreadLocal tempArray = x0.a_2.a;
+        ThreadLocal tempArray = new ThreadLocal();
         double[] xyz = (double[]) tempArray.get();
         if (xyz == null) {
             xyz = new double[3];
@@ -359,39 +335,15 @@ public class AppUtils {
     public static int blendColorAlpha(int background, int foreground, float alphaPercent) {
         // Scales the foreground's own alpha: 255 at 0.5 gives 127.5, rounded to 128.
         int foregroundAlpha = Math.round(Color.alpha(foreground) * alphaPercent);
-        return x0.a_2.b(x0.a_2.e(foreground, foregroundAlpha), background);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(foreground, foregroundAlpha), background);
     }
 
     public static ScheduledExecutorService getMainScheduler() {
-        if (y.e_2.a == null) {
-            synchronized (y.e_2.class) {
-                if (y.e_2.a == null) {
-                    y.e_2.a = new y.b_2(new Handler(Looper.getMainLooper()));
-                }
-            }
-        }
-        return y.e_2.a;
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
     }
 
-    public static final z_2 buildConfig(l_2<? super a0_2, y_2> block) {
-        a0_2 optionsBuilder = new a0_2();
-        // The block runs before any option is read, so everything it sets is seen below.
-        block.o(optionsBuilder);
-        z_2.a_2 builder = optionsBuilder.a;
-        builder.a = optionsBuilder.b;
-        builder.b = false;
-        String path = optionsBuilder.d;
-        // A non-null path takes precedence over optionsBuilder.c.
-        if (path != null) {
-            boolean flag = optionsBuilder.e;
-            builder.d = path;
-            builder.c = -1;
-            builder.e = false;
-            builder.f = flag;
-        } else {
-            builder.b(optionsBuilder.c, false, optionsBuilder.e);
-        }
-        return builder.a();
+    public static final NavOptions buildConfig(l_2<? super NavOptionsBuilder, Unit> block) {
+        return androidx.navigation.NavOptionsBuilderKt.navOptions(block);
     }
 
     public static byte[] concatBytes(byte[]... input) throws GeneralSecurityException {

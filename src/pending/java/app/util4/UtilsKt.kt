@@ -17,7 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.torteria.recruit.R
 import q.f_2
-import v.c_2
+import androidx.camera.core.ImageReaderProxys
 import v.u_2
 import w.h0_2
 
@@ -27,7 +27,7 @@ var instance: SharedInstance? = null
 fun wrapError(error: f_2): u_2 {
     // Reason codes 1 to 5 keep their value and 10001 becomes 6, so wrapped codes stay within 0 to
     // 6.
-    val errorCode = when (error.g) {
+    val errorCode = when (error.reason) {
         1 -> 1
         2 -> 2
         3 -> 3
@@ -43,23 +43,23 @@ fun Fragment.findNavController(): NavController {
     var testFragment: Fragment? = this
     while (testFragment != null) {
         if (testFragment is NavHostFragment) {
-            return testFragment.e0 as NavController
+            return testFragment.navController
         }
         // Check the primary navigation fragment of the fragment's manager
-        testFragment.q().x
+        testFragment.parentFragmentManager.primaryNavigationFragment
             ?.let { primaryFragment ->
                 if (primaryFragment is NavHostFragment)
-                    return primaryFragment.e0 as NavController
+                    return primaryFragment.navController
             }
         // Walks up the parent chain; each level checks itself and then its manager's primary
         // navigation fragment.
-        testFragment = testFragment.B
+        testFragment = testFragment.parentFragment
     }
     // ...or from the view.
-    L?.let { return g0_2.a(it) }
+    view?.let { return g0_2.a(it) }
     // Only a DialogFragment with no view gets here; its dialog window's decor view is the last
     // place to look, and it throws if there is none.
-    val dialog = (this as? DialogFragment)?.p0
+    val dialog = (this as? DialogFragment)?.dialog
     return g0_2.a(
         dialog?.window?.decorView
             ?: throw IllegalStateException("Fragment $this does not have a NavController set")
@@ -162,8 +162,7 @@ fun newInstance(
     format: Int,
     maxImages: Int
 ): h0_2 =
-    ImageReader.newInstance(width, height, format, maxImages)
-        .let { c_2(it) }
+    ImageReaderProxys.createIsolatedReader(width, height, format, maxImages)
 
 fun AnimatorSet.playAllTogether(nodes: MutableList<Animator>) {
     var longestDuration = 0L

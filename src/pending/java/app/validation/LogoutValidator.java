@@ -4,7 +4,7 @@ import androidx.activity.f_2;
 
 import app.converters.StringAppender;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import internal.Intrinsics;
 

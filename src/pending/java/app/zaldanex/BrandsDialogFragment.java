@@ -16,10 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 import binding.KioskSettingsBinding;
 import com.torteria.kiosk_config_ui.dashboard.settings.KioskSettingsViewModel;
 
-import ed.g_2;
+import kotlin.Lazy;
 import ed.h_2;
 import ed.i_2;
-import ed.y_2;
+import kotlin.Unit;
 
 import qd.b0_2;
 
@@ -32,14 +32,14 @@ import java.util.Objects;
  */
 public final class BrandsDialogFragment extends BaseHiltFragment {
     public static final int DEFAULT_INDEX = 0;
-    public final pd.a_2<y_2> entryPointProvider;
+    public final kotlin.jvm.functions.Function0<Unit> entryPointProvider;
     public KioskSettingsBinding binding;
-    public final g_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
-    public BrandsDialogFragment(pd.a_2<y_2> entryPointProvider) {
+    public BrandsDialogFragment(kotlin.jvm.functions.Function0<Unit> entryPointProvider) {
         this.entryPointProvider = entryPointProvider;
         OwnerHolder ownerProducer = new OwnerHolder(this);
-        g_2 ownerDelegate = h_2.a(i_2.NONE, new OwnerProvider(ownerProducer));
+        Lazy ownerDelegate = h_2.a(i_2.NONE, new OwnerProvider(ownerProducer));
         // The view model is built lazily on the first getViewModel() call; its store, creation
         // extras and factory all come from one owner delegate, which resolves to this fragment.
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, b0_2.a(KioskSettingsViewModel.class), new ViewModelStoreProvider(ownerDelegate), new CreationExtrasProvider(null, ownerDelegate), new ViewModelFactoryProvider(this, ownerDelegate));

@@ -94,7 +94,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // Runs on every save, even when nothing was tracked, and before the dialog is
                 // dismissed.
-                dialog.entryPointProvider.f();
+                dialog.entryPointProvider.invoke();
                 dialog.dismissInternal(false, false, false);
                 return;
             default:

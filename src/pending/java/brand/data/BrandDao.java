@@ -1,8 +1,8 @@
 package brand.data;
 
-import ed.y_2;
+import kotlin.Unit;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface BrandDao {
     /**
      * Deletes take a continuation, while insert and getByTenant return directly.
      */
-    Object deleteByTenant(String tenantId, d_2<? super y_2> continuation);
+    Object deleteByTenant(String tenantId, Continuation<? super Unit> continuation);
 
-    Object deleteAll(d_2<? super y_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

@@ -2,7 +2,7 @@ package brand.data;
 
 import android.database.Cursor;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import g2.g_2;
 import g2.k_2;
@@ -10,7 +10,7 @@ import g2.r_2;
 import g2.t_2;
 import g2.v_2;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import i2.b_2;
 import i2.c_2;
@@ -115,22 +115,22 @@ public final class BrandDaoImpl implements BrandDao {
    }
 
    @Override
-   public Object deleteAll(final d_2<? super y_2> p0) {
+   public Object deleteAll(final Continuation<? super Unit> p0) {
       // The body is wrapped in a Callable and passed, together with the continuation, to g_2.c.
       // The Object returned is whatever that call yields.
-      return g_2.c(this.__db, true, new Callable<y_2>() {
+      return g_2.c(this.__db, true, new Callable<Unit>() {
          @Override
-         public y_2 call() {
+         public Unit call() {
             // The statement is fetched before the paired calls begin, so a failure here leaves
             // nothing open.
             final e_2 _stmt = __preparedStmtOfDeleteAll.a();
             __db.a();
             __db.i();
-            final y_2 _result;
+            final Unit _result;
             try {
                _stmt.J();
                __db.n();
-               _result = y_2.a;
+               _result = Unit.INSTANCE;
             } catch (Throwable _error) {
                __db.j();
                __preparedStmtOfDeleteAll.d(_stmt);
@@ -140,8 +140,8 @@ public final class BrandDaoImpl implements BrandDao {
             // same order as the error path.
             __db.j();
             // hand the shared statement back
-            if (_stmt == __preparedStmtOfDeleteAll.c) {
-               __preparedStmtOfDeleteAll.a.set(false);
+            {
+               __preparedStmtOfDeleteAll.d(_stmt);
             }
             return _result;
          }
@@ -221,10 +221,10 @@ public final class BrandDaoImpl implements BrandDao {
    }
 
    @Override
-   public Object deleteByTenant(final String tenantId, final d_2<? super y_2> p1) {
-      return g_2.c(this.__db, true, new Callable<y_2>() {
+   public Object deleteByTenant(final String tenantId, final Continuation<? super Unit> p1) {
+      return g_2.c(this.__db, true, new Callable<Unit>() {
          @Override
-         public y_2 call() {
+         public Unit call() {
             final e_2 _stmt = __preparedStmtOfDeleteByTenant.a();
             int _argIndex = 1;
             if (tenantId == null) {
@@ -234,11 +234,11 @@ public final class BrandDaoImpl implements BrandDao {
             }
             __db.a();
             __db.i();
-            final y_2 _result;
+            final Unit _result;
             try {
                _stmt.J();
                __db.n();
-               _result = y_2.a;
+               _result = Unit.INSTANCE;
             } catch (Throwable _error) {
                __db.j();
                __preparedStmtOfDeleteByTenant.d(_stmt);
@@ -246,8 +246,8 @@ public final class BrandDaoImpl implements BrandDao {
             }
             __db.j();
             // hand the shared statement back
-            if (_stmt == __preparedStmtOfDeleteByTenant.c) {
-               __preparedStmtOfDeleteByTenant.a.set(false);
+            {
+               __preparedStmtOfDeleteByTenant.d(_stmt);
             }
             return _result;
          }

@@ -4,15 +4,15 @@ import app.debounce.LoadState;
 
 import com.torteria.candidate_ui.unsync.CandidatesViewModel;
 
-import ed.y_2;
+import kotlin.Unit;
 
-import fg.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import id.a_2;
 
-public final class CandidatesStateCollector<T> implements f_2 {
+public final class CandidatesStateCollector<T> implements FlowCollector {
     public final CandidatesViewModel viewModel;
 
     public CandidatesStateCollector(CandidatesViewModel candidatesViewModel) {
@@ -21,11 +21,11 @@ public final class CandidatesStateCollector<T> implements f_2 {
 
     // Pushes IDLE to the view model for every collected value
     @Override
-    public Object b(Object value, d_2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         // The collected value is never read.
-        Object result = this.viewModel.uiState.b(LoadState.IDLE, continuation);
+        Object result = this.viewModel.uiState.emit(LoadState.IDLE, continuation);
         // A COROUTINE_SUSPENDED result is returned unchanged so suspension propagates. Any other
         // result becomes y_2.a.
-        return result == a_2.COROUTINE_SUSPENDED ? result : y_2.a;
+        return result == a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package communities.repository;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
     c = "com.torteria.communities_data.list.repository.CommunitiesRepositoryImpl",

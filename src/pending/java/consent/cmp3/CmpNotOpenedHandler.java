@@ -1,6 +1,6 @@
 package consent.cmp3;
 
-import ed.y_2;
+import kotlin.Unit;
 
 /**
  * Same behaviour as CmpNotOpenedReference; this is the variant that persistConsent posts.
@@ -10,7 +10,7 @@ public final class CmpNotOpenedHandler extends qd.i_2 implements pd.a_2 {
 
     @Override
     public Object f() {
-        ((tg.f_2) this.h).a();
-        return y_2.a;
+        ((tg.f_2) this.receiver).a();
+        return Unit.INSTANCE;
     }
 }

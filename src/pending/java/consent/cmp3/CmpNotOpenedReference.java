@@ -1,6 +1,6 @@
 package consent.cmp3;
 
-import ed.y_2;
+import kotlin.Unit;
 
 // Function reference to onCMPNotOpened
 public final class CmpNotOpenedReference extends qd.i_2 implements pd.a_2 {
@@ -11,8 +11,8 @@ public final class CmpNotOpenedReference extends qd.i_2 implements pd.a_2 {
      */
     @Override
     public Object f() {
-        tg.f_2 notOpenedCallback = (tg.f_2) this.h;
+        tg.f_2 notOpenedCallback = (tg.f_2) this.receiver;
         notOpenedCallback.a();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.m_2;
 
 import bg.n_2;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import fd.k_2;
 import fd.o_2;
@@ -88,7 +88,7 @@ public final class ConsentService implements ConsentApi {
             if (e_2.a(json, "")) {
                 consent = CmpConsent.Companion_2.emptyConsent();
             } else {
-                consent = v_2.a(null, ConsentJsonSettings.INSTANCE, 1).a(CmpConsent.Companion_2.serializer(), json);
+                consent = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, ConsentJsonSettings.INSTANCE).decodeFromString(CmpConsent.Companion_2.serializer(), json);
             }
         } catch (IllegalArgumentException e) {
             // A stored value that fails to parse is reported and wiped, and an empty consent is
@@ -255,7 +255,7 @@ public final class ConsentService implements ConsentApi {
         new Handler(Looper.getMainLooper()).post(new CallbackTask(type, msg));
     }
 
-    public final void postAction(pd.a_2<y_2> action) {
+    public final void postAction(pd.a_2<Unit> action) {
         // The action is posted to the main looper, not run on the calling thread.
         new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(action));
     }

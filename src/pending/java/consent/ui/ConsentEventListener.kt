@@ -1,6 +1,6 @@
 package consent.ui
 
-import cg.q0_2
+import kotlinx.coroutines.Dispatchers
 import consent.cmp2.ResultCallback
 import cmpevents.ButtonEvent
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ class ConsentEventListener(private val consentManagerUi: ConsentManagerUi) : Res
         // Only these three buttons change consent, so only they trigger a sync.
         if (result == ButtonEvent.AcceptAll || result == ButtonEvent.RejectAll || result == ButtonEvent.Save) {
             // A fresh scope, so the callback returns without waiting for the sync.
-            CoroutineScope(q0_2.c).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 consentManagerUi.consentManager.syncConsent()
             }
         } else if (result == ButtonEvent.Close) {

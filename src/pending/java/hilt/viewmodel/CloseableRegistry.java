@@ -7,8 +7,8 @@ import app.login.o_2;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class CloseableRegistry implements uc.a_2, uc.c_2 {
-    public final Set<ad.a_2> closeables = new HashSet<>();
+public final class CloseableRegistry implements dagger.hilt.android.ActivityRetainedLifecycle, dagger.hilt.android.ViewModelLifecycle {
+    public final Set<dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener> closeables = new HashSet<>();
 
     public void closeAll() {
         if (o_2.a == null) {
@@ -19,8 +19,8 @@ public final class CloseableRegistry implements uc.a_2, uc.c_2 {
         if (Thread.currentThread() != o_2.a) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
-        for (ad.a_2 listener : this.closeables) {
-            listener.a();
+        for (dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener : this.closeables) {
+            listener.onCleared();
         }
     }
 }

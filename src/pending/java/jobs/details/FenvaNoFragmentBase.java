@@ -14,7 +14,7 @@ import app.base.BaseViewModelFragment;
 
 import com.torteria.jobs_ui.jobdetails.FenvaNoFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for FenvaNoFragment. inject() casts this to that class, so no other subclass may
@@ -56,7 +56,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, not the bare activity.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // Built once; later attaches reuse this wrapper.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.parentContextReady = wc.a_2.a(super.getContext());
         }
     }

@@ -7,7 +7,7 @@ import app.jobs.ui.SectionViewHolder;
 
 import com.torteria.jobs_domain.ads.model.job.JobItem;
 
-import pd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import q0.e_2;
 
@@ -18,15 +18,15 @@ import q0.e_2;
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final int type;
     public final Object item;
-    public final p_2 selectedRadioButton;
+    public final Function2 selectedRadioButton;
 
-    public RadioCheckedListener(CommunityItem communityItem, p_2 selectedRadioButton) {
+    public RadioCheckedListener(CommunityItem communityItem, Function2 selectedRadioButton) {
         this.type = 0;
         this.item = communityItem;
         this.selectedRadioButton = selectedRadioButton;
     }
 
-    public RadioCheckedListener(JobItem job, p_2 selectedRadioButton) {
+    public RadioCheckedListener(JobItem job, Function2 selectedRadioButton) {
         this.type = 1;
         this.item = job;
         this.selectedRadioButton = selectedRadioButton;
@@ -39,22 +39,22 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         switch(type){
             case 0:
                 CommunityItem communityItem = (CommunityItem) item;
-                p_2 selectedRadioButton = (p_2) this.selectedRadioButton;
+                Function2 selectedRadioButton = (Function2) this.selectedRadioButton;
                 e_2.g(communityItem, "$communityItem");
                 e_2.g(selectedRadioButton, "$selectedRadioButton");
-                selectedRadioButton.n(communityItem, communityItem.getForms().get(checkedId));
+                selectedRadioButton.invoke(communityItem, communityItem.getForms().get(checkedId));
                 break;
             default:
                 // Every type other than 0 takes this branch, so item must be a JobItem here.
                 JobItem job = (JobItem) item;
-                p_2 selectedRadioButton1 = (p_2) this.selectedRadioButton;
-                p_2 event = selectedRadioButton1;
+                Function2 selectedRadioButton1 = (Function2) this.selectedRadioButton;
+                Function2 event = selectedRadioButton1;
 
                 // Unused read of the view type constant
                 int viewType = SectionViewHolder.VIEW_TYPE;
                 e_2.g(job, "$job");
                 e_2.g(event, "$selectedRadioButton");
-                event.n(job, job.getVelviVel().get(checkedId));
+                event.invoke(job, job.getVelviVel().get(checkedId));
         }
     }
 }

@@ -3,7 +3,7 @@ package json.primitive;
 import java.math.BigInteger;
 import java.util.Objects;
 
-import json.internal.LazyNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 
 public final class JsonPrimitive extends JsonElement {
     /**
@@ -46,7 +46,7 @@ public final class JsonPrimitive extends JsonElement {
         else if (value instanceof String) {
             // A string value is returned wrapped in a LazyNumber over the same text, not parsed
             // here.
-            return new LazyNumber((String) value);
+            return new LazilyParsedNumber((String) value);
         }
         else {
             throw new UnsupportedOperationException("Primitive is neither a number nor a string");

@@ -1,8 +1,8 @@
 package json.primitive;
 
-import app.converters.JsonReader;
-import app.converters.JsonToken;
-import app.converters.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public class NullSafeAdapter extends TypeAdapter<Object> {
 

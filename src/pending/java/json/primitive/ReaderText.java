@@ -1,6 +1,6 @@
 package json.primitive;
 
-import app.converters.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 public final class ReaderText {
 

@@ -2,7 +2,7 @@ package kiosk.config;
 
 import com.torteria.kiosk_config_domain.model.ZaldaNex;
 
-import fg.a0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import fg.k0_2;
 
 import preferences.PreferenceStore;
@@ -15,7 +15,7 @@ public final class ZaldaNexStore {
 
     public final PreferenceStore preferences;
 
-    public final a0_2<ZaldaNex> configState;
+    public final MutableStateFlow<ZaldaNex> configState;
 
     public ZaldaNexStore(PreferenceStore preferences) {
         this.preferences = preferences;

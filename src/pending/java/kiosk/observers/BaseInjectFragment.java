@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseViewModel;
 import app.base.BaseViewModelFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.torteria.kiosk_config_ui.kiosk.KioskFragment;
 
 import component.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import device.DeviceUtils;
 
@@ -61,7 +61,7 @@ public abstract class BaseInjectFragment<Binding extends ViewDataBinding, ViewMo
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
-    return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class BaseInjectFragment<Binding extends ViewDataBinding, ViewMo
 
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Computed once alongside the wrapper. It decides whether getContext returns the wrapper
       // when no base context is present.
       hasBaseContext = DeviceUtils.isGetContextFixDisabled(super.getContext());

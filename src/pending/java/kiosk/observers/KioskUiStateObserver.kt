@@ -10,7 +10,7 @@ import app.ui.binding.WarningDialogBinding
 import dialog.setCancelButton
 import dialog.setConfirmButton
 import app.util.AppUtils
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.torteria.kiosk_config_ui.kiosk.KioskFragment
 import com.torteria.recruit.R
 import kotlinx.coroutines.currentCoroutineContext

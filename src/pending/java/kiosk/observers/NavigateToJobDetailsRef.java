@@ -6,15 +6,15 @@ import builders.CoroutineBuilders;
 
 import com.torteria.kiosk_config_ui.kiosk.KioskViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
 import java.util.Objects;
 
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to KioskViewModel.navigateToJobDetails. Invoking it launches the navigation in

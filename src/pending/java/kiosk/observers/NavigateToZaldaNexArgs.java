@@ -8,7 +8,7 @@ import com.torteria.recruit.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with one optional boolean, checkUnsyncedData, kept in the arguments map.

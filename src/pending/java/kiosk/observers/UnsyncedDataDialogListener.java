@@ -9,7 +9,7 @@ import builders.CoroutineBuilders;
 import com.torteria.kiosk_config_ui.kiosk.KioskFragment;
 import com.torteria.kiosk_config_ui.kiosk.KioskViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Intrinsics;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog callback that navigates to kiosk config. It launches in the view model's scope rather

@@ -120,7 +120,7 @@ public class LocationFormBindingImpl extends LocationFormBinding implements Loca
             case 1 :
                 // Sets flag 0x2 when the uiState flow emits. Only fieldId 0, the whole value,
                 // marks it dirty.
-                return onChangeViewModelUiState((fg.i0_2) object, fieldId);
+                return onChangeViewModelUiState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class LocationFormBindingImpl extends LocationFormBinding implements Loca
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(fg.i0_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(kotlinx.coroutines.flow.StateFlow ViewModelUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class LocationFormBindingImpl extends LocationFormBinding implements Loca
         }
         boolean viewModelUiStateEqualsLOADING = false;
         app.base.BaseViewModel viewModel = mViewModel;
-        fg.i0_2 viewModelUiState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelUiState = null;
         app.debounce.LoadState viewModelUiStateGetValue = null;
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -26,7 +26,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
     // bit 0: count, bit 1: handler, bit 2: initial binding
     public long dirtyFlags = -1L;
     public CameraControlsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     static {
         sViewsWithIds = new SparseIntArray();
@@ -50,11 +50,11 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
         // Switch camera maps to position 1 and gallery to position 2, both routed to onItemClick.
         this.mCallback8 = new PositionClickListener(this, 1);
         this.mCallback9 = new PositionClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,15 +86,15 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         default:
             return false;
@@ -107,12 +107,12 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
             // d() never tests bit 1, because clicks read the handler when they happen.
             dirtyFlags |= 0x2L;
         }
-        b(1);
-        r();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,8 +126,8 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(15);
-        r();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override

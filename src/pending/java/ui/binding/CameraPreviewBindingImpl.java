@@ -27,13 +27,13 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding implements Po
     // bit 0: cameraControls, bit 1: handler, bit 2: count, bit 3: initial binding
     public long dirtyFlags = -1L;
     public CameraPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The included controls layout fills slot 3, so bindings[3] holds its binding object, not
         // a view.
-        sIncludes.a(0, new String[] {"camera_ui_container"}, new int[] {3}, new int[] {R.layout.camera_ui_container});
+        sIncludes.setIncludes(0, new String[] {"camera_ui_container"}, new int[] {3}, new int[] {R.layout.camera_ui_container});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_finder, 4);
     }
@@ -50,18 +50,18 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding implements Po
         // the included controls report their changes to this binding
         ViewDataBinding cameraControls = this.cameraControls;
         if (cameraControls != null) {
-            cameraControls.k = this;
+            setContainedBinding(cameraControls);
         }
         this.galleryButton.setTag(null);
         this.switchCameraButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback10 = new PositionClickListener(this, 1);
         this.mCallback11 = new PositionClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,11 +86,11 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding implements Po
             this.cameraControls.setHandler(handler);
         }
         // Called on every pass, not only when a forwarded value changed.
-        this.cameraControls.e();
+        this.cameraControls.executePendingBindings();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCameraControls((CameraControlsBinding) variable, fieldId);
@@ -133,33 +133,33 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding implements Po
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included controls also count as pending here.
-        if (cameraControls.j()) {
+        if (cameraControls.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
         // The included controls are reset too, so both bindings start their initial pass together.
-        cameraControls.l();
-        r();
+        cameraControls.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included controls share the same lifecycle owner.
-        cameraControls.t(lifecycleOwner);
+        cameraControls.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setCount(int count) {
@@ -167,8 +167,8 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding implements Po
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        b(15);
-        r();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
     @Override
     public void setHandler(CaptureActions Handler) {
@@ -176,7 +176,7 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding implements Po
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(23);
-        r();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 }

@@ -48,7 +48,7 @@ public class GalleryBindingImpl extends GalleryBinding implements PositionClickL
         root.setTag(R.id.dataBinding, this);
         this.mCallback16 = new PositionClickListener(this, 1);
         this.mCallback17 = new PositionClickListener(this, 2);
-        l();
+        invalidateAll();
     }
     static {
         sViewsWithIds = new SparseIntArray();
@@ -57,11 +57,11 @@ public class GalleryBindingImpl extends GalleryBinding implements PositionClickL
         sViewsWithIds.put(R.id.guideline_mid, 5);
     }
     public GalleryBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -75,15 +75,15 @@ public class GalleryBindingImpl extends GalleryBinding implements PositionClickL
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         default:
             return false;
@@ -96,12 +96,12 @@ public class GalleryBindingImpl extends GalleryBinding implements PositionClickL
             // d() never tests bit 0, because the view model is read when a click happens.
             dirtyFlags |= 0x1L;
         }
-        b(47);
-        r();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

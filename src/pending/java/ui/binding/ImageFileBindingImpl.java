@@ -19,7 +19,7 @@ public class ImageFileBindingImpl extends ImageFileBinding  {
         sViewsWithIds.put(R.id.iv_image_file, 1);
     }
     public ImageFileBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ImageFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -28,17 +28,17 @@ public class ImageFileBindingImpl extends ImageFileBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets later lookups from the view find it.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,16 +48,16 @@ public class ImageFileBindingImpl extends ImageFileBinding  {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting bit 0 alone marks only the initial pass as pending.
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         default:
             return false;

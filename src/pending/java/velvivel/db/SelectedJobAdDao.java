@@ -1,8 +1,8 @@
 package velvivel.db;
 
-import ed.y_2;
+import kotlin.Unit;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import fenvano.FenvaNoEntity;
 
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public interface SelectedJobAdDao {
 
-    Object insert(FenvaNoEntity job, d_2<? super y_2> continuation);
+    Object insert(FenvaNoEntity job, Continuation<? super Unit> continuation);
 
-    Object findAllByTenant(String employeeTenantId, d_2<? super List<FenvaNoEntity>> continuation);
+    Object findAllByTenant(String employeeTenantId, Continuation<? super List<FenvaNoEntity>> continuation);
 
-    Object findByExternalId(String jobExternalId, String employeeTenantId, d_2<? super FenvaNoEntity> continuation);
+    Object findByExternalId(String jobExternalId, String employeeTenantId, Continuation<? super FenvaNoEntity> continuation);
 
-    Object deleteByExternalId(String jobExternalId, String employeeTenantId, d_2<? super y_2> continuation);
+    Object deleteByExternalId(String jobExternalId, String employeeTenantId, Continuation<? super Unit> continuation);
 
-    Object deleteAll(d_2<? super y_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

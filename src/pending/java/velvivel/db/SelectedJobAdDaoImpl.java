@@ -17,9 +17,9 @@ import db.types.JobAdMoreDetailsTypeAlt;
 import db.types.TypeOfEmploymentType;
 import db.types.TypeOfEmploymentTypeAlt;
 
-import json.primitive.h_2;
+import com.google.gson.Gson;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import g2.g_2;
 import g2.k_2;
@@ -27,7 +27,7 @@ import g2.r_2;
 import g2.t_2;
 import g2.v_2;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import i2.b_2;
 import i2.c_2;
@@ -104,7 +104,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
         // read back by h_2.c with JobAdLocationTypeAlt, so both holders must describe the same
         // shape. typeOfEmployment, experienceLevel and jobAd follow the same round trip. A null
         // text from i takes P(6).
-        final String _tmp = new h_2().i(entity.location, new JobAdLocationType().b);
+        final String _tmp = new Gson().toJson(entity.location, new JobAdLocationType().getType());
         if (_tmp == null) {
           statement.P(6);
         } else {
@@ -115,19 +115,19 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
         } else {
           statement.H(7, entity.locationString);
         }
-        final String _tmp_1 = new h_2().i(entity.typeOfEmployment, new TypeOfEmploymentType().b);
+        final String _tmp_1 = new Gson().toJson(entity.typeOfEmployment, new TypeOfEmploymentType().getType());
         if (_tmp_1 == null) {
           statement.P(8);
         } else {
           statement.H(8, _tmp_1);
         }
-        final String _tmp_2 = new h_2().i(entity.experienceLevel, new ExperienceLevelType().b);
+        final String _tmp_2 = new Gson().toJson(entity.experienceLevel, new ExperienceLevelType().getType());
         if (_tmp_2 == null) {
           statement.P(9);
         } else {
           statement.H(9, _tmp_2);
         }
-        final String _tmp_3 = new h_2().i(entity.jobAd, new JobAdMoreDetailsType().b);
+        final String _tmp_3 = new Gson().toJson(entity.jobAd, new JobAdMoreDetailsType().getType());
         if (_tmp_3 == null) {
           statement.P(10);
         } else {
@@ -174,18 +174,18 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
   }
 
   @Override
-  public Object insert(final FenvaNoEntity job, final d_2<? super y_2> continuation) {
+  public Object insert(final FenvaNoEntity job, final Continuation<? super Unit> continuation) {
     // j() sits in finally, so it runs whether g(job) or n() throws. n() is reached only after
     // g(job) returns normally.
-    return g_2.c(__db, true, new Callable<y_2>() {
+    return g_2.c(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.a();
         __db.i();
         try {
           __insertAdapterOfFenvaNoEntity.g(job);
           __db.n();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -195,7 +195,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
 
   @Override
   public Object findAllByTenant(final String employeeTenantId,
-      final d_2<? super List<FenvaNoEntity>> continuation) {
+      final Continuation<? super List<FenvaNoEntity>> continuation) {
     // Ascending ORDER BY jobAdTitle puts rows with a NULL title first, as SQLite orders NULL below
     // any text. Rows with equal titles come back in no fixed order.
     final String _sql = "SELECT * FROM SelectedQuasaLio WHERE employee_tenant_id = ? ORDER BY jobAdTitle";
@@ -273,7 +273,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
             }
             // h_2.c is called even when the column is NULL, receiving a null string. The same
             // holds for the three converted columns below.
-            _tmpLocation = new h_2().c(_tmp, new JobAdLocationTypeAlt().b);
+            _tmpLocation = new Gson().fromJson(_tmp, new JobAdLocationTypeAlt().getType());
             final String _tmpLocationString;
             if (_cursor.isNull(_cursorIndexOfLocationString)) {
               _tmpLocationString = null;
@@ -287,7 +287,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTypeOfEmployment);
             }
-            _tmpTypeOfEmployment = new h_2().c(_tmp_1, new TypeOfEmploymentTypeAlt().b);
+            _tmpTypeOfEmployment = new Gson().fromJson(_tmp_1, new TypeOfEmploymentTypeAlt().getType());
             final ExperienceLevelEntity _tmpExperienceLevel;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfExperienceLevel)) {
@@ -295,7 +295,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfExperienceLevel);
             }
-            _tmpExperienceLevel = new h_2().c(_tmp_2, new ExperienceLevelTypeAlt().b);
+            _tmpExperienceLevel = new Gson().fromJson(_tmp_2, new ExperienceLevelTypeAlt().getType());
             final JobAdMoreDetailsEntity _tmpJobAd;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfJobAd)) {
@@ -303,7 +303,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfJobAd);
             }
-            _tmpJobAd = new h_2().c(_tmp_3, new JobAdMoreDetailsTypeAlt().b);
+            _tmpJobAd = new Gson().fromJson(_tmp_3, new JobAdMoreDetailsTypeAlt().getType());
             final String _tmpLanguage;
             if (_cursor.isNull(_cursorIndexOfLanguage)) {
               _tmpLanguage = null;
@@ -346,7 +346,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
 
   @Override
   public Object findByExternalId(final String jobExternalId, final String employeeTenantId,
-      final d_2<? super FenvaNoEntity> continuation) {
+      final Continuation<? super FenvaNoEntity> continuation) {
     final String _sql = "SELECT * FROM SelectedQuasaLio WHERE jobExternalId = ? AND employee_tenant_id = ?";
     // Two placeholders, matching the two ? marks in _sql.
     final t_2 _statement = t_2.a(_sql, 2);
@@ -419,7 +419,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLocation);
             }
-            _tmpLocation = new h_2().c(_tmp, new JobAdLocationTypeAlt().b);
+            _tmpLocation = new Gson().fromJson(_tmp, new JobAdLocationTypeAlt().getType());
             final String _tmpLocationString;
             if (_cursor.isNull(_cursorIndexOfLocationString)) {
               _tmpLocationString = null;
@@ -433,7 +433,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTypeOfEmployment);
             }
-            _tmpTypeOfEmployment = new h_2().c(_tmp_1, new TypeOfEmploymentTypeAlt().b);
+            _tmpTypeOfEmployment = new Gson().fromJson(_tmp_1, new TypeOfEmploymentTypeAlt().getType());
             final ExperienceLevelEntity _tmpExperienceLevel;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfExperienceLevel)) {
@@ -441,7 +441,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfExperienceLevel);
             }
-            _tmpExperienceLevel = new h_2().c(_tmp_2, new ExperienceLevelTypeAlt().b);
+            _tmpExperienceLevel = new Gson().fromJson(_tmp_2, new ExperienceLevelTypeAlt().getType());
             final JobAdMoreDetailsEntity _tmpJobAd;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfJobAd)) {
@@ -449,7 +449,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfJobAd);
             }
-            _tmpJobAd = new h_2().c(_tmp_3, new JobAdMoreDetailsTypeAlt().b);
+            _tmpJobAd = new Gson().fromJson(_tmp_3, new JobAdMoreDetailsTypeAlt().getType());
             final String _tmpLanguage;
             if (_cursor.isNull(_cursorIndexOfLanguage)) {
               _tmpLanguage = null;
@@ -489,12 +489,12 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
 
   @Override
   public Object deleteByExternalId(final String jobExternalId, final String employeeTenantId,
-      final d_2<? super y_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // Runs with the same true flag as insert, unlike the reads, which pass false and a
     // CancellationSignal.
-    return g_2.c(__db, true, new Callable<y_2>() {
+    return g_2.c(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Parameters are bound before i(), in the same index order as the ? marks: 1 is
         // jobExternalId, 2 is employeeTenantId.
         final e_2 _stmt = __deleteAdapterOfFenvaNoEntity.a();
@@ -523,19 +523,19 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
         // On success j() runs exactly once, after n() and before the statement is handed back.
         __db.j();
         // Frees the shared statement for reuse
-        if (_stmt == __deleteAdapterOfFenvaNoEntity.c) {
-          __deleteAdapterOfFenvaNoEntity.a.set(false);
+        {
+          __deleteAdapterOfFenvaNoEntity.d(_stmt);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(final d_2<? super y_2> continuation) {
-    return g_2.c(__db, true, new Callable<y_2>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return g_2.c(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Takes no parameters. The same success and failure handling as deleteByExternalId
         // applies.
         final e_2 _stmt = __deleteAllAdapterOfFenvaNoEntity.a();
@@ -551,10 +551,10 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
         }
         __db.j();
         // Frees the shared statement for reuse
-        if (_stmt == __deleteAllAdapterOfFenvaNoEntity.c) {
-          __deleteAllAdapterOfFenvaNoEntity.a.set(false);
+        {
+          __deleteAllAdapterOfFenvaNoEntity.d(_stmt);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
       }
     }, continuation);
   }

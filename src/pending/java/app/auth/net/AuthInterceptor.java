@@ -1,16 +1,16 @@
 package app.auth.net;
 
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import collections.ImmutableMaps;
 import collections.MapsHelper;
 
-import http.chain.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -28,25 +28,25 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        Request request = realInterceptorChain.request;
+        Request request = realInterceptorChain.request();
         // Logged-out requests go on unchanged, with no Authorization header.
         if (authSession.isLoggedIn()) {
             Objects.requireNonNull(request);
             // Rebuild the request with the bearer token added to its headers
-            HttpUrl url = request.url;
-            String method = request.method;
-            RequestBody body = request.body;
+            HttpUrl url = request.url();
+            String method = request.method();
+            RequestBody body = request.body();
             Map tags;
             // Tags are copied into a fresh LinkedHashMap, so the new request never shares the
             // incoming map and insertion order is kept.
-            if (request.tags.isEmpty()) {
+            if (request.getTags$okhttp().isEmpty()) {
                 tags = new LinkedHashMap<>();
             } else {
-                tags = MapsHelper.toMutableMap(request.tags);
+                tags = MapsHelper.toMutableMap(request.getTags$okhttp());
             }
-            Headers.Builder headersBuilder = request.headers.newBuilder();
+            Headers.Builder headersBuilder = request.headers().newBuilder();
             String value = "Bearer " + authSession.getToken();
             Intrinsics.checkNotNullParameter(value, "value");
             // add keeps any Authorization header already on the request and appends this one

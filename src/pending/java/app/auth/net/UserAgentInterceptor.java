@@ -2,17 +2,17 @@ package app.auth.net;
 
 import android.content.pm.PackageManager;
 
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import collections.ImmutableMaps;
 import collections.MapsHelper;
 
-import http.chain.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -32,21 +32,21 @@ public final class UserAgentInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        Request request = realInterceptorChain.request;
+        Request request = realInterceptorChain.request();
         Objects.requireNonNull(request);
         // Rebuild the request with the user agent and language headers added
-        HttpUrl url = request.url;
-        String method = request.method;
-        RequestBody body = request.body;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
-        if (request.tags.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = MapsHelper.toMutableMap(request.tags);
+            tags = MapsHelper.toMutableMap(request.getTags$okhttp());
         }
-        Headers.Builder headersBuilder = request.headers.newBuilder();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         AppInfoProvider appInfo = appInfoProvider;
         Objects.requireNonNull(appInfo);
         String versionName;

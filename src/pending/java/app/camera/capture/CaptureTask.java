@@ -12,9 +12,9 @@ import com.torteria.files.camera.CaptureImageFragment;
 
 import java.util.concurrent.Executor;
 
-import p.c0_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import v.x_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Deferred work of {@link CaptureImageFragment}, chosen by kind:
@@ -45,29 +45,12 @@ public final class CaptureTask implements Runnable{
                    q0.e_2.c(b);
                    b.cameraControls.captureButton.setOnClickListener(new ViewClickDispatcher(self));
                    Context cameraContext = self.Z();
-                   androidx.camera.lifecycle.c_2 instance = androidx.camera.lifecycle.c_2.g;
-                   androidx.camera.lifecycle.c_2 instance2 = androidx.camera.lifecycle.c_2.g;
-                   t5.a_2 future;
-                   // The provider future is created once under the lock and stored, so every later
-                   // setup reuses the same future.
-                   synchronized (instance2.a) {
-                       future = instance2.b;
-                       if (future == null) {
-                           x_2 cameraX = new x_2(cameraContext, null);
-                           future = l0.b_2.a(new c0_2(instance2, cameraX));
-                           instance2.b = future;
-                       }
-                   }
-                   p.k_2 initFunction = new p.k_2(cameraContext);
-                   Executor directExecutor = c.c_2.d();
-                   z.e_2 transform = new z.e_2(initFunction);
-                   z.b_2 providerFuture = new z.b_2<>(transform, future);
-                   future.b(providerFuture, directExecutor);
+                   ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(cameraContext);
                    // The ready task is chained on providerFuture, not the shared future, so it
                    // sees the transformed result.
                    CameraProviderReadyTask readyTask = new CameraProviderReadyTask(self, providerFuture);
                    Executor mainExecutor = v0.a_2.b(self.Z());
-                   providerFuture.g.b(readyTask, mainExecutor);
+                   providerFuture.addListener(readyTask, mainExecutor);
                    return;
                }
                case 1: {

@@ -13,10 +13,10 @@ import com.torteria.files.camera.CaptureImageFragment;
 
 import java.io.File;
 
-import v.m0_2;
-import v.p0_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
-public final class PhotoCaptureCallback implements m0_2.l_2 {
+public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCallback {
 
     public final CaptureImageFragment fragment;
     public final File file;
@@ -27,8 +27,8 @@ public final class PhotoCaptureCallback implements m0_2.l_2 {
     }
 
     @Override
-    public void a(m0_2.n_2 output) {
-        Uri saved=output.a;
+    public void onImageSaved(ImageCapture.OutputFileResults output) {
+        Uri saved=output.getSavedUri();
         // Falls back to the target file's uri when the output carries none, so later steps always
         // have a uri.
         if(saved ==null){saved = Uri.fromFile(file); }
@@ -56,7 +56,7 @@ public final class PhotoCaptureCallback implements m0_2.l_2 {
     }
 
     @Override
-    public void b(p0_2 exc) {
+    public void onError(ImageCaptureException exc) {
     // With no fragment view there is nothing to show the snackbar on, so the failure is only
     // dropped.
     View view = fragment.L;
@@ -65,7 +65,7 @@ public final class PhotoCaptureCallback implements m0_2.l_2 {
             mb.append("Photo capture failed: ");
              String msg;
             { mb.append(exc.getMessage()); msg = mb.toString();}
-            Snackbar.j(view, msg, 0).k();
+            Snackbar.make(view, msg, 0).show();
         }
     }
 }

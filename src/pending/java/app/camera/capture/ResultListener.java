@@ -2,7 +2,7 @@ package app.camera.capture;
 
 import com.torteria.files.camera.CaptureImageFragment;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import pd.p_2;
 
@@ -22,7 +22,7 @@ public final class ResultListener extends qd.k_2 implements p_2 {
     @Override
     public Object n(Object requestKey, Object result) {
         fragment.setupThumbnail();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -20,7 +20,7 @@ import app.ui.binding.VisibilityBinding;
 import com.torteria.candidate_ui.candidateform.CandidateFormViewModel;
 import com.torteria.recruit.R;
 
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class CandidateFormBindingImpl extends CandidateFormBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,11 +123,11 @@ public class CandidateFormBindingImpl extends CandidateFormBinding {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the uiState flow registered by updateStateFlowRegistration.
-        return onChangeViewModelUiState((i0_2) object, fieldId);
+        return onChangeViewModelUiState((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelUiState(i0_2 ViewModelUiState, int fieldId) {
+  private boolean onChangeViewModelUiState(StateFlow ViewModelUiState, int fieldId) {
     // Only fieldId 0 sets 0x1 and returns true. Any other id leaves the flags unchanged.
     if (fieldId == 0) {
       synchronized(this) {
@@ -146,7 +146,7 @@ public class CandidateFormBindingImpl extends CandidateFormBinding {
       this.dirtyFlags = 0;
     }
     BaseViewModel viewModel = mViewModel;
-    i0_2 viewModelUiState = null;
+    StateFlow viewModelUiState = null;
     boolean uiStateIsLoadingViewModelUiStateIsLoadingLoadStateLOADING = false;
     LoadState uiStateIsLoadingViewModelUiStateIsLoadingLoadState = null;
 

@@ -19,7 +19,7 @@ import app.util3.Holder;
 import com.torteria.candidate_ui.unsync.CandidatesViewModel;
 import com.torteria.recruit.R;
 
-import fg.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class CandidatesBindingImpl extends CandidatesBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -110,7 +110,7 @@ public class CandidatesBindingImpl extends CandidatesBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelUiState((i0_2) object, fieldId);
+        return onChangeViewModelUiState((StateFlow) object, fieldId);
       case 1 :
         // Local field 1 sets 0x2. 0x2 is outside the 0xd mask, so it requests a rebind but changes
         // nothing that executeBindings writes.
@@ -118,7 +118,7 @@ public class CandidatesBindingImpl extends CandidatesBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelUiState(i0_2 ViewModelUiState, int fieldId) {
+  private boolean onChangeViewModelUiState(StateFlow ViewModelUiState, int fieldId) {
     // Only fieldId 0 sets the dirty bit and returns true. Other ids leave the flags unchanged.
     if (fieldId == 0) {
       synchronized(this) {
@@ -146,7 +146,7 @@ public class CandidatesBindingImpl extends CandidatesBinding {
       this.dirtyFlags = 0;
     }
     BaseViewModel viewModel = mViewModel;
-    i0_2 viewModelUiState = null;
+    StateFlow viewModelUiState = null;
     LoadState viewModelUiStateIsLoadingLoadState = null;
     boolean uiStateIsLoadingViewModelUiStateIsLoadingLoadStateLOADING = false;
 

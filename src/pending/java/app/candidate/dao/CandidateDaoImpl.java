@@ -13,24 +13,24 @@ import com.torteria.database_frapp.entity.candidate.CandidateSourceEntity;
 import com.torteria.database_frapp.entity.candidate.CandidateSyncStep;
 import com.torteria.database_frapp.entity.candidate.JobApplicationEntity;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import db.types.StringList;
 import db.types.StringMap;
 
-import ed.Unit;
+import kotlin.Unit;
 
-import fg.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import g2.CoroutinesRoom;
-import g2.RoomDatabase;
-import g2.EntityInsertionAdapter;
-import g2.RoomSQLiteQuery;
-import g2.SharedSQLiteStatement;
-import g2.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import room.RoomDatabase;
+import room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import room.SharedSQLiteStatement;
+import room.EntityDeletionOrUpdateAdapter;
 
-import i2.CursorUtil;
-import i2.DBUtil;
+import roomutil.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import json.primitive.Gson;
+import com.google.gson.Gson;
 
-import app.sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import q0.Intrinsics;
 
@@ -421,7 +421,7 @@ public final class CandidateDaoImpl implements RecordRepository {
     this.database.a();
     this.database.i();
     try {
-      statement.J();
+      statement.executeUpdateDelete();
       this.database.n();
     } finally {
       this.database.j();
@@ -636,7 +636,7 @@ public final class CandidateDaoImpl implements RecordRepository {
           _cursor.close();
           // This runs after the cursor is closed and the list is built, since the statement is not
           // reused after this one run.
-          _statement.c();
+          _statement.release();
         }
       }
     }, completion);
@@ -835,7 +835,7 @@ public final class CandidateDaoImpl implements RecordRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.c();
+          _statement.release();
         }
       }
     }, completion);
@@ -854,7 +854,7 @@ public final class CandidateDaoImpl implements RecordRepository {
         database.a();
         database.i();
         try {
-          _stmt.J();
+          _stmt.executeUpdateDelete();
           database.n();
           return Unit.INSTANCE;
         } finally {
@@ -1059,7 +1059,7 @@ public final class CandidateDaoImpl implements RecordRepository {
         // finalize runs when the garbage collector reclaims this callable, after the flow can no
         // longer re-run the query. Moving this call into call() would leave later runs with a
         // statement already handed back.
-        _statement.c();
+        _statement.release();
       }
     });
   }

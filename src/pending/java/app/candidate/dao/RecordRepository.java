@@ -2,11 +2,11 @@ package app.candidate.dao;
 
 import app.candidate.model.CandidateSubmission;
 
-import ed.y_2;
+import kotlin.Unit;
 
-import fg.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ import java.util.List;
  */
 public interface RecordRepository {
 
-    Object clear(d_2<? super y_2> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 
     void delete(long id, String key);
 
-    Object getAll(String key, d_2<? super List<CandidateSubmission>> continuation);
+    Object getAll(String key, Continuation<? super List<CandidateSubmission>> continuation);
 
-    e_2<List<CandidateSubmission>> observeAll(String key);
+    Flow<List<CandidateSubmission>> observeAll(String key);
 
-    Object update(CandidateSubmission submission, d_2<? super y_2> continuation);
+    Object update(CandidateSubmission submission, Continuation<? super Unit> continuation);
 
-    Object insert(CandidateSubmission submission, d_2<? super Long> continuation);
+    Object insert(CandidateSubmission submission, Continuation<? super Long> continuation);
 
-    Object get(long id, String key, d_2<? super CandidateSubmission> continuation);
+    Object get(long id, String key, Continuation<? super CandidateSubmission> continuation);
 }

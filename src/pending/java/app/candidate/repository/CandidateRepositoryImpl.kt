@@ -225,30 +225,30 @@ class CandidateRepositoryImpl(
                 try {
                     // Every attachment image that still exists on disk becomes one full page
                     images.forEach {
-                        val pageSize = e_2.i
+                        val pageSize = e_2.A4
                         val page = c_2(pageSize)
 
                         val file = File(it)
                         // Missing image files are skipped, so the PDF can have fewer pages than
                         // there are attachments.
                         if (file.exists()) {
-                            document.a(page)
+                            document.addPage(page)
 
                             val uploadImage = document.toUploadImage(imageUrl = it)
                             val canvas = d_2(document, page)
-                            canvas.a(
+                            canvas.drawImage(
                                 uploadImage,
                                 0f,
                                 0f,
-                                pageSize.c().toFloat(),
-                                pageSize.a().toFloat()
+                                pageSize.width,
+                                pageSize.height
                             )
-                            canvas.g.close()
+                            canvas.close()
                         }
                     }
                     // The file is written before the record is updated, so `STEP_PARSE_CV` is
                     // never stored without the PDF on disk.
-                    document.c(pdf)
+                    document.save(pdf)
                     document.close()
 
                     // The absolute path is stored so that the parse and attachment steps reopen

@@ -2,7 +2,7 @@ package app.community.dao;
 
 import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import community.model.CommunityEntity;
 

@@ -5,23 +5,23 @@ import android.os.CancellationSignal;
 
 import com.torteria.database_frapp.entity.community.FormEntity;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import kotlin.Unit;
 
-import room.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import room.EntityDeletionOrUpdateAdapter;
 import room.EntityInsertionAdapter;
 import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import room.SharedSQLiteStatement;
 
 import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import community.model.CommunityEntity;
 
@@ -102,7 +102,7 @@ public final class CommunityDaoImpl implements CommunityDao {
                 List<FormEntity> forms = entity.forms;
                 // The form list is stored as JSON text in a single column. searchByName reads it
                 // back with Gson.fromJson, so the JSON written here must stay readable there.
-                String value = new Gson().toJson(forms, new FormList().b);
+                String value = new Gson().toJson(forms, new FormList().getType());
                 if (value == null) {
                     statement.bindNull(10);
                 } else {
@@ -166,7 +166,7 @@ public final class CommunityDaoImpl implements CommunityDao {
                 statement.bindLong(8, entity.createdAt);
                 statement.bindLong(9, entity.modifiedAt);
                 List<FormEntity> forms = entity.forms;
-                String value = new Gson().toJson(forms, new FormList().b);
+                String value = new Gson().toJson(forms, new FormList().getType());
                 if (value == null) {
                     statement.bindNull(10);
                 } else {
@@ -260,7 +260,7 @@ public final class CommunityDaoImpl implements CommunityDao {
                 CommunityDaoImpl.this.database.a();
                 CommunityDaoImpl.this.database.i();
                 try {
-                    stmt.J();
+                    stmt.executeUpdateDelete();
                     CommunityDaoImpl.this.database.n();
                     return Unit.INSTANCE;
                 } finally {
@@ -281,7 +281,7 @@ public final class CommunityDaoImpl implements CommunityDao {
                 CommunityDaoImpl.this.database.a();
                 CommunityDaoImpl.this.database.i();
                 try {
-                    stmt.J();
+                    stmt.executeUpdateDelete();
                     CommunityDaoImpl.this.database.n();
                     return Unit.INSTANCE;
                 } finally {
@@ -345,7 +345,7 @@ public final class CommunityDaoImpl implements CommunityDao {
                         String _tmp = _cursor.isNull(_cursorIndexOfForms) ? null : _cursor.getString(_cursorIndexOfForms);
                         // A NULL forms column passes null to Gson.fromJson, which returns null, so
                         // forms on a returned entity may be null.
-                        List<FormEntity> _tmpForms = new Gson().fromJson(_tmp, new FormListAlt().b);
+                        List<FormEntity> _tmpForms = new Gson().fromJson(_tmp, new FormListAlt().getType());
                         boolean _tmpIsSelected = _cursor.getInt(_cursorIndexOfIsSelected) != 0;
                         boolean _tmpAllFormsHaveQuestions = _cursor.getInt(_cursorIndexOfAllFormsHaveQuestions) != 0;
                         String _tmpEmployeeTenantId = _cursor.isNull(_cursorIndexOfEmployeeTenantId) ? null : _cursor.getString(_cursorIndexOfEmployeeTenantId);
@@ -357,7 +357,7 @@ public final class CommunityDaoImpl implements CommunityDao {
                     // The cursor and the acquired query are closed on every path, including when
                     // mapping a row throws.
                     _cursor.close();
-                    _statement.c();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -10,7 +10,7 @@ import app.network.safeApiCall
 import app.result.Result
 import com.torteria.appFeatureFlagData.model.AppFeaturesDto
 import com.torteria.appFeatureFlagDomain.model.AppFeatureFlagList
-import json.primitive.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import com.torteria.appFeatureFlagDomain.model.AppFeatureFlagList;
 
-import json.primitive.JsonConverter;
+import com.google.gson.Gson;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class PersistFeatureFlagsContinuation extends SuspendLambda impleme
       MutablePreferences preferences = (MutablePreferences)this.result;
       // The whole flag list is serialized on every call and replaces any earlier value under the
       // key.
-      String json = (new JsonConverter()).toJson(this.flagList);
+      String json = (new Gson()).toJson(this.flagList);
       AppFeatureFlagRepositoryImpl.Companion companion = AppFeatureFlagRepositoryImpl.Companion;
       companion = AppFeatureFlagRepositoryImpl.Companion;
       Preferences.Key key = AppFeatureFlagRepositoryImpl.FEATURE_FLAGS_KEY;

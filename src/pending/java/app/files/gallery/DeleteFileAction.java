@@ -4,8 +4,8 @@ import android.media.MediaScannerConnection;
 
 import com.torteria.files.gallery.GalleryFragment;
 
-import ed.m_2;
-import ed.y_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
@@ -35,11 +35,11 @@ public final class DeleteFileAction extends qd.k_2 implements l_2 {
         // Once the last file is gone, a shouldRefresh result is posted under the key imageGallery.
         if (list.isEmpty()) {
             GalleryFragment galleryFragment = this.fragment;
-            m_2[] pairs = new m_2[1];
-            pairs[0] = new m_2<>("shouldRefresh", Boolean.TRUE);
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair<>("shouldRefresh", Boolean.TRUE);
             androidx.activity.j_2.h(galleryFragment, "imageGallery", c.e_2.b(pairs));
-            p5.e_2.i(this.fragment).n();
+            p5.e_2.i(this.fragment).navigateUp();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import bd.b_2;
 import com.torteria.files.gallery.GalleryFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> extends BaseDialogFragment<Binding> implements b_2 {
     public ContextWrapper contextWrapper;
@@ -43,7 +43,7 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
         // The wrapper is built once, so later attaches keep the first context.
         if (this.contextWrapper == null) {
             Context context = super.j();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = wc.a_2.a(super.j());
         }
     }
@@ -76,7 +76,7 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
         LayoutInflater inflater = super.M(bundle);
         // The inflater is cloned with the component-aware wrapper so views inflated by this
         // fragment can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override

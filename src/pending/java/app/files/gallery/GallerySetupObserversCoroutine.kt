@@ -32,7 +32,7 @@ internal suspend fun GallerySetupObserversCoroutine(fragment: GalleryFragment) {
                     // The "imageGallery" result carries shouldRefresh = true and is set before the
                     // next call.
                     fragment.setFragmentResult("imageGallery", bundleOf("shouldRefresh" to true))
-                    p5.e_2.i(fragment).n()
+                    p5.e_2.i(fragment).navigateUp()
                 }
                 is GalleryUiState.IdleState -> fragment.mediaList
                     .getOrNull(((fragment.binding as GalleryBinding).photoPager.currentItem))?.let {

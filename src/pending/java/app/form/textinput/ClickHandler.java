@@ -1,7 +1,7 @@
 package app.form.textinput;
 
 import a2.g0_2;
-import a2.l_2;
+import androidx.navigation.NavController;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                l_2 navController = g0_2.a(this.owner);
+                NavController navController = g0_2.a(this.owner);
                 // formId stays null until setFormId() has been called.
                 String formId = this.owner.formId;
                 NavigationExtensions.navigate(navController,

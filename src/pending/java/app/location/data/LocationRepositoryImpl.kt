@@ -4,7 +4,7 @@ import app.apiwrapper.apiWrapperCall
 import app.countries2.CountryDao
 import app.network.CountryLocationService
 import api.response.Result
-import cg.q0_2
+import kotlinx.coroutines.Dispatchers
 import com.torteria.components_domain.model.Country
 import com.torteria.components_domain.model.LocationSuggestion
 import com.torteria.database_frapp.entity.country.CountryEntity
@@ -53,7 +53,7 @@ class LocationRepositoryImpl(
 
                 }
             }
-        }.flowOn(q0_2.b)
+        }.flowOn(Dispatchers.IO)
 
     /**
      * There is no caching and no flowOn here, so the call runs in the collector's context.

@@ -47,10 +47,10 @@ public class ProfileBindingImpl extends ProfileBinding {
     public final LoadingBaseBinding loadingInclude;
 
     public long dirtyFlags = -1L;
-    public ProfileBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIndexes));
     }
-    private ProfileBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed local fields: 0 is settingsItem and 1 is the uiState flow.
         // onFieldChange switches on these same ids.
         super(bindingComponent, root, 2
@@ -234,7 +234,7 @@ public class ProfileBindingImpl extends ProfileBinding {
         if ((dirtyFlags & 0x48L) != 0) {
             TextBindingAdapter.setText(this.nameView, name);
         }
-        this.settingsItem.e();
-        this.loadingInclude.e();
+        this.settingsItem.executePendingBindings();
+        this.loadingInclude.executePendingBindings();
     }
 }

@@ -18,10 +18,10 @@ import com.torteria.recruit.R;
 public class SettingsItemBindingImpl extends SettingsItemBinding {
 
     public long dirtyFlags = -1L;
-    public SettingsItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public SettingsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private SettingsItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The title is slot 2 and the subtitle slot 1. Swapping these casts would cross the two
         // texts.
         super(bindingComponent, root, 0

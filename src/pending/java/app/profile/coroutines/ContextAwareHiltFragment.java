@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseViewModel;
 import app.base.BaseViewModelFragment;
@@ -86,7 +86,7 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
     }
 
     @Override
-    public p0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return yc.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -3,7 +3,7 @@ package app.profile.coroutines;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.torteria.profile_ui.profile.ProfileFragment;
 import com.torteria.recruit.R;
@@ -27,14 +27,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 {
                     ProfileFragment fragment = this.fragment;
                     Context context = fragment.Z();
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context, R.style.SRDialog);
-                    builder.a.k = false;
-                    builder.b(R.string.log_out_dialog_message);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.SRDialog);
+                    builder.setCancelable(false);
+                    builder.setMessage(R.string.log_out_dialog_message);
                     // Yes triggers logout. No passes mask 2 to get the handler that does nothing,
                     // so it only closes the dialog.
                     DialogButtonsKt.setPositiveButton(builder, R.string.yes, new ProfileLogoutHandler(fragment));
                     DialogButtonsKt.setNegativeButton$default(builder, R.string.no, null, 2);
-                    builder.a().show();
+                    builder.create().show();
                     return;
                 }
             case 1:
@@ -46,7 +46,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 {
                     ProfileFragment fragment = this.fragment;
-                    s_2 owner = fragment.w();
+                    LifecycleOwner owner = fragment.w();
                     // The coroutine is tied to the owner returned by fragment.w(), not to the
                     // fragment itself.
                     uf.a_2.v(p5.e_2.j(owner), null, 0, new ProfileCoroutine(fragment, null), 3, null);

@@ -3,7 +3,7 @@ package app.profile.coroutines;
 import com.torteria.profile_ui.profile.ProfileFragment;
 import com.torteria.profile_ui.profile.ProfileViewModel;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -27,6 +27,6 @@ public final class ProfileLogoutHandler extends k_2 implements l_2 {
         // This throws NullPointerException if the fragment has no view model yet.
         Objects.requireNonNull(model);
         uf.a_2.v(c.c_2.i(model), null, 0, new LogoutCoroutine(model, null), 3, null);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import hilt.viewmodel.ViewModelFactoryWrapper;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import device.DeviceUtils;
 

@@ -4,9 +4,9 @@ import com.torteria.jobs_domain.ads.model.job.JobAdItem;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
 import com.torteria.jobs_ui.ads.QuasaLioFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics;
 

@@ -4,11 +4,11 @@ import com.torteria.jobs_domain.ads.model.job.JobItem;
 import com.torteria.jobs_ui.ads.JobsFragment;
 import com.torteria.jobs_ui.ads.JobsViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.util2.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 

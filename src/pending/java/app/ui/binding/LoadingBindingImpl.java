@@ -19,10 +19,10 @@ public class LoadingBindingImpl extends LoadingBaseBinding {
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout container;
-    public LoadingBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private LoadingBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);

@@ -19,10 +19,10 @@ public class VisibilityBindingImpl extends VisibilityBinding {
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout container;
-    public VisibilityBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public VisibilityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private VisibilityBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private VisibilityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The only mapped view is the root ConstraintLayout at slot 0.

@@ -30,10 +30,10 @@ public class WarningDialogBindingImpl extends WarningDialogBinding {
     public final TextView messageView;
 
     public long dirtyFlags = -1L;
-    public WarningDialogBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public WarningDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
-    private WarningDialogBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private WarningDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             );

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.community.model.CommunityItem;
 import app.community.model.FormItem;
@@ -37,7 +37,7 @@ import java.util.Iterator;
 /**
  * Each row shows one community with one radio button per form.
  */
-public final class CommunityListAdapter extends u_2 {
+public final class CommunityListAdapter extends ListAdapter {
   public final Function2<CommunityItem, FormItem, Unit> selectionListener;
 
   public CommunityListAdapter(
@@ -48,11 +48,11 @@ public final class CommunityListAdapter extends u_2 {
   }
 
   @Override
-  public RecyclerView.b0_2 i(
+  public RecyclerView.ViewHolder onCreateViewHolder(
       ViewGroup parent, int viewType) {
     LayoutInflater inflater = InflaterHelper.inflaterFrom(parent, "parent");
     CommunityFormsBinding communityFormsBinding =
-        (CommunityFormsBinding) ViewDataBinding.k(
+        (CommunityFormsBinding) androidx.databinding.DataBindingUtil.inflate(
             inflater, R.layout.lcf_item_layout, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(communityFormsBinding,
         "inflate(\n            Lay\u2026          false\n        )");
@@ -60,12 +60,12 @@ public final class CommunityListAdapter extends u_2 {
   }
 
   @Override
-  public void h(
-      RecyclerView.b0_2 holder, int position) {
+  public void onBindViewHolder(
+      RecyclerView.ViewHolder holder, int position) {
     BindingViewHolder communityFormsBindingViewHolder =
         (BindingViewHolder) holder;
     Intrinsics.checkNotNullParameter(communityFormsBindingViewHolder, "holder");
-    Object obj = this.c.f.get(position);
+    Object obj = getItem(position);
     Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
     CommunityItem communityItem = (CommunityItem) obj;
     CommunitySelectionHandler communitySelectionHandler =
@@ -132,7 +132,7 @@ public final class CommunityListAdapter extends u_2 {
       FormItem formItem = (FormItem) localObject2;
       ViewDataBinding binding2 =
           communityFormsBindingViewHolder.binding;
-      Context localContext = ((ViewDataBinding) binding2).e.getContext();
+      Context localContext = ((ViewDataBinding) binding2).getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(localContext, "binding.root.context");
 
       ContextView contextView =

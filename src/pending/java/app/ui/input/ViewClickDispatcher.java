@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import photogallery.PhotoGalleryAdapter;
 import ui.binding.CameraPreviewBinding;
-import v.m0_2;
+import androidx.camera.core.ImageCapture;
 
 import com.torteria.auth_ui.belsario.components.SRMagicCodeEditText;
 import com.torteria.communities_ui.list.CommunitiesListFragment;
@@ -154,7 +154,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         final CaptureImageFragment m = (CaptureImageFragment) target;
         Intrinsics.checkNotNullParameter(m, "this$0");
 
-        m0_2 imageCapture = m.imageCapture;
+        ImageCapture imageCapture = m.imageCapture;
         if (imageCapture != null) {
 
           m.Z();
@@ -170,21 +170,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
           final File photoFile = new File(dirPath, stamp);
 
-          m0_2.j_2 metadata =
-              new m0_2.j_2();
+          ImageCapture.Metadata metadata =
+              new ImageCapture.Metadata();
           int lens = m.cameraLensFacing;
           // metadata.a is true only when cameraLensFacing is 0.
-          metadata.a = (lens == 0 ? (char) 1 : (char) 0) != 0;
+          metadata.setReversedHorizontal((lens == 0 ? (char) 1 : (char) 0) != 0);
 
-          m0_2.m_2 outputOptions =
-              new m0_2.m_2(photoFile,
-                  null, null, null, null, metadata);
+          ImageCapture.OutputFileOptions outputOptions =
+              new ImageCapture.OutputFileOptions.Builder(photoFile)
+                  .setMetadata(metadata).build();
 
           // With imageCapture set but no executor this throws. With no imageCapture the whole
           // click does nothing.
           ExecutorService executor = m.cameraExecutor;
           if (executor != null) {
-            imageCapture.G(outputOptions, executor,
+            imageCapture.takePicture(outputOptions, executor,
                 new PhotoCaptureCallback(
                     m, photoFile));
 

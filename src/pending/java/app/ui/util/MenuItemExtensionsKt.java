@@ -2,7 +2,7 @@ package app.ui.util;
 
 import android.view.MenuItem;
 
-import ed.y_2;
+import kotlin.Unit;
 
 import menu.ClickListenerAdapter;
 
@@ -11,15 +11,15 @@ import pd.l_2;
 import qd.k_2;
 
 public final class MenuItemExtensionsKt {
-    public static final void setMenuItemClickListener(MenuItem item, l_2<? super MenuItem, y_2> handler) {
+    public static final void setMenuItemClickListener(MenuItem item, kotlin.jvm.functions.Function1<? super MenuItem, Unit> handler) {
         // This forwards the clicked MenuItem to handler and always returns y_2.a, whatever handler
         // returns.
         final class ClickHandler extends k_2 implements l_2 {
             @Override
             public Object o(Object o) {
                 MenuItem clicked = (MenuItem) o;
-                handler.o(clicked);
-                return y_2.a;
+                handler.invoke(clicked);
+                return Unit.INSTANCE;
             }
 
             public ClickHandler() {

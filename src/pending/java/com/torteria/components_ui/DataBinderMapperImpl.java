@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.torteria.recruit.R;
 
@@ -36,10 +36,10 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public List<c_2> a() {
+    public List<androidx.databinding.DataBinderMapper> a() {
         // Builds a new list of new instances on every call, in the order base adapters, core_ui,
         // navigation.
-        ArrayList<c_2> dependencies = new ArrayList<c_2>(3);
+        ArrayList<androidx.databinding.DataBinderMapper> dependencies = new ArrayList<androidx.databinding.DataBinderMapper>(3);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         dependencies.add(new com.torteria.core_ui.DataBinderMapperImpl());
         dependencies.add(new com.torteria.navigation.DataBinderMapperImpl());
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout yields 0, skips the switch and returns null instead of throwing.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // For a view array this method only checks that the first view of a known layout has a
         // tag. It returns null in every case that does not throw.
         if (views == null || views.length == 0) {

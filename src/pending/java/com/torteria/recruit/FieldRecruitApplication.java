@@ -21,12 +21,12 @@ import javax.inject.Inject;
 
 import q0.e_2;
 
-import v2.n_2;
-import v2.r_2;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.ExistingPeriodicWorkPolicy;
 
-import w1.a_2;
+import androidx.hilt.work.HiltWorkerFactory;
 
-import w2.j_2;
+import androidx.work.WorkManager;
 
 /**
  * Application entry point. It schedules the periodic sync workers and plants a debug logging tree
@@ -36,7 +36,7 @@ import w2.j_2;
 public final class FieldRecruitApplication extends Hilt_FieldRecruitApplication implements Configuration.Provider {
 
     @Inject
-    public a_2 workerFactory;
+    public HiltWorkerFactory workerFactory;
 
     /**
      * WorkManager takes its configuration from here, so workers are built through the injected
@@ -45,12 +45,12 @@ public final class FieldRecruitApplication extends Hilt_FieldRecruitApplication 
     @Override
     public Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
-        a_2 hiltWorkerFactory = this.workerFactory;
+        HiltWorkerFactory hiltWorkerFactory = this.workerFactory;
         if (hiltWorkerFactory == null) {
             e_2.n("workerFactory");
             throw null;
         }
-        builder.a = hiltWorkerFactory;
+        builder.setWorkerFactory(hiltWorkerFactory);
         return new Configuration(builder);
     }
 
@@ -61,51 +61,40 @@ public final class FieldRecruitApplication extends Hilt_FieldRecruitApplication 
         UpdateCountriesWorker updateCountriesCompanion = UpdateCountriesWorker.INSTANCE;
         // Each worker gets a 15-minute period, the shortest WorkManager allows for periodic work,
         // plus its own CONSTRAINTS. The name passed to c differs for every worker.
-        r_2 updateCountriesWorkerBuild = ((n_2.a_2) new n_2.a_2(UpdateCountriesWorker.class, 15L, TimeUnit.MINUTES).e(UpdateCountriesWorker.CONSTRAINTS)).a();
+        PeriodicWorkRequest updateCountriesWorkerBuild = new PeriodicWorkRequest.Builder(UpdateCountriesWorker.class, 15L, TimeUnit.MINUTES).setConstraints(UpdateCountriesWorker.CONSTRAINTS).build();
         e_2.f(updateCountriesWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
-        j_2.d(this).c("updateCountryTranslations", 2, (n_2) updateCountriesWorkerBuild);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("updateCountryTranslations", ExistingPeriodicWorkPolicy.KEEP, updateCountriesWorkerBuild);
         UpdateLocalJobsWorker companion = UpdateLocalJobsWorker.INSTANCE;
-        r_2 updateLocalJobsWorkerBuild = ((n_2.a_2) new n_2.a_2(UpdateLocalJobsWorker.class, 15L, TimeUnit.MINUTES).e(UpdateLocalJobsWorker.CONSTRAINTS)).a();
+        PeriodicWorkRequest updateLocalJobsWorkerBuild = new PeriodicWorkRequest.Builder(UpdateLocalJobsWorker.class, 15L, TimeUnit.MINUTES).setConstraints(UpdateLocalJobsWorker.CONSTRAINTS).build();
         e_2.f(updateLocalJobsWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
-        j_2.d(this).c("updateJobDetails", 2, (n_2) updateLocalJobsWorkerBuild);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("updateJobDetails", ExistingPeriodicWorkPolicy.KEEP, updateLocalJobsWorkerBuild);
         SyncCandidateWorker companion2 = SyncCandidateWorker.INSTANCE;
-        r_2.a_2 syncCandidateWorkerBuilder = (n_2.a_2) new n_2.a_2(SyncCandidateWorker.class, 15L, TimeUnit.MINUTES).e(SyncCandidateWorker.CONSTRAINTS);
+        PeriodicWorkRequest.Builder syncCandidateWorkerBuilder = new PeriodicWorkRequest.Builder(SyncCandidateWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncCandidateWorker.CONSTRAINTS);
         // The last four builders also add their name to d. The first two add nothing.
-        syncCandidateWorkerBuilder.d.add("syncCandidateJobPeriodic");
-        r_2 syncCandidateWorkerBuild = syncCandidateWorkerBuilder.a();
+        syncCandidateWorkerBuilder.addTag("syncCandidateJobPeriodic");
+        PeriodicWorkRequest syncCandidateWorkerBuild = syncCandidateWorkerBuilder.build();
         e_2.f(syncCandidateWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
-        j_2.d(this).c("syncCandidateJobPeriodic", 2, (n_2) syncCandidateWorkerBuild);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("syncCandidateJobPeriodic", ExistingPeriodicWorkPolicy.KEEP, syncCandidateWorkerBuild);
         SyncProspectWorker companion3 = SyncProspectWorker.companion;
-        r_2.a_2 prospectWorkerBuilder = (n_2.a_2) new n_2.a_2(SyncProspectWorker.class, 15L, TimeUnit.MINUTES).e(SyncProspectWorker.CONSTRAINTS);
-        prospectWorkerBuilder.d.add("syncProspectJobPeriodic");
-        r_2 prospectWorkerBuild = prospectWorkerBuilder.a();
+        PeriodicWorkRequest.Builder prospectWorkerBuilder = new PeriodicWorkRequest.Builder(SyncProspectWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncProspectWorker.CONSTRAINTS);
+        prospectWorkerBuilder.addTag("syncProspectJobPeriodic");
+        PeriodicWorkRequest prospectWorkerBuild = prospectWorkerBuilder.build();
         e_2.f(prospectWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
-        j_2.d(this).c("syncProspectJobPeriodic", 2, (n_2) prospectWorkerBuild);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("syncProspectJobPeriodic", ExistingPeriodicWorkPolicy.KEEP, prospectWorkerBuild);
         SyncFeatureFlagWorker companion4 = SyncFeatureFlagWorker.Companion;
-        r_2.a_2 syncFeatureFlagWorkerBuilder = (n_2.a_2) new n_2.a_2(SyncFeatureFlagWorker.class, 15L, TimeUnit.MINUTES).e(SyncFeatureFlagWorker.CONSTRAINTS);
-        syncFeatureFlagWorkerBuilder.d.add("SyncFeatureFlagWorkerPeriodic");
-        r_2 syncFeatureFlagWorkerBuild = syncFeatureFlagWorkerBuilder.a();
+        PeriodicWorkRequest.Builder syncFeatureFlagWorkerBuilder = new PeriodicWorkRequest.Builder(SyncFeatureFlagWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncFeatureFlagWorker.CONSTRAINTS);
+        syncFeatureFlagWorkerBuilder.addTag("SyncFeatureFlagWorkerPeriodic");
+        PeriodicWorkRequest syncFeatureFlagWorkerBuild = syncFeatureFlagWorkerBuilder.build();
         e_2.f(syncFeatureFlagWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
-        j_2.d(this).c("SyncFeatureFlagWorkerPeriodic", 2, (n_2) syncFeatureFlagWorkerBuild);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("SyncFeatureFlagWorkerPeriodic", ExistingPeriodicWorkPolicy.KEEP, syncFeatureFlagWorkerBuild);
         SyncAppFeatureFlagWorker companion5 = SyncAppFeatureFlagWorker.Companion;
-        r_2.a_2 syncAppFeatureFlagWorkerBuilder = (n_2.a_2) new n_2.a_2(SyncAppFeatureFlagWorker.class, 15L, TimeUnit.MINUTES).e(SyncAppFeatureFlagWorker.CONSTRAINTS);
-        syncAppFeatureFlagWorkerBuilder.d.add("SyncAppFeatureFlagWorkerPeriodic");
-        r_2 syncAppFeatureFlagWorkerBuild = syncAppFeatureFlagWorkerBuilder.a();
+        PeriodicWorkRequest.Builder syncAppFeatureFlagWorkerBuilder = new PeriodicWorkRequest.Builder(SyncAppFeatureFlagWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncAppFeatureFlagWorker.CONSTRAINTS);
+        syncAppFeatureFlagWorkerBuilder.addTag("SyncAppFeatureFlagWorkerPeriodic");
+        PeriodicWorkRequest syncAppFeatureFlagWorkerBuild = syncAppFeatureFlagWorkerBuilder.build();
         e_2.f(syncAppFeatureFlagWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
-        j_2.d(this).c("SyncAppFeatureFlagWorkerPeriodic", 2, (n_2) syncAppFeatureFlagWorkerBuild);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("SyncAppFeatureFlagWorkerPeriodic", ExistingPeriodicWorkPolicy.KEEP, syncAppFeatureFlagWorkerBuild);
         // Plant a debug logging tree and refresh the planted tree array
-        pi.a_2.b_2 debugTree = new pi.a_2.b_2();
-        List<pi.a_2.c_2> plantedTrees = pi.a_2.a;
-        if (debugTree == pi.a_2.c) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        }
-        List trees = pi.a_2.a;
-        // The list and its array copy b change under one lock, so b matches the list after each
-        // add.
-        synchronized (trees) {
-            ((ArrayList) trees).add(debugTree);
-            pi.a_2.c_2[] treeArray = new pi.a_2.c_2[((ArrayList) trees).size()];
-            pi.a_2.b = (pi.a_2.c_2[]) ((ArrayList) trees).toArray(treeArray);
-        }
+        timber.log.Timber.DebugTree debugTree = new timber.log.Timber.DebugTree();
+        timber.log.Timber.plant(debugTree);
     }
 }

@@ -27,11 +27,11 @@ import views.AppUtils;
 import app.util4.UtilsKt;
 import viewmodelscope.ViewModelScopeKt;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import lazy.Lazy;
-import lazy.LazyKt;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.torteria.candidate_domain.model.CandidateField;
 import com.torteria.core_domain.profile.SRUser;
@@ -46,7 +46,7 @@ import java.util.Set;
 import session.SessionHandler;
 import session.UserSessionProvider;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import intrinsics.Intrinsics;
 

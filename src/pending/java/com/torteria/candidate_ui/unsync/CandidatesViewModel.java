@@ -21,7 +21,7 @@ public final class CandidatesViewModel extends BaseViewModel {
      * The mask 7 keeps replay 0, no extra buffer and the SUSPEND overflow policy. An event emitted
      * with no collector is dropped, and with collectors emit suspends until each has taken it.
      */
-    public final MutableSharedFlow<CandidatesUiState> events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+    public final MutableSharedFlow<CandidatesUiState> events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     /**
      * A read-only view, so only this view model can emit.

@@ -38,17 +38,17 @@ import community.list.CommunityAdapter;
 
 import app.base.BaseViewModel;
 
-import ed.Lazy;
-import ed.LazyKt;
-import ed.LazyThreadSafetyMode;
-import ed.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import f7.ViewModelStoreKt;
 
 import l9.SessionHandler;
 
-import pd.Function0;
-import pd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import q0.Intrinsics;
 
@@ -56,7 +56,7 @@ import qd.Reflection;
 
 import uf.BuildersKt;
 
-import y1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -123,7 +123,7 @@ public final class CommunitiesListFragment extends BaseListFragment {
                 new Function0<CreationExtras>() {
                     @Override
                     public CreationExtras invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+                        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.a(ownerLazy);
                         HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory defaultsOwner ?
                                 defaultsOwner :
                                 null;
@@ -140,7 +140,7 @@ public final class CommunitiesListFragment extends BaseListFragment {
                 new Function0<ViewModelProvider.Factory>() {
                     @Override
                     public ViewModelProvider.Factory invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+                        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.a(ownerLazy);
                         HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory defaultsOwner ?
                                 defaultsOwner :
                                 null;

@@ -1,13 +1,13 @@
 package com.torteria.communities_ui.list;
 
-import kiosk.observers.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.forms.FormRepository;
 
 import community.state.CommunityState;
 
-import fg.MutableSharedFlow;
-import fg.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import fg.SharedFlowKt;
 
 import app.service.ServiceCallWrapper;

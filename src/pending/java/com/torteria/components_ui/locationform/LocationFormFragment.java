@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.q0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.location.LocationSuggestionAdapter;
@@ -16,8 +16,8 @@ import locationform.binding.LocationFormBinding;
 
 import app.util2.c_2;
 
-import app.util3.a_2;
-import app.util3.d_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import api.response.Response;
 
@@ -52,9 +52,9 @@ public final class LocationFormFragment extends LocationFormFragmentBase<Locatio
      * Reads LocationFormFragmentArgs from the fragment's arguments bundle. A fragment with no
      * arguments fails with IllegalStateException on first read.
      */
-    public final a2.f_2 viewModelDelegate = new a2.f_2<>(qd.b0_2.a(LocationFormFragmentArgs.class), new FragmentArgumentsSupplier(this));
+    public final androidx.navigation.NavArgsLazy viewModelDelegate = new androidx.navigation.NavArgsLazy<>(qd.b0_2.a(LocationFormFragmentArgs.class), new FragmentArgumentsSupplier(this));
 
-    public final ed.g_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     /**
      * Starts as the device default and is replaced only when the arguments carry a language.
@@ -74,8 +74,8 @@ public final class LocationFormFragment extends LocationFormFragmentBase<Locatio
     @java.lang.Override
     public void setupViews() {
         ((LocationFormBinding) (this.binding)).setViewModel(((LocationFormViewModel) (viewModelLazy.getValue())));
-        s_2 viewLifecycleOwner = w();
-        p5.e_2.j(viewLifecycleOwner).d(new LocationFormObserversCoroutine(this, null));
+        LifecycleOwner viewLifecycleOwner = w();
+        p5.e_2.j(viewLifecycleOwner).launchWhenStarted(new LocationFormObserversCoroutine(this, null));
         // A new adapter is built on every setupViews call, so the list always holds the one stored
         // here.
         this.adapter = new LocationSuggestionAdapter(new SuggestionCallback(this));
@@ -121,9 +121,9 @@ public final class LocationFormFragment extends LocationFormFragmentBase<Locatio
         ((LocationFormBinding) (this.binding)).locationInput.setHint(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.pick_your_location, this.locale));
         // The cast throws ClassCastException if the returned object is not a d_2. The title is set
         // only when an action bar exists.
-        a_2 supportActionBar = ((d_2) Y()).getSupportActionBar();
+        ActionBar supportActionBar = ((AppCompatActivity) Y()).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.back_to_the_form, this.locale));
+            supportActionBar.setTitle(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.back_to_the_form, this.locale));
         }
     }
 
@@ -146,7 +146,7 @@ public final class LocationFormFragment extends LocationFormFragmentBase<Locatio
      */
     public LocationFormFragment() {
         OwnerSupplier ownerSupplier = new OwnerSupplier(this);
-        final ed.g_2 owner = ed.h_2.a(ed.i_2.NONE, new StoreOwnerSupplier(ownerSupplier));
+        final kotlin.Lazy owner = ed.h_2.a(ed.i_2.NONE, new StoreOwnerSupplier(ownerSupplier));
         this.viewModelLazy = q0_2.b(this, qd.b0_2.a(LocationFormViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(null, owner), new FactorySupplier(this, owner));
         // Captured once at construction, so a later change of the system locale does not update
         // it.

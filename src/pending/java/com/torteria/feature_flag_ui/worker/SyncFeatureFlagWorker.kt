@@ -6,7 +6,7 @@ import androidx.work.NetworkType
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.coroutineScope
 import usecase.SyncFeatureFlagUseCase
-import v2.b_2
+import androidx.work.Constraints
 
 class SyncFeatureFlagWorker(
     appContext: Context,
@@ -32,7 +32,7 @@ class SyncFeatureFlagWorker(
 
     companion object {
         // Work constraints: a network connection is required
-        val constraints = b_2(b_2.a_2().apply { a = NetworkType.CONNECTED })
+        val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
     }
 
     object WorkerStopException : Exception()

@@ -6,7 +6,7 @@ import app.camera.capture.CaptureTask;
 
 import ui.binding.CameraPreviewBinding;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -43,6 +43,6 @@ public final class CameraSetupAction extends Lambda implements Function0 {
       Intrinsics.c(binding);
       ((CameraPreviewBinding) binding).viewFinder.post(new CaptureTask(target, 0));
       target.setupThumbnail();
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
-import androidx.camera.core.impl.o_2;
+import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import a2.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import callbacks.CameraStateObserver;
 import callbacks.ThumbnailLoader;
@@ -36,7 +36,7 @@ import app.camera.capture.CaptureImageFragmentArgs;
 import app.camera.capture.CaptureImageStateObserver;
 import app.camera.capture.ResultListener;
 
-import cg.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.torteria.recruit.R;
 
@@ -45,15 +45,15 @@ import ui.binding.CameraPreviewBinding;
 
 import dialogs.DialogExtensions;
 
-import ed.Lazy;
-import ed.LazyKt;
-import ed.LazyThreadSafetyMode;
-import ed.Pair;
-import ed.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.util.AppUtils;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,8 +62,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import jd.DebugMetadata;
-import jd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import pd.Function0;
 import pd.Function1;
@@ -71,22 +71,22 @@ import pd.Function2;
 
 import app.permissions.DeniedState;
 
-import pi.Timber;
+import timber.log.Timber;
 
 import q0.Intrinsics;
 
 import qd.Lambda;
 import qd.Reflection;
 
-import v.Camera;
-import v.CameraFilter;
-import v.CameraInfo;
-import v.CameraSelector;
-import v.ImageAnalysis;
-import v.ImageCapture;
-import v.Preview;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraFilter;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
-import w.LensFacingCameraFilter;
+import androidx.camera.core.impl.LensFacingCameraFilter;
 
 /**
  * Camera screen that previews, captures and analyses frames through CameraX. It stores shots in a
@@ -101,7 +101,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    * Resolved on first use. Every new fragment instance gets its own timestamped folder, so
    * pictures from an earlier instance are never listed here.
    */
-  public final Lazy outputDirectory = LazyKt.b(new OutputDirectoryProvider());
+  public final Lazy outputDirectory = LazyKt.lazy(new OutputDirectoryProvider());
   public final Lazy viewModel;
   public ExecutorService cameraExecutor;
   // 1 selects the back-facing lens
@@ -113,8 +113,8 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
   public Preview preview;
 
   public CaptureImageFragment() {
-    Lazy ownerStore = LazyKt.a(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(new FragmentGetter(this)));
-    viewModel = FragmentViewModelLazyKt.b(this, Reflection.a(CameraImageViewModel.class),
+    Lazy ownerStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(new FragmentGetter(this)));
+    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(CameraImageViewModel.class),
         new ViewModelStoreGetter(ownerStore), new CreationExtrasGetter(null, ownerStore),
         new ViewModelFactoryGetter(this, ownerStore));
   }
@@ -131,7 +131,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     LifecycleOwner viewLifecycleOwner = w();
     Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
 
-    p5.e_2.j(viewLifecycleOwner).d(new CaptureImageStateObserver(this, null));
+    p5.e_2.j(viewLifecycleOwner).launchWhenStarted(new CaptureImageStateObserver(this, null));
 
     j_2.i(this, "imageGallery", new ResultListener(this));
 
@@ -147,7 +147,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     }
     // The permission request is started after the binding and observers are set up, because the
     // grant path reads the binding.
-    p5.e_2.j(this).d(new InitJob(null));
+    p5.e_2.j(this).launchWhenStarted(new InitJob(null));
   }
 
   /**
@@ -174,7 +174,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     pairs[0] = new Pair<>("formFiles", formFiles);
     pairs[1] = new Pair<>("formId", ((CaptureImageFragmentArgs) fragment.navArgs.getValue()).getFormId());
     j_2.h(fragment, "chooseImageJob", c.e_2.b(pairs));
-    p5.e_2.i(fragment).n();
+    p5.e_2.i(fragment).navigateUp();
   }
 
   /**
@@ -200,7 +200,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
       DialogExtensions.setNegativeButton(b, R.string.delete_button_alt, new DeleteAction());
       b.a().show();
     } else {
-      p5.e_2.i(this).n();
+      p5.e_2.i(this).navigateUp();
     }
   }
 
@@ -237,8 +237,8 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         displayMetrics = new Pair<>(metrics.widthPixels, metrics.heightPixels);
       }
-      int width = ((Number) displayMetrics.g).intValue();
-      int height = ((Number) displayMetrics.h).intValue();
+      int width = ((Number) displayMetrics.getFirst()).intValue();
+      int height = ((Number) displayMetrics.getSecond()).intValue();
       // The long side is divided by the short side, so portrait and landscape give the same ratio.
       // Example: 1080x2340 gives 2.17, which is 0.83 from 4:3 and 0.39 from 16:9, so 16:9 is
       // chosen. 1536x2048 gives 1.33, so 4:3 is chosen. A tie goes to 4:3.
@@ -259,56 +259,56 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
       else {
         LinkedHashSet<CameraFilter> newCameraSelector = new LinkedHashSet<>();
         newCameraSelector.add(new LensFacingCameraFilter(cameraLensFacing));
-        CameraSelector cameraSelector = new CameraSelector(newCameraSelector);
+        CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(cameraLensFacing).build();
         // All three use cases get the same aspect ratio and rotation, so the preview shows the
         // same shape that the capture saves.
         Preview.Builder preview = new Preview.Builder();
-        preview.a.C(ImageOutputConfig.j, Config.OptionPriority.OPTIONAL, aspectRatio);
-        preview.a.C(ImageOutputConfig.k, Config.OptionPriority.OPTIONAL, rotation);
-        this.preview = preview.c();
+        preview.setTargetAspectRatio(aspectRatio);
+        preview.setTargetRotation(rotation);
+        this.preview = preview.build();
         ImageCapture.Builder imageCapture = new ImageCapture.Builder();
-        imageCapture.a.C(o_2.w_3, Config.OptionPriority.OPTIONAL, 1);
-        imageCapture.a.C(ImageOutputConfig.j, Config.OptionPriority.OPTIONAL, aspectRatio);
-        imageCapture.a.C(ImageOutputConfig.k, Config.OptionPriority.OPTIONAL, rotation);
-        this.imageCapture = imageCapture.c();
-        MutableOptionsBundle analysisOptions = MutableOptionsBundle.A();
-        ImageAnalysis.Builder imageAnalysis = new ImageAnalysis.Builder(analysisOptions);
-        analysisOptions.C(ImageOutputConfig.j, Config.OptionPriority.OPTIONAL, aspectRatio);
-        analysisOptions.C(ImageOutputConfig.k, Config.OptionPriority.OPTIONAL, rotation);
+        imageCapture.setCaptureMode(1);
+        imageCapture.setTargetAspectRatio(aspectRatio);
+        imageCapture.setTargetRotation(rotation);
+        this.imageCapture = imageCapture.build();
+        MutableOptionsBundle analysisOptions = MutableOptionsBundle.create();
+        ImageAnalysis.Builder imageAnalysis = new ImageAnalysis.Builder();
+        imageAnalysis.setTargetAspectRatio(aspectRatio);
+        imageAnalysis.setTargetRotation(rotation);
         // Only the aspect ratio is set on this bundle. Adding a target resolution to the same
         // bundle would trip this check.
-        if (analysisOptions.d(ImageOutputConfig.j, null) != null
-            && analysisOptions.d(ImageOutputConfig.l, null) != null) {
+        if (analysisOptions.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, null) != null
+            && analysisOptions.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null) != null) {
           throw new IllegalArgumentException(
               "Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
         }
-        this.imageAnalysis = new ImageAnalysis(imageAnalysis.b());
-        getCameraProvider.b();
+        this.imageAnalysis = imageAnalysis.build();
+        getCameraProvider.unbindAll();
         // Binding failures are logged to every planted Timber tree and not rethrown. The camera
         // field then keeps whatever value it had before.
         try {
           this.camera =
-              getCameraProvider.a(this, cameraSelector, this.preview, this.imageCapture, this.imageAnalysis);
+              getCameraProvider.bindToLifecycle(this, cameraSelector, this.preview, this.imageCapture, this.imageAnalysis);
           Preview currentPreview = this.preview;
           if (currentPreview != null) {
             CameraPreviewBinding previewBinding = getBinding(this);
-            currentPreview.C(previewBinding.viewFinder.getSurfaceProvider());
+            currentPreview.setSurfaceProvider(previewBinding.viewFinder.getSurfaceProvider());
           }
           Camera camera = this.camera;
           if (camera != null) {
-            CameraInfo cameraInfo = camera.a();
+            CameraInfo cameraInfo = camera.getCameraInfo();
             if (cameraInfo != null) {
               // Camera state is observed with the view lifecycle owner, so the observer stops when
               // the view is destroyed.
-              cameraInfo.b().e(w(), new CameraStateObserver(this));
+              cameraInfo.getCameraState().observe(w(), new CameraStateObserver(this));
             }
           }
         } catch (Exception exception) {
           Object[] logArgs = new Object[0];
-          Objects.requireNonNull(Timber.c);
-          Timber.Tree[] trees = Timber.b;
+          Objects.requireNonNull(Timber.Forest);
+          Timber.Tree[] trees = Timber.forest().toArray(new Timber.Tree[0]);
           for (Timber.Tree tree : trees) {
-            tree.d(exception, "Use case binding failed", logArgs);
+            tree.e(exception, "Use case binding failed", logArgs);
           }
         }
       }
@@ -320,8 +320,8 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    * the output folder.
    */
   public final void setupThumbnail() {
-    q0_2 dispatchers = q0_2.a;
-    uf.a_2.v(cc.l_2.a(hg.p_2.a), null, 0, new ThumbnailJob(null), 3, null);
+    Dispatchers dispatchers = Dispatchers.INSTANCE;
+    uf.a_2.v(cc.l_2.a(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new ThumbnailJob(null), 3, null);
   }
 
   /**
@@ -364,24 +364,24 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
   }
 
   @DebugMetadata(c = "com.torteria.files.camera.CaptureImageFragment$init$1", f = "CaptureImageFragment.kt", l = {}, m = "invokeSuspend")
-  final class InitJob extends SuspendLambda implements Function2 {
+  final class InitJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     InitJob(Continuation<? super InitJob> continuation) {
       super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
       return (Continuation<Unit>) ((Continuation) new InitJob((Continuation) continuation));
     }
 
     @Override
     public Object n(Object p1, Object p2) {
-      return ((InitJob) a(p1, (Continuation) p2)).r(Unit.a);
+      return ((InitJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
       eb.a_2.y(result);
       Fragment frag = CaptureImageFragment.this;
       List<String> permissions = cc.l_2.C("android.permission.CAMERA");
@@ -389,7 +389,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
       Intrinsics.g(frag, "<this>");
       FragmentActivity act = frag.Y();
       uf.a_2.v(p5.e_2.j(act), null, 0, new DeniedState(act, permissions, true, config, null), 3, null);
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -403,24 +403,24 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
   }
 
   @DebugMetadata(c = "com.torteria.files.camera.CaptureImageFragment$setupThumbnail$1", f = "CaptureImageFragment.kt", l = {}, m = "invokeSuspend")
-  final class ThumbnailJob extends SuspendLambda implements Function2 {
+  final class ThumbnailJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     ThumbnailJob(Continuation<? super ThumbnailJob> continuation) {
       super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
       return (Continuation<Unit>) ((Continuation) new ThumbnailJob((Continuation) continuation));
     }
 
     @Override
     public Object n(Object p1, Object p2) {
-      return ((ThumbnailJob) a(p1, (Continuation) p2)).r(Unit.a);
+      return ((ThumbnailJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
       eb.a_2.y(result);
       FragmentActivity activity = CaptureImageFragment.this.h();
       List<File> files;
@@ -446,7 +446,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
       CaptureImageFragment.getBinding(CaptureImageFragment.this)
           .setCount(files != null ? files.size() : 0);
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -492,7 +492,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
       DialogInterface it = (DialogInterface) p1;
       Intrinsics.g(it, "it");
       CaptureImageFragment.navigateWithImages(CaptureImageFragment.this);
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -510,8 +510,8 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
       DialogInterface it = (DialogInterface) p1;
       Intrinsics.g(it, "it");
       CaptureImageFragment.this.clearPictures();
-      p5.e_2.i(CaptureImageFragment.this).n();
-      return Unit.a;
+      p5.e_2.i(CaptureImageFragment.this).navigateUp();
+      return Unit.INSTANCE;
     }
   }
 }

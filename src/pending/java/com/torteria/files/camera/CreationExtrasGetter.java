@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ed.Lazy;
+import kotlin.Lazy;
 
 import pd.Function0;
 
 import qd.Lambda;
 
-import y1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when the owner provides defaults. Otherwise, or when
@@ -28,7 +28,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
 
         @Override
         public Object f() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerStore);
+            ViewModelStoreOwner owner = androidx.fragment.app.q0_2.a(ownerStore);
             HasDefaultViewModelProviderFactory ownerWithDefaults;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 ownerWithDefaults = (HasDefaultViewModelProviderFactory) owner;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -44,6 +44,6 @@ public final class OpenAppSettingsAction extends Lambda implements Function1 {
                 activity.getApplicationContext().startActivity(intent);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package com.torteria.files.camera;
 
-import ed.Unit;
+import kotlin.Unit;
 
 import pd.Function1;
 
@@ -30,6 +30,6 @@ public final class PermissionLifecycleConfig extends Lambda implements Function1
             callbacks.onGranted = new CameraSetupAction(fragment);
             callbacks.onShowRationale = PermissionRationaleHandler.INSTANCE;
             callbacks.onPermanentlyDenied = new OpenAppSettingsAction(fragment);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

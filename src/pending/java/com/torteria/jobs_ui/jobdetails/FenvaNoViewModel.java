@@ -4,15 +4,15 @@ import app.base.BaseViewModel;
 
 import app.quasalio.coroutines.JobAdState;
 
-import flows.MutableSharedFlow;
-import flows.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import flows.SharedFlowKt;
 
-import corelib.Unit;
+import kotlin.Unit;
 
 import jobs.repository.JobsRepository;
 
-import flowutil.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class FenvaNoViewModel extends BaseViewModel {
 

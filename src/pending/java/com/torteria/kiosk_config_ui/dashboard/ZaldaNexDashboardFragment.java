@@ -1,6 +1,6 @@
 package com.torteria.kiosk_config_ui.dashboard;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 import navigator.Navigator;
 
@@ -35,16 +35,16 @@ import app.util4.UtilsKt;
 import binding.EditTextBinding;
 import binding.ZaldaNexDashboardBinding;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.torteria.recruit.R;
 
 import consent.ui.ConsentManagerUi;
 
-import corelib.Lazy;
-import corelib.LazyKt;
-import corelib.LazyThreadSafetyMode;
-import corelib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import lorrolor.ActiveBrandDataCoroutine;
 import lorrolor.ActiveSourceDataCoroutine;
@@ -70,13 +70,13 @@ import featureflag.FeatureFlag;
 
 import swiperefresh.SwipeRefreshListener;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import lang.Intrinsics;
 
 import kotlininternal.Lambda;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import coroutinebuilders.BuildersKt;
 

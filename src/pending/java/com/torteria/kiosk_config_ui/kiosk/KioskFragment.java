@@ -34,7 +34,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Reflection;
 
-import kotlin.jvm.internal.Intrinsics;
+import q0.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -65,13 +65,13 @@ public final class KioskFragment extends BaseInjectFragment {
      */
     public KioskFragment() {
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
-        Lazy storeOwnerSupplier = LazyKt.a(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentOwnerSupplier));
+        Lazy storeOwnerSupplier = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentOwnerSupplier));
         ViewModelStoreSupplier viewModelStoreSupplier = new ViewModelStoreSupplier(storeOwnerSupplier);
         // No extras producer is passed; CreationExtrasSupplier ignores this argument anyway and
         // always takes extras from the owner.
         CreationExtrasSupplier creationExtrasSupplier = new CreationExtrasSupplier(null, storeOwnerSupplier);
         ViewModelFactorySupplier viewModelFactorySupplier = new ViewModelFactorySupplier(this, storeOwnerSupplier);
-        this.viewModelDelegate = FragmentViewModelLazyKt.b(this, Reflection.a(KioskViewModel.class), viewModelStoreSupplier, creationExtrasSupplier, viewModelFactorySupplier);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(KioskViewModel.class), viewModelStoreSupplier, creationExtrasSupplier, viewModelFactorySupplier);
     }
 
     /**

@@ -44,13 +44,13 @@ public final class KioskViewModel extends BaseViewModel implements JobAd {
         this.zaldaNexStore = zaldaNexStore;
         this.permissionChecker = permissionChecker;
         this.networkChecker = networkChecker;
-        this.mutableConfig = SharedFlowKt.a(0, 0, null, 7);
+        this.mutableConfig = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Each read-only flow is built from its mutable source, so each pair must keep this order:
         // mutable field first, derived flow second.
         this.config = FlowConversions.toSharedFlow(this.mutableConfig);
-        this.mutableState = SharedFlowKt.a(0, 0, null, 7);
+        this.mutableState = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.state = FlowConversions.toSharedFlow(this.mutableState);
-        this.mutableFormItems = SharedFlowKt.a(0, 0, null, 7);
+        this.mutableFormItems = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.formItems = FlowConversions.toSharedFlow(this.mutableFormItems);
     }
 }

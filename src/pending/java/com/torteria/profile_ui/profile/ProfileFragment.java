@@ -18,7 +18,7 @@ import app.util3.Holder;
 
 import consent.ui.ConsentManagerUi;
 
-import ed.g_2;
+import kotlin.Lazy;
 import ed.h_2;
 import ed.i_2;
 
@@ -44,7 +44,7 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
 
     @Inject
     public ConsentManagerUi analyticsTracker;
-    public final g_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public static final int $stable = 0;
 
     @Inject
@@ -77,7 +77,7 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
      */
     public ProfileFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        g_2 ownerLazy = h_2.a(i_2.NONE, new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = h_2.a(i_2.NONE, new StoreOwnerProvider(fragmentProvider));
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, b0_2.a(ProfileViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
     }
 
@@ -111,7 +111,7 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
     public boolean onMenuItemSelected(MenuItem menuItem) {
         q0.e_2.g(menuItem, "menuItem");
         if (menuItem.getItemId() == android.R.id.home) {
-            p5.e_2.i(this).n();
+            p5.e_2.i(this).navigateUp();
         }
         return true;
     }
@@ -148,7 +148,7 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
             // own.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             q0.e_2.f(viewLifecycleOwner, "viewLifecycleOwner");
-            p5.e_2.j(viewLifecycleOwner).d(new RegisterObserversCoroutine(this, null));
+            p5.e_2.j(viewLifecycleOwner).launchWhenStarted(new RegisterObserversCoroutine(this, null));
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             q0.e_2.f(viewLifecycleOwner2, "viewLifecycleOwner");
             uf.a_2.v(p5.e_2.j(viewLifecycleOwner2), null, 0, new ConsentFlagObserverCoroutine(this, null), 3, null);

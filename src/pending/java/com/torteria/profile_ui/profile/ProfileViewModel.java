@@ -5,7 +5,7 @@ import com.torteria.profile_domain.state.LogoutUIStates;
 import app.base.BaseViewModel;
 
 import fg.g0_2;
-import fg.z_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import repository.ProfileRepository;
 
@@ -16,7 +16,7 @@ import settings.SettingsStore;
  * every reader sees the same instance.
  */
 public final class ProfileViewModel extends BaseViewModel {
-    public final z_2<LogoutUIStates> logoutState;
+    public final MutableSharedFlow<LogoutUIStates> logoutState;
     public final ProfileRepository profileRepository;
     public final SettingsStore settingsStore;
 

@@ -28,7 +28,7 @@ public final class KioskSettingsViewModel extends BaseViewModel {
         this.configRepository = configRepository;
         this.sessionRepository = sessionRepository;
         this.analytics = analytics;
-        this.mutableUiState = SharedFlowKt.a(0, 0, null, 7);
+        this.mutableUiState = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // uiState is derived from mutableUiState, so this line must stay after the mutableUiState
         // assignment or it would read an unset field.
         this.uiState = FlowConversions.toSharedFlow(this.mutableUiState);

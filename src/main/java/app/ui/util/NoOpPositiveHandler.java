@@ -1,0 +1,23 @@
+package app.ui.util;
+
+import kotlin.Unit;
+
+import pd.l_2;
+
+import qd.k_2;
+
+/**
+ * This is a single shared instance. o ignores its argument and always returns y_2.a.
+ */
+public final class NoOpPositiveHandler extends k_2 implements l_2 {
+    public static final NoOpPositiveHandler INSTANCE = new NoOpPositiveHandler();
+
+    @Override
+    public Object o(Object o) {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpPositiveHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,44 @@
+package app.zaldanex;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
+import qd.k_2;
+
+/**
+ * Supplies the factory for the lazy view model: the owner's default factory first, then the
+ * fragment's own.
+ */
+public final class ViewModelFactoryProvider extends k_2 implements pd.a_2 {
+    public final Fragment fragment;
+
+    public final Lazy ownerDelegate;
+
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerDelegate) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerDelegate = ownerDelegate;
+    }
+
+    @Override
+    public Object f() {
+        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.a(this.ownerDelegate);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = null;
+        if (factoryOwner != null) {
+            defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+        }
+        // Reached when the owner has no default factory or returns null; for a BaseHiltFragment
+        // this calls its overridden factory method.
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        q0.e_2.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,22 @@
+package app.zaldanex;
+
+import kotlin.Lazy;
+
+import qd.k_2;
+
+/**
+ * Supplies the view model store of the owner held by the delegate.
+ */
+public final class ViewModelStoreProvider extends k_2 implements pd.a_2 {
+    public final Lazy ownerDelegate;
+
+    public ViewModelStoreProvider(Lazy ownerDelegate) {
+        super(0);
+        this.ownerDelegate = ownerDelegate;
+    }
+
+    @Override
+    public Object f() {
+        return f7.c_2.a(this.ownerDelegate, "owner.viewModelStore");
+    }
+}

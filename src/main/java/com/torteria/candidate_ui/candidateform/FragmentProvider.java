@@ -1,0 +1,24 @@
+package com.torteria.candidate_ui.candidateform;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Returns the fragment itself, which then serves as the view model store owner.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public FragmentProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke() {
+      return this.fragment;
+   }
+}

@@ -1,0 +1,35 @@
+package com.torteria.components_ui.locationform;
+
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
+import pd.a_2;
+
+import qd.k_2;
+
+public final class CreationExtrasSupplier extends k_2 implements a_2 {
+    public final Lazy $owner$delegate;
+
+    @java.lang.Override
+    public Object f() {
+        ViewModelStoreOwner owner = q0_2.a($owner$delegate);
+        // instanceof is false for null, so a null owner takes the fallback like an owner without
+        // defaults.
+        androidx.lifecycle.HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = null;
+        if (ownerWithDefaults != null) {
+            // A null result from the owner is treated the same as having no defaults.
+            defaultViewModelCreationExtras = ownerWithDefaults.getDefaultViewModelCreationExtras();
+        }
+        // Falls back to empty extras when the owner provides none.
+        return defaultViewModelCreationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+    }
+
+    public CreationExtrasSupplier(a_2 extrasProducer, Lazy owner) {
+        super(0);
+        $owner$delegate = owner;
+    }
+
+}

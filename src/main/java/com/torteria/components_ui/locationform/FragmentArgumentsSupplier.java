@@ -1,0 +1,33 @@
+package com.torteria.components_ui.locationform;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import pd.a_2;
+
+import qd.k_2;
+
+public final class FragmentArgumentsSupplier extends k_2 implements a_2 {
+    public final Fragment $this_navArgs;
+
+    /**
+     * Fails fast with IllegalStateException naming the fragment when the bundle is null, so
+     * argument parsing never receives null.
+     */
+    @java.lang.Override
+    public Object f() {
+        Bundle arguments = $this_navArgs.getArguments();
+        if (arguments == null) {
+            throw new java.lang.IllegalStateException("Fragment " + $this_navArgs + " has null arguments");
+        } else {
+            return arguments;
+        }
+    }
+
+    public FragmentArgumentsSupplier(Fragment fragment) {
+        super(0);
+        $this_navArgs = fragment;
+    }
+
+}

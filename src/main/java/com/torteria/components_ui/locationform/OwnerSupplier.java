@@ -1,0 +1,25 @@
+package com.torteria.components_ui.locationform;
+
+import androidx.fragment.app.Fragment;
+
+import pd.a_2;
+
+import qd.k_2;
+
+public final class OwnerSupplier extends k_2 implements a_2 {
+    public final Fragment $this_viewModels;
+
+    /**
+     * Supplies the fragment itself as the owner of the view model store and its defaults.
+     */
+    @java.lang.Override
+    public Object f() {
+        return $this_viewModels;
+    }
+
+    public OwnerSupplier(Fragment fragment) {
+        super(0);
+        $this_viewModels = fragment;
+    }
+
+}

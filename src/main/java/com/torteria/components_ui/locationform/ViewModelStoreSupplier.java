@@ -1,0 +1,28 @@
+package com.torteria.components_ui.locationform;
+
+import kotlin.Lazy;
+
+import pd.a_2;
+
+import qd.k_2;
+
+import viewmodels.ViewModelStores;
+
+public final class ViewModelStoreSupplier extends k_2 implements a_2 {
+    public final Lazy $owner$delegate;
+
+    /**
+     * Each call looks the store up again through the owner delegate. This class keeps no store of
+     * its own.
+     */
+    @java.lang.Override
+    public Object f() {
+        return ViewModelStores.storeOf($owner$delegate, "owner.viewModelStore");
+    }
+
+    public ViewModelStoreSupplier(Lazy owner) {
+        super(0);
+        $owner$delegate = owner;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.torteria.files.camera;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+import pd.Function0;
+import pd.Function3;
+
+import q0.Intrinsics;
+
+import qd.Lambda;
+
+/**
+ * Checks its three arguments and returns without calling positive or negative. The rationale step
+ * therefore shows nothing and continues neither way.
+ */
+public final class PermissionRationaleHandler extends Lambda
+      implements Function3 {
+
+    public static final PermissionRationaleHandler INSTANCE = new PermissionRationaleHandler();
+
+    public PermissionRationaleHandler() {
+      super(3);
+    }
+
+    @Override
+    public Object m(Object p1, Object p2, Object p3) {
+      List permissions = (List) p1;
+      Function0 positive = (Function0) p2;
+      Function0 negative = (Function0) p3;
+      Intrinsics.g(permissions, "permissions");
+      Intrinsics.g(positive, "positive");
+      Intrinsics.g(negative, "negative");
+      return Unit.INSTANCE;
+    }
+  }

@@ -1,0 +1,26 @@
+package com.torteria.files.camera;
+
+import kotlin.Lazy;
+
+import pd.Function0;
+
+import qd.Lambda;
+
+/**
+ * Looks up the view model store of the lazily resolved owner, so the view model is scoped to that
+ * owner.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+
+        public final Lazy ownerStore;
+
+        public ViewModelStoreGetter(Lazy ownerStore) {
+            super(0);
+            this.ownerStore = ownerStore;
+        }
+
+        @Override
+        public Object f() {
+            return f7.c_2.a(ownerStore, "owner.viewModelStore");
+        }
+    }

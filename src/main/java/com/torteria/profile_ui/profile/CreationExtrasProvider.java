@@ -1,0 +1,36 @@
+package com.torteria.profile_ui.profile;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
+import pd.a_2;
+
+import qd.k_2;
+
+/**
+ * Supplies view model creation extras taken from the owner's defaults.
+ */
+public final class CreationExtrasProvider extends k_2 implements a_2 {
+    public final Lazy $owner$delegate;
+
+    public CreationExtrasProvider(a_2 extrasProducer, Lazy ownerDelegate) {
+        super(0);
+        this.$owner$delegate = ownerDelegate;
+    }
+
+    @Override
+    public Object f() {
+        ViewModelStoreOwner viewModelStoreOwner = androidx.fragment.app.q0_2.a(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = null;
+        if (factoryOwner != null) {
+            defaultViewModelCreationExtras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        // When the owner lacks HasDefaultViewModelProviderFactory or returns null extras, the
+        // fixed default y1.a_2.a_3.b is used instead.
+        return defaultViewModelCreationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+    }
+}

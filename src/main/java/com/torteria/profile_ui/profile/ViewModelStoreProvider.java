@@ -1,0 +1,27 @@
+package com.torteria.profile_ui.profile;
+
+import kotlin.Lazy;
+
+import f7.c_2;
+
+import pd.a_2;
+
+import qd.k_2;
+
+/**
+ * Reads the view model store from the same shared owner that the extras and factory providers
+ * resolve.
+ */
+public final class ViewModelStoreProvider extends k_2 implements a_2 {
+    public final Lazy $owner$delegate;
+
+    public ViewModelStoreProvider(Lazy ownerDelegate) {
+        super(0);
+        this.$owner$delegate = ownerDelegate;
+    }
+
+    @Override
+    public Object f() {
+        return c_2.a(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,27 @@
+package consent.cmp3;
+
+import kotlin.Unit;
+
+import pd.l_2;
+
+import q0.e_2;
+
+/**
+ * The receiver configuration that loadConsent passes to v_2.a. It sets d and c to true.
+ */
+public final class ConsentJsonSettings extends qd.k_2 implements l_2 {
+    public static final ConsentJsonSettings INSTANCE = new ConsentJsonSettings();
+
+    @Override
+    public Object o(Object receiver) {
+        kotlinx.serialization.json.JsonBuilder $this$Json = (kotlinx.serialization.json.JsonBuilder) receiver;
+        e_2.g($this$Json, "$this$Json");
+        $this$Json.setLenient(true);
+        $this$Json.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    }
+
+    public ConsentJsonSettings() {
+        super(1);
+    }
+}

@@ -1,0 +1,27 @@
+package consent.cmp3;
+
+import kotlin.Unit;
+
+import pd.l_2;
+
+import q0.e_2;
+
+/**
+ * Sets flags d and c to true on the receiver; its body is the same as ConsentJsonSettings.
+ */
+public final class JsonSettings extends qd.k_2 implements l_2 {
+    public static final JsonSettings INSTANCE = new JsonSettings();
+
+    @Override
+    public Object o(Object receiver) {
+        kotlinx.serialization.json.JsonBuilder $this$Json = (kotlinx.serialization.json.JsonBuilder) receiver;
+        e_2.g($this$Json, "$this$Json");
+        $this$Json.setLenient(true);
+        $this$Json.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    }
+
+    public JsonSettings() {
+        super(1);
+    }
+}

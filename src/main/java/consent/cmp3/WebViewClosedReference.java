@@ -1,0 +1,20 @@
+package consent.cmp3;
+
+import kotlin.Unit;
+
+import net.consentmanager.sdk.common.callbacks.OnCloseCallback;
+
+/**
+ * Bound reference to onWebViewClosed. persistConsent passes it to postAction when the layer had
+ * been opened.
+ */
+public final class WebViewClosedReference extends qd.i_2 implements pd.a_2 {
+    public WebViewClosedReference(Object receiver) { super(0, receiver, OnCloseCallback.class, "onWebViewClosed", "onWebViewClosed()V", 0); }
+
+    @Override
+    public Object f() {
+        OnCloseCallback callback = (OnCloseCallback) this.receiver;
+        callback.onWebViewClosed();
+        return Unit.INSTANCE;
+    }
+}

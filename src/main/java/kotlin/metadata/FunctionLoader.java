@@ -1,0 +1,51 @@
+package kotlin.metadata;
+
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
+
+import pd.p_2;
+
+import q0.e_2;
+
+import qd.b0_2;
+import qd.h_2;
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function;
+
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function-reference object for loadFunction on u_2. Its arity of 2 is the receiver plus the proto
+ * argument.
+ */
+public final class FunctionLoader extends h_2
+        implements p_2 {
+    public static final FunctionLoader INSTANCE = new FunctionLoader();
+
+    public FunctionLoader() {
+        super(2);
+    }
+
+    @Override
+    public final KDeclarationContainer c() {
+        return b0_2.a(MemberDeserializer.class);
+    }
+
+    @Override
+    public final String e() {
+        return "loadFunction";
+    }
+
+    @Override
+    public final String d() {
+        return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;";
+    }
+
+    @Override
+    public Object n(Object deserializer, Object proto) {
+        MemberDeserializer memberDeserializer = (MemberDeserializer) deserializer;
+        Function function = (Function) proto;
+        e_2.h(memberDeserializer, "p1");
+        e_2.h(function, "p2");
+        return memberDeserializer.loadFunction(function);
+    }
+}

@@ -1,0 +1,30 @@
+package lorrolor;
+
+import android.content.DialogInterface;
+
+import kotlin.Unit;
+
+import pd.l_2;
+
+import q0.e_2;
+
+import qd.k_2;
+
+/** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
+public final class CancelDialogLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
+    /**
+     * Holds no state, so one shared instance serves every dialog.
+     */
+    public static final CancelDialogLambda INSTANCE = new CancelDialogLambda();
+
+    @Override
+    public Unit o(final DialogInterface it) {
+        e_2.g(it, "it");
+        it.cancel();
+        return Unit.INSTANCE;
+    }
+
+    public CancelDialogLambda() {
+        super(1);
+    }
+}

@@ -1,0 +1,34 @@
+package lorrolor;
+
+import android.content.DialogInterface;
+
+import binding.EditTextBinding;
+
+import kotlin.Unit;
+
+import pd.l_2;
+
+import q0.e_2;
+
+import qd.k_2;
+
+/** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
+public final class SubmitTextLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
+    public final kotlin.jvm.functions.Function1<String, Unit> onSubmit;
+    public final EditTextBinding binding;
+
+    @Override
+    public Unit o(final DialogInterface it) {
+        e_2.g(it, "it");
+        // The field is read when the button is pressed, so onSubmit gets the current text. Empty
+        // input passes an empty string.
+        this.onSubmit.invoke(this.binding.inputField.getText().toString());
+        return Unit.INSTANCE;
+    }
+
+    public SubmitTextLambda(final kotlin.jvm.functions.Function1<? super String, Unit> onSubmit, final EditTextBinding binding) {
+        super(1);
+        this.onSubmit = (kotlin.jvm.functions.Function1<String, Unit>) onSubmit;
+        this.binding = binding;
+    }
+}

@@ -1,9 +1,0 @@
-package com.torteria.feature_flag_data.model
-
-import androidx.annotation.Keep
-import f6.b_2
-
-@Keep
-data class FeatureFlagResponseDto(
-    @b_2("features") val features: List<String>?
-)

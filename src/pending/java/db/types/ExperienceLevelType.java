@@ -1,9 +1,0 @@
-package db.types;
-
-import com.torteria.database_frapp.entity.job_ad.ExperienceLevelEntity;
-
-/**
- * The subclass records ExperienceLevelEntity in metadata that getGenericSuperclass can read.
- */
-public final class ExperienceLevelType extends l6.a_2<ExperienceLevelEntity> {
-}

@@ -1,8 +1,0 @@
-package db.types;
-
-import com.torteria.database_frapp.entity.job_ad.ExperienceLevelEntity;
-
-/**
- * Carries the same type argument as ExperienceLevelType, as a separate class.
- */
-public final class ExperienceLevelTypeAlt extends l6.a_2<ExperienceLevelEntity> { }

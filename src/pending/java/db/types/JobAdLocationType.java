@@ -1,9 +1,0 @@
-package db.types;
-
-import com.torteria.database_frapp.entity.job_ad.JobAdLocationEntity;
-
-/**
- * The subclass records JobAdLocationEntity in metadata that getGenericSuperclass can read.
- */
-public final class JobAdLocationType extends l6.a_2<JobAdLocationEntity> {
-}

@@ -1,8 +1,0 @@
-package db.types;
-
-import java.util.List;
-
-/**
- * The subclass records List<String> in metadata that getGenericSuperclass can read.
- */
-public final class StringList extends l6.a_2<List<? extends String>> { }

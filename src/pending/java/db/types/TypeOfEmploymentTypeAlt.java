@@ -1,8 +1,0 @@
-package db.types;
-
-import com.torteria.database_frapp.entity.job_ad.TypeOfEmploymentEntity;
-
-/**
- * Carries the same type argument as TypeOfEmploymentType, as a separate class.
- */
-public final class TypeOfEmploymentTypeAlt extends l6.a_2<TypeOfEmploymentEntity> { }

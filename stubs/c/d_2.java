@@ -1,0 +1,14 @@
+// R8 outline helper: obfuscated name c.d_2, string concatenation of a prefix and one value (not a library class).
+package c;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static String a(String prefix, Object value) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(prefix);
+        builder.append(value);
+        return builder.toString();
+    }
+}

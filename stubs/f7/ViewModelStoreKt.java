@@ -1,0 +1,15 @@
+// Adapter: invented name f7.ViewModelStoreKt.requireViewModelStore = the viewModels() store lambda, written once as f7.c_2.a; hands on, no logic of its own.
+package f7;
+
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+
+public final class ViewModelStoreKt {
+    private ViewModelStoreKt() {
+    }
+
+    public static ViewModelStore requireViewModelStore(Lazy<?> owner, String expression) {
+        return f7.c_2.a(owner, expression);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the consent SDK (net.consentmanager), which is not served: a callback that CMPConsentTool takes.
+package net.consentmanager.sdk.common.callbacks;
+
+/** Completion of rejectAll. */
+public interface CmpCallback {
+    void onComplete();
+}

@@ -1,0 +1,11 @@
+// Adapter: invented name pd.Function2 = kotlin.jvm.functions.Function2 (n = invoke); hands on, no logic of its own.
+package pd;
+
+public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+    R n(P1 p1, P2 p2);
+
+    @Override
+    default R invoke(P1 p1, P2 p2) {
+        return n(p1, p2);
+    }
+}

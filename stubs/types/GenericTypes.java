@@ -1,0 +1,27 @@
+// Adapter: invented name types.GenericTypes = com.google.gson.internal.$Gson$Types (typesEqual = equals); hands on, no logic of its own.
+package types;
+
+import com.google.gson.internal.$Gson$Types;
+
+import java.lang.reflect.Type;
+
+public final class GenericTypes {
+    private GenericTypes() {
+    }
+
+    public static Type canonicalize(Type type) {
+        return $Gson$Types.canonicalize(type);
+    }
+
+    public static Class<?> getRawType(Type type) {
+        return $Gson$Types.getRawType(type);
+    }
+
+    public static boolean typesEqual(Type a, Type b) {
+        return $Gson$Types.equals(a, b);
+    }
+
+    public static String typeToString(Type type) {
+        return $Gson$Types.typeToString(type);
+    }
+}

@@ -1,0 +1,15 @@
+// Adapter: invented name viewmodels.ViewModelHelpers.getViewModelStore = the viewModels() store lambda, written once as f7.c_2.a; hands on, no logic of its own.
+package viewmodels;
+
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+
+public final class ViewModelHelpers {
+    private ViewModelHelpers() {
+    }
+
+    public static ViewModelStore getViewModelStore(Lazy<?> owner, String expression) {
+        return f7.c_2.a(owner, expression);
+    }
+}
