@@ -1,7 +1,7 @@
 package coroutine
 
 import java.io.Serializable
-import kotlin.coroutines.CoroutineContext
+import coroutine.CoroutineContext
 
 internal class CombinedContext(
     val left: CoroutineContext,
@@ -28,6 +28,9 @@ internal class CombinedContext(
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
+    override fun plus(context: CoroutineContext): CoroutineContext =
+        if (context === EmptyContext.instance) this else context.fold(this as CoroutineContext, ContextCombiner.INSTANCE)
+
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
@@ -37,7 +40,7 @@ internal class CombinedContext(
             newLeft === left -> this
             // A lone remaining element is returned on its own rather than combined with the empty
             // context.
-            newLeft === kotlin.coroutines.EmptyCoroutineContext -> element
+            newLeft === EmptyContext.instance -> element
             else -> CombinedContext(newLeft, element)
         }
     }

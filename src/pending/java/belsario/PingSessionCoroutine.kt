@@ -1,6 +1,6 @@
 package belsario
 
-import response.Result
+import api.response.Result
 import app.debounce.LoadState
 import com.torteria.auth_ui.belsario.SRMagicCodeViewModel
 import com.torteria.core_domain.profile.SRUser

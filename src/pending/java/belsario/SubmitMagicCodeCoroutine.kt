@@ -1,7 +1,7 @@
 package belsario
 
 import androidx.lifecycle.viewModelScope
-import response.Result
+import api.response.Result
 import app.debounce.LoadState
 import com.torteria.auth_ui.belsario.SRMagicCodeViewModel
 import com.torteria.core_domain.auth.SRAuthToken

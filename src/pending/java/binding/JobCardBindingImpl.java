@@ -89,7 +89,7 @@ public class JobCardBindingImpl extends JobCardBinding implements LongClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.torteria.recruit.BR.jobAd);
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class JobCardBindingImpl extends JobCardBinding implements LongClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.torteria.recruit.BR.imageUrl);
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class JobCardBindingImpl extends JobCardBinding implements LongClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.torteria.recruit.BR.visible);
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class JobCardBindingImpl extends JobCardBinding implements LongClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(com.torteria.recruit.BR.subtitle);
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class JobCardBindingImpl extends JobCardBinding implements LongClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.torteria.recruit.BR.title);
         requestRebind();
     }
 
@@ -199,5 +199,29 @@ public class JobCardBindingImpl extends JobCardBinding implements LongClickHandl
         // No observable fields are registered, so only the setters or invalidateAll schedule a
         // rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.jobAd == variableId) {
+            setJobAd((JobAd) variable);
+        }
+        else if (com.torteria.recruit.BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        }
+        else if (com.torteria.recruit.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.torteria.recruit.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.torteria.recruit.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -62,7 +62,7 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.officePictureBinding != null) {
             // Ties the included binding to this parent, which drives it from executeBindings.
-            this.officePictureBinding.mContainingBinding = this;
+            setContainedBinding(this.officePictureBinding);
         }
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -114,7 +114,7 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.torteria.recruit.BR.jobAdItem);
         requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.torteria.recruit.BR.imageUrl);
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.torteria.recruit.BR.visible);
         requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(com.torteria.recruit.BR.subtitle);
         requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.torteria.recruit.BR.title);
         requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
         if ((dirtyFlags & 0x40L) != 0L) {
             ViewBindings.bindOnClick(this.titleView, mCallback14);
             // Clicks go on the included binding's root view.
-            ViewBindings.bindOnClick(this.officePictureBinding.mRoot, mCallback15);
+            ViewBindings.bindOnClick(this.officePictureBinding.getRoot(), mCallback15);
             ViewBindings.bindOnClick(this.subtitleView, mCallback16);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
@@ -192,7 +192,7 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
             this.officePictureBinding.setVisible(visible);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            ViewBindings.bindVisibleOrGone(this.officePictureBinding.mRoot, hasImageUrl);
+            ViewBindings.bindVisibleOrGone(this.officePictureBinding.getRoot(), hasImageUrl);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
@@ -218,5 +218,29 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.jobAdItem == variableId) {
+            setJobAdItem((JobAdItem2) variable);
+        }
+        else if (com.torteria.recruit.BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        }
+        else if (com.torteria.recruit.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.torteria.recruit.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.torteria.recruit.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

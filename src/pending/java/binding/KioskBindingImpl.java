@@ -39,8 +39,11 @@ public class KioskBindingImpl extends KioskBinding {
     }
 
     public KioskBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
-        Object[] objects = o(bindings, root, 5,
-                INCLUDES, null);
+        this(bindings, root, mapBindings(bindings, root, 5,
+                INCLUDES, null));
+    }
+
+    private KioskBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
 
         // Slot 2 is the recycler, slot 0 the scroll view at the root, and slot 3 the adapter
         // include.
@@ -107,12 +110,12 @@ public class KioskBindingImpl extends KioskBinding {
         }
 
         if ((dirtyFlagValues & 0xc2L) != 0) {
-            includeLoading.setIsVisible(booleanLoadingViewModelUiStateEqualsLoading);
+            includeLoading.setVisible(booleanLoadingViewModelUiStateEqualsLoading);
         }
         if ((dirtyFlagValues & 0x90L) != 0) {
             ViewBindings.bindVisibleOrGone(recyclerView, visibleOrGoneValue);
             adapterBinding.setSubtitle(emptyMessage);
-            ViewBindings.bindVisibleOrGone(adapterBinding.e, visibleOrGoneValue);
+            ViewBindings.bindVisibleOrGone(adapterBinding.getRoot(), visibleOrGoneValue);
         }
         // Each mask pairs one setter bit with 0x80, so a full rebind pushes every value into the
         // include.
@@ -134,7 +137,7 @@ public class KioskBindingImpl extends KioskBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -203,7 +206,7 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.torteria.recruit.BR.emptyMessage);
         requestRebind();
     }
 
@@ -214,7 +217,7 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.torteria.recruit.BR.refreshing);
         requestRebind();
     }
 
@@ -225,7 +228,7 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(com.torteria.recruit.BR.header);
         requestRebind();
     }
 
@@ -236,7 +239,7 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.torteria.recruit.BR.footer);
         requestRebind();
     }
 
@@ -247,8 +250,31 @@ public class KioskBindingImpl extends KioskBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.emptyMessage == variableId) {
+            setEmptyMessage((String) variable);
+        }
+        else if (com.torteria.recruit.BR.refreshing == variableId) {
+            setRefreshing((Boolean) variable);
+        }
+        else if (com.torteria.recruit.BR.header == variableId) {
+            setHeader((String) variable);
+        }
+        else if (com.torteria.recruit.BR.footer == variableId) {
+            setFooter((String) variable);
+        }
+        else if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((KioskViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

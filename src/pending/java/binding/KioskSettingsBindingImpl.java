@@ -65,7 +65,7 @@ public class KioskSettingsBindingImpl extends KioskSettingsBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingView = (VisibilityBinding) bindings[2];
         if (this.loadingView != null) {
-            this.loadingView.mContainingBinding = this;
+            setContainedBinding(this.loadingView);
         }
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -109,7 +109,7 @@ public class KioskSettingsBindingImpl extends KioskSettingsBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         requestRebind();
     }
 
@@ -171,5 +171,17 @@ public class KioskSettingsBindingImpl extends KioskSettingsBinding  {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((KioskSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

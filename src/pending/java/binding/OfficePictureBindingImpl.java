@@ -21,8 +21,11 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
     public long dirtyFlags = -1L;
 
     public OfficePictureBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
-        Object[] objects = o(bindings, root, 3,
-                null, null);
+        this(bindings, root, mapBindings(bindings, root, 3,
+                null, null));
+    }
+
+    private OfficePictureBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
 
         super(bindings, root, 0,
                 (ImageView) objects[2],
@@ -86,7 +89,7 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -97,8 +100,19 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(com.torteria.recruit.BR.visible);
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

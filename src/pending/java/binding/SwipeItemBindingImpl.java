@@ -72,7 +72,7 @@ public class SwipeItemBindingImpl extends SwipeItemBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.torteria.recruit.BR.item);
         requestRebind();
     }
 
@@ -104,5 +104,17 @@ public class SwipeItemBindingImpl extends SwipeItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so only setItem or invalidateAll trigger a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.item == variableId) {
+            setItem((SelectedFormItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

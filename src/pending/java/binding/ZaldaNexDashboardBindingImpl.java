@@ -54,8 +54,11 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
     }
 
     public ZaldaNexDashboardBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
-        Object[] objects = o(bindings, root, 7,
-                INCLUDES, VIEWS_BY_ID);
+        this(bindings, root, mapBindings(bindings, root, 7,
+                INCLUDES, VIEWS_BY_ID));
+    }
+
+    private ZaldaNexDashboardBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
 
         // localFieldCount 2 covers the local fields 0 and 1 that p() handles.
         super(bindings, root,
@@ -140,14 +143,14 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
             ViewBindings.bindVisibleOrInvisible(listContainer, visibleOrInvisibleValue);
         }
         if ((dirtyFlagValues & 0xc2L) != 0) {
-            includeLoading.setIsVisible(booleanLoadingViewModelUiStateEqualsLoading);
+            includeLoading.setVisible(booleanLoadingViewModelUiStateEqualsLoading);
         }
         adapterBinding.executePendingBindings();
         includeLoading.executePendingBindings();
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -216,7 +219,7 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.torteria.recruit.BR.emptyMessage);
         requestRebind();
     }
 
@@ -227,7 +230,7 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.torteria.recruit.BR.refreshing);
         requestRebind();
     }
 
@@ -238,7 +241,7 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(com.torteria.recruit.BR.header);
         requestRebind();
     }
 
@@ -249,7 +252,7 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.torteria.recruit.BR.footer);
         requestRebind();
     }
 
@@ -260,8 +263,31 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.emptyMessage == variableId) {
+            setEmptyMessage((String) variable);
+        }
+        else if (com.torteria.recruit.BR.refreshing == variableId) {
+            setRefreshing((Boolean) variable);
+        }
+        else if (com.torteria.recruit.BR.header == variableId) {
+            setHeader((String) variable);
+        }
+        else if (com.torteria.recruit.BR.footer == variableId) {
+            setFooter((String) variable);
+        }
+        else if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((ZaldaNexDashboardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.ViewBindings;
 import app.base.BaseViewModel;
-import callback.ClickCallback;
+import ui.listener.PositionClickListener;
 import app.debounce.LoadState;
 import app.ui.binding.VisibilityBinding;
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Dirty bits: 0x1 loading view changed, 0x2 uiState changed, 0x4 item set, 0x8 view model set,
  * 0x10 full invalidation from l(). d() consumes them.
  */
-public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.Listener {
+public class FenvaNoBindingImpl extends FenvaNoBinding implements PositionClickListener.PositionClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -45,7 +45,7 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
     public final View.OnClickListener applyClickListener;
 
     public FenvaNoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 10, includedLayouts, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, VIEWS_WITH_IDS));
     }
 
     private FenvaNoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
         root.setTag(R.id.dataBinding, this);
         // The 1 is the sourceId later passed to onClick. This is the only callback, so onClick
         // doesn't check the id.
-        this.applyClickListener = new ClickCallback(this, 1);
+        this.applyClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -226,7 +226,7 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
                     // 0x4 reruns only the label block in d().
                     dirtyFlags |= 0x4L;
                 }
-                notifyPropertyChanged(21);
+                notifyPropertyChanged(com.torteria.recruit.BR.item);
                 requestRebind();
         }
         @Override
@@ -236,12 +236,12 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
                     // 0x8 rereads uiState and the loading visibility.
                     dirtyFlags |= 0x8L;
                 }
-                notifyPropertyChanged(47);
+                notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
                 requestRebind();
         }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         FenvaNoViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -251,5 +251,20 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements ClickCallback.
 
             viewModel.onApplyJobClicked();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.item == variableId) {
+            setItem((FenvaNoItem) variable);
+        }
+        else if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((FenvaNoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

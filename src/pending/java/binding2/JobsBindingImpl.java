@@ -43,7 +43,7 @@ public class JobsBindingImpl extends JobsBinding {
     }
 
     public JobsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 6, includedLayouts, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, VIEWS_WITH_IDS));
     }
 
     private JobsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -172,7 +172,19 @@ public class JobsBindingImpl extends JobsBinding {
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
-                notifyPropertyChanged(47);
+                notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
                 requestRebind();
         }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((JobsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -39,7 +39,7 @@ public class QuasaLioBindingImpl extends QuasaLioBinding {
     }
 
     public QuasaLioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 4, includedLayouts, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, VIEWS_WITH_IDS));
     }
 
     private QuasaLioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -168,7 +168,19 @@ public class QuasaLioBindingImpl extends QuasaLioBinding {
                     // 0x4 rereads uiState and the loading visibility.
                     dirtyFlags |= 0x4L;
                 }
-                notifyPropertyChanged(47);
+                notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
                 requestRebind();
         }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((QuasaLioViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import response.Result
+import api.response.Result
 import app.debounce.LoadState
 
 suspend fun ZaldaNexDashboardViewModel.getActiveBrandData() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
-import response.Result
+import api.response.Result
 
 suspend fun ZaldaNexDashboardViewModel.getActiveSourceData() {
     // Reads the stored config once rather than following later changes.

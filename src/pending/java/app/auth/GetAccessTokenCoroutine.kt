@@ -5,7 +5,7 @@ import com.torteria.auth_ui.ssologin.SRSsoLoginViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import result.Result
+import api.response.Result
 import app.debounce.LoadState
 
 private suspend fun getAccessTokenCoroutine(

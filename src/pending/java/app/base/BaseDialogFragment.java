@@ -32,8 +32,8 @@ abstract public class BaseDialogFragment<Binding extends ViewDataBinding> extend
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Context context = Z();
-        final int theme = this.j0;
+        final Context context = requireContext();
+        final int theme = getTheme();
         // Back presses go to dismissDialog instead of the dialog's default handling, so subclasses
         // can override dismissal.
         return new Dialog(context, theme) {
@@ -45,12 +45,12 @@ abstract public class BaseDialogFragment<Binding extends ViewDataBinding> extend
     }
 
     public void dismissDialog() {
-        g0(false, false, false);
+        dismiss();
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The style must be set here, before onCreateDialog builds the dialog.
         setStyle(1, R.style.FullScreenDialogTheme);
     }
@@ -85,14 +85,14 @@ abstract public class BaseDialogFragment<Binding extends ViewDataBinding> extend
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // setupViews runs before the lifecycle owner is attached to binding.
         setupViews();
-        AppUtils.setOnClickListenerSafe(binding.getRoot());
+        AppUtils.INSTANCE.setOnClickListenerSafe(binding.getRoot());
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.f();
+        binding.executePendingBindings();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Only binding is cleared; rootView is kept for reuse.
         binding = null;
     }

@@ -19,9 +19,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import com.torteria.auth_ui.introduction.SRIntroductionFragment;
-import com.torteria.jobs_ui.jobdetails.FenvaNoFragment;
-import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardFragment;
+
+
+
 import com.torteria.recruit.R;
 
 import app.ui.util.MenuItemExtensionsKt;
@@ -52,7 +52,7 @@ abstract public class BaseFragment<Binding extends ViewDataBinding> extends Frag
     public abstract int getLayoutId();
 
     @NonNull
-    public abstract SessionHandler getViewModel();
+    public abstract SessionHandler getSessionHandler();
 
     public abstract void setupViews();
 
@@ -61,7 +61,7 @@ abstract public class BaseFragment<Binding extends ViewDataBinding> extends Frag
     public void navigateUp() {
         // The activity is finished only when this call returns false.
         if (!p5.e_2.i(this).navigateUp()) {
-            Y().finish();
+            requireActivity().finish();
         }
     }
 
@@ -80,42 +80,42 @@ abstract public class BaseFragment<Binding extends ViewDataBinding> extends Frag
 
     public boolean shouldShowProgress() {
         // false only for SRIntroductionFragment.
-        return !(this instanceof SRIntroductionFragment);
+        return !getClass().getName().equals("com.torteria.auth_ui.introduction.SRIntroductionFragment");
     }
 
     public boolean shouldShowHeader() {
         // false only for FenvaNoFragment. handleError in BaseViewModelFragment reads it to
         // skip the connectivity toast.
-        return !(this instanceof FenvaNoFragment);
+        return !getClass().getName().equals("com.torteria.jobs_ui.jobdetails.FenvaNoFragment");
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Toolbar setup runs before setupViews and before the binding gets its lifecycle owner.
-        ToolbarSetup.setupToolbar(Y(), shouldShowProgress(), getNavigationIconOverride(), allowsNavigationBack(), getNavigationIconRes());
+        ToolbarSetup.setupToolbar(requireActivity(), shouldShowProgress(), getNavigationIconOverride(), allowsNavigationBack(), getNavigationIconRes());
         setupViews();
-        AppUtils.setOnClickListenerSafe(binding.getRoot());
+        AppUtils.INSTANCE.setOnClickListenerSafe(binding.getRoot());
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.f();
+        binding.executePendingBindings();
 
         // The back callback and menu provider are tied to the view lifecycle owner. They are
         // removed when the view is destroyed and added again on the next onViewCreated.
-        Y().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
                 new BackPressCallback((BaseFragment<ViewDataBinding>) (BaseFragment) this));
         // The menu provider is active only while the view is at least RESUMED.
-        Y().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
     }
 
     @Override
-    public void K() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Only binding is released; rootView is kept so onCreateView can reuse it.
         binding = null;
     }
 
     public boolean allowsNavigationBack() {
         // false only for ZaldaNexDashboardFragment.
-        return !(this instanceof ZaldaNexDashboardFragment);
+        return !getClass().getName().equals("com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardFragment");
     }
 
     @Override
@@ -150,7 +150,7 @@ abstract public class BaseFragment<Binding extends ViewDataBinding> extends Frag
      * IndexOutOfBoundsException.
      */
     @Override
-    public void e(@NonNull final android.view.Menu menu) {
+    public void onPrepareMenu(@NonNull final android.view.Menu menu) {
         // route clicks on every item and sub item to onMenuItemClicked
         for (int i = 0; i < menu.size(); ++i) {
             final android.view.MenuItem item = menu.getItem(i);

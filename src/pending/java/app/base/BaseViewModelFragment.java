@@ -30,8 +30,8 @@ public abstract class BaseViewModelFragment<Binding extends ViewDataBinding, Vie
      * DeepLinkListener; otherwise the screen stays.
      */
     public static final void handleUnauthorized(BaseViewModelFragment fragment) {
-        fragment.getViewModel().logOut();
-        FragmentActivity activity = fragment.Y();
+        fragment.getSessionHandler().logOut();
+        FragmentActivity activity = fragment.requireActivity();
         DeepLinkListener listener = null;
         if (activity instanceof DeepLinkListener)
             listener = (DeepLinkListener) activity;
@@ -61,21 +61,21 @@ public abstract class BaseViewModelFragment<Binding extends ViewDataBinding, Vie
             // Fragments returning false from shouldShowHeader, such as FenvaNoFragment, get
             // no connectivity toast.
             if (shouldShowHeader()) {
-                ToastUtils.showToast(a0(), R.string.alert_error_internet, 0, 2);
+                ToastUtils.showToast(getContext(), R.string.alert_error_internet, 0, 2);
             }
         }
         else if (response instanceof Response.Idle ? true : response instanceof Response.ResponseError) {
-            ToastUtils.showToast(a0(), R.string.general_error_msg, 0, 2);
+            ToastUtils.showToast(getContext(), R.string.general_error_msg, 0, 2);
         }
         else if (response instanceof Response.Empty) {
             // Empty shows an unauthorized dialog instead of a toast.
-            Context context = Z();
+            Context context = requireContext();
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context,
                     R.style.SRDialog);
-            dialogBuilder.a.k = false;
-            dialogBuilder.c(R.string.alert_error);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setTitle(R.string.alert_error);
             String message = getString(R.string.alert_error_unauthorized);
-            dialogBuilder.a.f = message;
+            dialogBuilder.setMessage(message);
             final class UnauthorizedDialogAction extends Lambda implements Function1 {
                 UnauthorizedDialogAction() {
                     super(1);
@@ -89,9 +89,9 @@ public abstract class BaseViewModelFragment<Binding extends ViewDataBinding, Vie
             }
             // The only button logs the user out and goes back through handleUnauthorized.
             DialogButtonsKt.setNegativeButton(dialogBuilder, R.string.alert_ok, new UnauthorizedDialogAction());
-            dialogBuilder.a().show();
+            dialogBuilder.create().show();
         }
     }
 
-    public abstract ViewModel provideViewModel();
+    public abstract ViewModel getViewModel();
 }

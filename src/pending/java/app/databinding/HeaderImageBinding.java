@@ -46,7 +46,7 @@ public class HeaderImageBinding extends HeaderViewBinding implements PositionCli
 		super(bindingComponent, root, 0, (Guideline) bindings[6], (Guideline) bindings[5], (Guideline) bindings[4],
 				(Guideline) bindings[3], (ImageView) bindings[2], (ImageView) bindings[1]);
 		
-		container.setTag(null);
+		logoView.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
@@ -59,7 +59,7 @@ public class HeaderImageBinding extends HeaderViewBinding implements PositionCli
 	public final void onItemClick(int position, View view) {
 		// The view model is read at click time, so bit 1 needs no rebind work. With no view model
 		// the click does nothing.
-		Refreshable viewModel1 = viewModel;
+		Refreshable viewModel1 = mViewModel;
 		boolean hasViewModel = (viewModel1 != null);
 		if(hasViewModel) viewModel1.onRefresh();
 	}
@@ -75,18 +75,18 @@ public class HeaderImageBinding extends HeaderViewBinding implements PositionCli
 		}
 
 		long dirtyFlag = dirtyFlags1 & 6L;
-		Boolean showHeader = this.showHeader;
+		Boolean showHeader = this.mShowHeader;
 
 		dirtyFlag = dirtyFlags1 & 4L;
 		if (dirtyFlag != 0L) {
 			// The listener is attached only on full invalidation (bit 4).
-			ViewBindings.setDebouncedClickListener(container, clickListener);
+			ViewBindings.setDebouncedClickListener(logoView, clickListener);
 		}
 
 		dirtyFlag = dirtyFlags1 & 6L;
 		// Mask 6 means a showHeader change or full invalidation.
 		if (dirtyFlag != 0L) {
-			ViewBindings.bindVisibleOrGone(container, showHeader);
+			ViewBindings.bindVisibleOrGone(logoView, showHeader);
 		}
 	}
 
@@ -117,21 +117,36 @@ public class HeaderImageBinding extends HeaderViewBinding implements PositionCli
 
 	@Override
 	public void setViewModel(Refreshable viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
 		requestRebind();
 	}
 
 	@Override
 	public void setShowHeader(Boolean showHeader) {
-		this.showHeader = showHeader;
+		this.mShowHeader = showHeader;
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
-		notifyPropertyChanged(39);
+		notifyPropertyChanged(com.torteria.recruit.BR.showHeader);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((Refreshable) variable);
+        }
+        else if (com.torteria.recruit.BR.showHeader == variableId) {
+            setShowHeader((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import com.torteria.recruit.R;
 
 import app.base.Refreshable;
-import callback.ClickCallback;
+import ui.listener.PositionClickListener;
 import app.input.ViewBindings;
 
 /**
- * Implements ClickCallback.Listener so a logo click is routed to onItemClick.
+ * Implements PositionClickListener.PositionClickCallback so a logo click is routed to onItemClick.
  */
-public class HeaderViewBindingImpl extends HeaderViewBinding implements ClickCallback.Listener {
+public class HeaderViewBindingImpl extends HeaderViewBinding implements PositionClickListener.PositionClickCallback {
 
     // property binding expression flags
     public long mDirtyFlags = -1L;
@@ -41,7 +41,7 @@ public class HeaderViewBindingImpl extends HeaderViewBinding implements ClickCal
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll so the first binding pass can attach it.
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class HeaderViewBindingImpl extends HeaderViewBinding implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -86,7 +86,7 @@ public class HeaderViewBindingImpl extends HeaderViewBinding implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(com.torteria.recruit.BR.showHeader);
         super.requestRebind();
     }
 
@@ -127,4 +127,19 @@ public class HeaderViewBindingImpl extends HeaderViewBinding implements ClickCal
         flag 1 (0x2L): showHeader
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((Refreshable) variable);
+        }
+        else if (com.torteria.recruit.BR.showHeader == variableId) {
+            setShowHeader((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -95,12 +95,12 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         this.titleText.setTag(null);
         this.headerBinding = (HeaderViewBinding) bindings[11];
         if (this.headerBinding != null) {
-            this.headerBinding.k = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (VisibilityBinding) bindings[12];
         if (this.loadingBinding != null) {
-            this.loadingBinding.k = this;
+            setContainedBinding(this.loadingBinding);
         }
         this.descriptionView = (TextView) bindings[1];
         this.descriptionView.setTag(null);
@@ -218,8 +218,8 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(28);
-        super.r();
+        notifyPropertyChanged(com.torteria.recruit.BR.presenter);
+        super.requestRebind();
     }
 
     @Override
@@ -228,8 +228,8 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(47);
-        super.r();
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -462,5 +462,20 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
             viewModel.onNextButtonClicked();
             return null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.presenter == variableId) {
+            setPresenter((Refreshable) variable);
+        }
+        else if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((SRLoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -226,7 +226,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             // be read again.
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         requestRebind();
     }
 
@@ -238,7 +238,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             // presenter to the header.
             this.dirtyFlags |= 128;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(com.torteria.recruit.BR.presenter);
         requestRebind();
     }
 
@@ -442,7 +442,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         // The click listener and header visibility are set only on the initial bind.
         if ((dirty & 0x100L) != 0L) {
             ViewBindings.setOnClick(this.primaryButton, this.clickListener);
-            this.headerView.setVisible(Boolean.TRUE);
+            this.headerView.setShowHeader(Boolean.TRUE);
         }
         if ((dirty & 0x148L) != 0L) {
             b_2.a(this.primaryButton, buttonText);
@@ -462,10 +462,10 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         // Mask 0x180 is presenter or initial bind. The header gets the presenter even when it is
         // null.
         if ((dirty & 0x180L) != 0L) {
-            this.headerView.setPresenter(currentPresenter);
+            this.headerView.setViewModel(currentPresenter);
         }
         if ((dirty & 0x141L) != 0L) {
-            this.loadingBinding.setLoading(isLoading);
+            this.loadingBinding.setVisible(isLoading);
         }
         // On a view-model change with a null model, null watchers are passed for both inputs.
         if ((dirty & 0x140L) != 0L) {
@@ -500,5 +500,20 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             this.viewModel.onEmailTextChanged(s);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((SRLoginViewModel) variable);
+        }
+        else if (com.torteria.recruit.BR.presenter == variableId) {
+            setPresenter((Refreshable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

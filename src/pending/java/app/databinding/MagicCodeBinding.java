@@ -63,11 +63,11 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         super(bindingComponent, root, 2, (AppCompatTextView) bindings[1], null, (Guideline) bindings[11], (Guideline) bindings[8], (Guideline) bindings[10], (Guideline) bindings[7], (Guideline) bindings[9], (HeaderViewBinding) bindings[3], (SRMagicCodeEditText) bindings[6], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5]);
         this.accessCodeText.setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.k = this;
+            setContainedBinding(this.headerBinding);
         }
         this.loadingBinding = (VisibilityBinding) bindings[4];
         if (this.loadingBinding != null) {
-            this.loadingBinding.k = this;
+            setContainedBinding(this.loadingBinding);
         }
         this.rootLayout.setTag(null);
         this.resendView.setTag(null);
@@ -149,8 +149,8 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
-        super.r();
+        notifyPropertyChanged(com.torteria.recruit.BR.email);
+        super.requestRebind();
     }
 
     @Override
@@ -159,8 +159,8 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
-        super.r();
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -216,5 +216,20 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         if (androidxDatabindingViewDatabindingFallback) {
             uf.a_2.v(c.c_2.i(viewModel), null, 0, new ResendMagicCodeCoroutine(viewModel, null), 3, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.email == variableId) {
+            setEmail((String) variable);
+        }
+        else if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((SRMagicCodeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

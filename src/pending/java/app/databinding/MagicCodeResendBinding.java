@@ -60,11 +60,11 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
         // Field ids are the reverse of MagicCodeBinding: 0 is the header and 1 is uiState.
         super(bindingComponent, root, 2, (AppCompatTextView) bindings[4], (Guideline) bindings[9], (Guideline) bindings[12], (Guideline) bindings[8], (Guideline) bindings[11], (Guideline) bindings[7], (Guideline) bindings[10], (HeaderViewBinding) bindings[1], (SRMagicCodeEditText) bindings[5], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3]);
         if (this.headerBinding != null) {
-            this.headerBinding.k = this;
+            setContainedBinding(this.headerBinding);
         }
         this.loadingBinding = (VisibilityBinding) bindings[2];
         if (this.loadingBinding != null) {
-            this.loadingBinding.k = this;
+            setContainedBinding(this.loadingBinding);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -148,8 +148,8 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
-        super.r();
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -180,5 +180,20 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
         }
         this.headerBinding.executePendingBindings();
         this.loadingBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.email == variableId) {
+            setEmail((String) variable);
+        }
+        else if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((SRMagicCodeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -81,11 +81,11 @@ public class ResetPasswordBindingAltImpl extends ResetPasswordBinding {
         // Each child points back through mContainingBinding, so its changes reach this binding.
         this.mboundView1 = (HeaderViewBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView2 = (VisibilityBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.mContainingBinding = this;
+            setContainedBinding(this.mboundView2);
         }
         // Clears the root layout's tag and stores this binding on root under R.id.dataBinding.
         this.rootLayout.setTag(null);
@@ -158,7 +158,7 @@ public class ResetPasswordBindingAltImpl extends ResetPasswordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(com.torteria.recruit.BR.showHeader);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ResetPasswordBindingAltImpl extends ResetPasswordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,4 +234,19 @@ public class ResetPasswordBindingAltImpl extends ResetPasswordBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.showHeader == variableId) {
+            setShowHeader((Boolean) variable);
+        }
+        else if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((SRResetPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

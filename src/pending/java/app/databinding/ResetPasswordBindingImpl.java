@@ -82,11 +82,11 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         // mContainingBinding lets a child report its changes back to this binding.
         this.mboundView1 = (HeaderViewBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView2 = (VisibilityBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.mContainingBinding = this;
+            setContainedBinding(this.mboundView2);
         }
         // Clears the root layout's tag. The binding itself is stored under R.id.dataBinding on
         // root.
@@ -162,7 +162,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(com.torteria.recruit.BR.showHeader);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         super.requestRebind();
     }
 
@@ -237,4 +237,19 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.showHeader == variableId) {
+            setShowHeader((Boolean) variable);
+        }
+        else if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((SRResetPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

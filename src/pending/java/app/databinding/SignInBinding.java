@@ -71,7 +71,7 @@ public class SignInBinding extends SignInBaseBinding {
 		
 		// Link the included header binding to this binding
 		ViewDataBinding headerView = this.headerView;
-		if (headerView != null) headerView.k = this;
+		if (headerView != null) setContainedBinding(headerView);
 		dotContainer.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -160,7 +160,19 @@ public class SignInBinding extends SignInBaseBinding {
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
-		notifyPropertyChanged(19);
+		notifyPropertyChanged(com.torteria.recruit.BR.consent);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.consent == variableId) {
+            setConsent((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

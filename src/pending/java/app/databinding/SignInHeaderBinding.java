@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.input.ViewBindings;
-import app.sqlite.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.torteria.recruit.R;
 
@@ -76,7 +76,7 @@ public class SignInHeaderBinding extends SignInBaseBinding {
 		this.guidelineRight.setTag(null);
 		// Link the included header binding to this binding
 		ViewDataBinding headerView = this.headerView;
-		if (headerView != null) headerView.k = this;
+		if (headerView != null) setContainedBinding(headerView);
 		dotContainer.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		descriptionView.setTag(null);
@@ -192,7 +192,19 @@ public class SignInHeaderBinding extends SignInBaseBinding {
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
-		notifyPropertyChanged(19);
+		notifyPropertyChanged(com.torteria.recruit.BR.consent);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.consent == variableId) {
+            setConsent((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

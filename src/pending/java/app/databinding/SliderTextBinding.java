@@ -99,4 +99,10 @@ public class SliderTextBinding extends SliderBaseBinding {
 		return false;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

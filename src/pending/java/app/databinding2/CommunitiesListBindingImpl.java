@@ -59,7 +59,7 @@ public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 		// ids.
 		super(bindingComponent, root, 2
 			, (MaterialCheckBox) bindings[5]
-			, bindings[2] != null ? Holder.fromRootView((View) bindings[2]) : null
+			, bindings[2] != null ? Holder.bind((View) bindings[2]) : null
 			, (VisibilityBinding) bindings[3]
 			, (RecyclerView) bindings[6]
 			, (TextView) bindings[4]
@@ -192,7 +192,19 @@ public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 			// 0x4 lies inside the 0xe mask, so the next d() reads uiState from the new view model.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(47);
+		notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((CommunitiesListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -174,7 +174,19 @@ public class DallaRiaBindingImpl extends DallaRiaBinding {
 			// 0x4 lies inside 0xd, so the next d() reads uiState from the new view model.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(47);
+		notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((DallaRiaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

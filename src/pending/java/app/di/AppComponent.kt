@@ -524,7 +524,7 @@ class AppComponent(
         retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         // All three clients in this file use this same base address. They differ only in
         // interceptors, authenticator and timeouts.
-        retrofitBuilder.baseUrl("https://mobile.recruit-app.example")
+        retrofitBuilder.baseUrl(System.getProperty("fieldrecruit.server.url", "https://mobile.recruit-app.example"))
         retrofitBuilder.client(okHttpClient)
         return retrofitBuilder.build()
     }
@@ -548,7 +548,7 @@ class AppComponent(
         val okHttpClient = clientBuilder.build()
         val retrofitBuilder = retrofit2.Retrofit.Builder()
         retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-        retrofitBuilder.baseUrl("https://mobile.recruit-app.example")
+        retrofitBuilder.baseUrl(System.getProperty("fieldrecruit.server.url", "https://mobile.recruit-app.example"))
         retrofitBuilder.client(okHttpClient)
         return retrofitBuilder.build()
     }
@@ -978,7 +978,7 @@ class AppComponent(
                     val okHttpClient = clientBuilder.build()
                     val retrofitBuilder = retrofit2.Retrofit.Builder()
                     retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                    retrofitBuilder.baseUrl("https://mobile.recruit-app.example")
+                    retrofitBuilder.baseUrl(System.getProperty("fieldrecruit.server.url", "https://mobile.recruit-app.example"))
                     retrofitBuilder.callFactory(okHttpClient)
                     val authUserApi = retrofitBuilder.build().create(AuthUserApi::class.java) as AuthUserApi
                     AuthUserRepositoryImpl(authUserApi) as T

@@ -6,11 +6,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.debounce.LoadOnceInvoker;
 
-import app.ui.input.ViewClickDispatcher;
+
 
 import app.util.AppUtils;
 
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
@@ -24,13 +27,10 @@ import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 
-import jobs.JobBuilders;
 
 import jvmsupport.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class ViewBindings {
 
@@ -61,20 +61,20 @@ public final class ViewBindings {
     public static final void setDebouncedClickListener(View view, View.OnClickListener onClickListener) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
-        CompletableJob job = JobBuilders.createJob(null, 1);
+        CompletableJob job = JobKt.Job(null);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Combining the job with the main dispatcher makes the actions run on the main thread,
         // under a job owned by this one listener.
-        CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus((JobSupport) job, mainDispatcher);
-        ContextScope scope = new ContextScope(context);
+        CoroutineContext context = job.plus(mainDispatcher);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
         ClickAction action = new ClickAction(onClickListener);
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(action, "action");
         // Holds the most recent click job for this view only. Views never share it.
         ObjectRef<Job> lastJob = new ObjectRef<>();
         LoadOnceInvoker invoker = new LoadOnceInvoker(lastJob, scope, (Function1) action, 300L);
-        view.setOnClickListener(new ViewClickDispatcher(invoker));
+        view.setOnClickListener(clicked -> invoker.invoke(clicked));
     }
 
     public static final void setGuidePercent(Guideline guideline, Float percent) {
@@ -96,7 +96,7 @@ public final class ViewBindings {
             // The view must be focusable in touch mode first. Otherwise a focus request made in
             // touch mode is refused.
             editText.setFocusableInTouchMode(true);
-            AppUtils.requestFocus(editText);
+            AppUtils.INSTANCE.showKeyboard(editText);
         }
     }
 
@@ -119,5 +119,38 @@ public final class ViewBindings {
             return;
         }
         view.setVisibility(visible.booleanValue() ? 0 : 4);
+    }
+
+    // The names the binding classes call these adapters by.
+    public static void bindVisibleOrGone(View view, Boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    public static void setVisible(View view, Boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    public static void bindVisibleOrInvisible(View view, Boolean visible) {
+        setVisibleOrInvisible(view, visible);
+    }
+
+    public static void bindRequestFocus(androidx.appcompat.widget.AppCompatEditText editText, Boolean focused) {
+        setRequestFocus(editText, focused);
+    }
+
+    public static void setFocused(androidx.appcompat.widget.AppCompatEditText editText, Boolean focused) {
+        setRequestFocus(editText, focused);
+    }
+
+    public static void bindGuidelinePercent(Guideline guideline, Float percent) {
+        setGuidePercent(guideline, percent);
+    }
+
+    public static void bindOnClick(View view, View.OnClickListener onClickListener) {
+        setDebouncedClickListener(view, onClickListener);
+    }
+
+    public static void setOnClick(View view, View.OnClickListener onClickListener) {
+        setDebouncedClickListener(view, onClickListener);
     }
 }

@@ -7,7 +7,7 @@ import app.login2.LoginStep
 import api.response.Result
 import com.torteria.auth_ui.login.SRLoginViewModel
 import com.torteria.core_domain.auth.SRAuthData
-import com.torteria.core_domain.auth.SRAuthType
+import com.torteria.core_domain.auth.AuthType as SRAuthType
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart

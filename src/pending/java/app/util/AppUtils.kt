@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.community.model.CommunityItem
 import app.glide.crossfade.DrawableTransitionFactory
 import app.prospect.ProspectEntity
-import app.ui.input.ViewClickDispatcher
+
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -176,7 +176,7 @@ object AppUtils {
     }
 
     fun setOnClickListenerSafe(view: View) {
-        view.setOnClickListener(ViewClickDispatcher(view))
+        view.setOnClickListener { hideKeyboard(view) }
     }
 
     /**

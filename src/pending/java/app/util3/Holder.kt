@@ -132,41 +132,33 @@ open class Holder : Encoder<Any>, ResourceTranscoder<Bitmap, BitmapDrawable> {
     }
 
     constructor(
-        storageManager: pf.i_2,
-        module: fe.v_2,
-        configuration: mf.j_2,
-        classDataFinder: te.e_2,
-        annotationLoader: te.c_2,
-        packageFragmentProvider: ne.g_2,
-        notFoundClasses: fe.w_2,
-        errorReporter: mf.o_2,
-        lookupTracker: je.c_2,
-        contractDeserializer: mf.h_2
+        storageManager: kotlin.reflect.jvm.internal.impl.storage.StorageManager,
+        module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,
+        configuration: kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationConfiguration,
+        classDataFinder: kotlin.reflect.jvm.internal.impl.load.kotlin.JavaClassDataFinder,
+        annotationLoader: kotlin.reflect.jvm.internal.impl.load.kotlin.BinaryClassAnnotationAndConstantLoaderImpl,
+        packageFragmentProvider: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider,
+        notFoundClasses: kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses,
+        errorReporter: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter,
+        lookupTracker: kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker,
+        contractDeserializer: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ContractDeserializer
     ) {
         kind = 21
-        val builtIns = (module as ie.y_2).o
-        // If the built-ins are not ee.g_2, both providers fall back to their default objects.
-        val jvmBuiltIns = builtIns as? ee.g_2
-        val classPartsProvider: he.a_2 = jvmBuiltIns?.U() ?: he.a_2.a_3.a
-        val declarationFilter: he.c_2 = jvmBuiltIns?.U() ?: he.c_2.b_2.a
-        delegate = mf.i_2(
+        // DeserializationComponentsForJava builds them; if the built-ins are not JvmBuiltIns, both providers fall back to their default objects.
+        delegate = kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializationComponentsForJava(
             storageManager,
             module,
             configuration,
             classDataFinder,
             annotationLoader,
             packageFragmentProvider,
-            mf.s_2.a_2.a,
+            notFoundClasses,
             errorReporter,
             lookupTracker,
-            te.f_2.a,
-            emptyList(),
-            notFoundClasses,
             contractDeserializer,
-            classPartsProvider,
-            declarationFilter,
-            ze.h_2.a
-        )
+            kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeCheckerImpl(kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner.Default.INSTANCE, kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator.Default.INSTANCE),
+            kotlin.reflect.jvm.internal.impl.types.extensions.TypeAttributeTranslators(listOf(kotlin.reflect.jvm.internal.impl.types.DefaultTypeAttributeTranslator.INSTANCE))
+        ).getComponents()
     }
 
     constructor(value: q8.a_2) {

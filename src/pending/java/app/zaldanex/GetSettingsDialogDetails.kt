@@ -1,6 +1,6 @@
 package app.zaldanex
 
-import response.Result
+import api.response.Result
 import app.debounce.LoadState
 import com.torteria.kiosk_config_domain.model.Brand
 import com.torteria.kiosk_config_domain.model.Source

@@ -50,7 +50,7 @@ private fun SessionPingResponseDto.toSRUser(): SRUser {
     val roles = user.roles ?: emptyList()
     // Arguments are positional and mostly strings, so their order must match the constructor's or
     // fields swap silently.
-    return SRUser.Authenticated(
+    return SRUser.User(
         accountState,
         lastName,
         image,

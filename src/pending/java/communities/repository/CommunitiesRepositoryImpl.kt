@@ -9,7 +9,7 @@ import app.converters.toCandidateFormData
 import app.converters.toLikePattern
 import app.forms.FormRepository
 import app.jobs.mapper.JobItemMapper
-import app.session.UserSessionProvider
+import session.UserSessionProvider
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.database_frapp.FRAppDatabase
 import com.torteria.database_frapp.entity.community.FormEntity

@@ -31,7 +31,7 @@ class KioskUiStateObserver(private val fragment: KioskFragment) {
                 when (event) {
                     is NavigationEvent.NavigateToZaldaNexEvent ->
                         fragment.findNavController().navigate(
-                            ZaldaNexDirections(null)
+                            NavigateToZaldaNexArgs(null)
                                 .apply { arguments.put("checkUnsyncedData", true) }
                         )
 

@@ -68,7 +68,7 @@ public class LocationFormBindingImpl extends LocationFormBinding implements Loca
         this.suggestionsLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.loadingView != null) {
-            this.loadingView.k = this;
+            setContainedBinding(this.loadingView);
         }
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are passed back to this listener, so one callback can tell the submit
@@ -151,7 +151,7 @@ public class LocationFormBindingImpl extends LocationFormBinding implements Loca
             // flow and recomputes loading visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         super.requestRebind();
     }
 
@@ -202,4 +202,16 @@ public class LocationFormBindingImpl extends LocationFormBinding implements Loca
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((LocationFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

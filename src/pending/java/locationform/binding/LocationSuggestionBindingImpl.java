@@ -57,7 +57,7 @@ public class LocationSuggestionBindingImpl extends LocationSuggestionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.torteria.recruit.BR.locationSuggestion);
         super.requestRebind();
     }
 
@@ -92,4 +92,16 @@ public class LocationSuggestionBindingImpl extends LocationSuggestionBinding  {
         flag 0 (0x1L): locationSuggestion
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.locationSuggestion == variableId) {
+            setLocationSuggestion((LocationSuggestion) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

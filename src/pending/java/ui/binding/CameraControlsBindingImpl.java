@@ -107,7 +107,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
             // d() never tests bit 1, because clicks read the handler when they happen.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.torteria.recruit.BR.handler);
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.torteria.recruit.BR.count);
         requestRebind();
     }
 
@@ -153,5 +153,20 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.handler == variableId) {
+            setHandler((CaptureActions) variable);
+        }
+        else if (com.torteria.recruit.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

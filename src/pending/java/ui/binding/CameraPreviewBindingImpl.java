@@ -167,7 +167,7 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding implements Po
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.torteria.recruit.BR.count);
         requestRebind();
     }
     @Override
@@ -176,7 +176,22 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding implements Po
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.torteria.recruit.BR.handler);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (com.torteria.recruit.BR.handler == variableId) {
+            setHandler((CaptureActions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -96,7 +96,7 @@ public class GalleryBindingImpl extends GalleryBinding implements PositionClickL
             // d() never tests bit 0, because the view model is read when a click happens.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         requestRebind();
     }
 
@@ -133,5 +133,17 @@ public class GalleryBindingImpl extends GalleryBinding implements PositionClickL
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((com.torteria.files.gallery.GalleryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -39,7 +39,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.
         LayoutInflater inflater = ui.inflate.InflaterHelper.inflaterFrom(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view to itself. The group is
         // passed only so layout params resolve.
-        SliderBaseBinding sliderBaseBinding = (SliderBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.carousel_slide_layout, viewGroup, false, null);
+        SliderBaseBinding sliderBaseBinding = (SliderBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.carousel_slide_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(sliderBaseBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CarouselAdapter.SlideViewHolder(sliderBaseBinding);
     }
@@ -68,7 +68,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.
         public final SliderBaseBinding binding;
 
         public SlideViewHolder(SliderBaseBinding sliderBaseBinding) {
-            super(sliderBaseBinding.e);
+            super(sliderBaseBinding.getRoot());
             this.binding = sliderBaseBinding;
         }
     }

@@ -2,13 +2,13 @@ package app.ui.util;
 
 import android.content.DialogInterface;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import q0.e_2;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int id;
-    public final l_2 handleClick;
+    public final Function1 handleClick;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -17,24 +17,24 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (id) {
             case 0:
                 {
-                    l_2 handleClick = this.handleClick;
+                    Function1 handleClick = this.handleClick;
                     e_2.g(handleClick, "$handleClick");
                     dialog.dismiss();
-                    handleClick.o(dialog);
+                    handleClick.invoke(dialog);
                     return;
                 }
             default:
                 {
-                    l_2 handleClick = this.handleClick;
+                    Function1 handleClick = this.handleClick;
                     e_2.g(handleClick, "$handleClick");
                     dialog.dismiss();
-                    handleClick.o(dialog);
+                    handleClick.invoke(dialog);
                     return;
                 }
         }
     }
 
-    public DialogClickListener(l_2 handleClick, int id) {
+    public DialogClickListener(Function1 handleClick, int id) {
         this.id = id;
         this.handleClick = handleClick;
     }

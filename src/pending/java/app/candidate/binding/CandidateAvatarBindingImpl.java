@@ -74,7 +74,7 @@ public class CandidateAvatarBindingImpl extends CandidateAvatarBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(com.torteria.recruit.BR.name);
     super.requestRebind();
   }
 
@@ -103,4 +103,16 @@ public class CandidateAvatarBindingImpl extends CandidateAvatarBinding {
       m1.b_2.a(this.subtitleView, name);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.name == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

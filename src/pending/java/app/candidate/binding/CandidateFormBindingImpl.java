@@ -71,7 +71,7 @@ public class CandidateFormBindingImpl extends CandidateFormBinding {
     this.rootLayout.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
     this.loadingBinding = (VisibilityBinding) bindings[2];
-    { if (this.loadingBinding != null) { this.loadingBinding.mContainingBinding = this; } }
+    { if (this.loadingBinding != null) { setContainedBinding(this.loadingBinding); } }
 
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -107,7 +107,7 @@ public class CandidateFormBindingImpl extends CandidateFormBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(47);
+    notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
     super.requestRebind();
   }
 
@@ -168,9 +168,21 @@ public class CandidateFormBindingImpl extends CandidateFormBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
       // The loader is visible only while the value is exactly LoadState.LOADING.
-      ViewBindings.bindVisibleOrGone(this.loadingBinding.loadingView, uiStateIsLoadingViewModelUiStateIsLoadingLoadStateLOADING);
+      ViewBindings.bindVisibleOrGone(this.loadingBinding.getRoot(), uiStateIsLoadingViewModelUiStateIsLoadingLoadStateLOADING);
     }
     // The included layout binds after the visibility above has been set.
     executeBindingsOn(loadingBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((CandidateFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -52,14 +52,14 @@ public class CandidatesBindingImpl extends CandidatesBinding {
       Object[] bindings) {
     // Two observed fields: 0 viewModel.uiState and 1 the loading binding's view.
     super(bindingComponent, root, 2
-        , bindings[1] != null ? Holder.fromRootView((View) bindings[1]) : null
+        , bindings[1] != null ? Holder.bind((View) bindings[1]) : null
         , (VisibilityBinding) bindings[2]
         , (RecyclerView) bindings[3]
         );
     this.dirtyFlags = 0xffffffffffffffffL;
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    { if (this.loadingBinding != null) { this.loadingBinding.mContainingBinding = this; } }
+    { if (this.loadingBinding != null) { setContainedBinding(this.loadingBinding); } }
 
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -95,7 +95,7 @@ public class CandidatesBindingImpl extends CandidatesBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(47);
+    notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
     super.requestRebind();
   }
 
@@ -167,9 +167,21 @@ public class CandidatesBindingImpl extends CandidatesBinding {
             uiStateIsLoadingViewModelUiStateIsLoadingLoadStateLOADING = (viewModelUiStateIsLoadingLoadState) == (LoadState.LOADING);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      ViewBindings.bindVisibleOrGone(this.loadingBinding.loadingView, uiStateIsLoadingViewModelUiStateIsLoadingLoadStateLOADING);
+      ViewBindings.bindVisibleOrGone(this.loadingBinding.getRoot(), uiStateIsLoadingViewModelUiStateIsLoadingLoadStateLOADING);
     }
     // The included layout binds after the visibility above has been set.
     executeBindingsOn(loadingBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((CandidatesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

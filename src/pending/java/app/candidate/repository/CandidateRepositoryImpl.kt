@@ -10,7 +10,7 @@ import app.candidate.model.CandidateSubmission
 import app.converters.toUploadImage
 import app.login.toCandidate
 import app.login.toCandidateDto
-import app.session.UserSessionProvider
+import session.UserSessionProvider
 import com.google.gson.Gson
 import com.torteria.candidate_data.model.CandidateDto
 import com.torteria.candidate_data.model.request.ThankYouMessageRequestDto

@@ -67,12 +67,12 @@ public class ProfileBindingImpl extends ProfileBinding {
         this.loadingInclude = (LoadingBaseBinding) bindings[5];
         if (loadingInclude != null) {
             // Links the include back to this binding so its rebind requests go through the parent.
-            loadingInclude.mContainingBinding = this;
+            setContainedBinding(loadingInclude);
         }
         ((LinearLayout) bindings[3]).setTag(null);
         ViewDataBinding settingsItemBinding = this.settingsItem;
         if (settingsItemBinding != null) {
-            settingsItemBinding.mContainingBinding = this;
+            setContainedBinding(settingsItemBinding);
         }
         this.subtitleView.setTag(null);
         this.nameView.setTag(null);
@@ -154,7 +154,7 @@ public class ProfileBindingImpl extends ProfileBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.torteria.recruit.BR.itemTitle);
         requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class ProfileBindingImpl extends ProfileBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(com.torteria.recruit.BR.name);
         requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class ProfileBindingImpl extends ProfileBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(com.torteria.recruit.BR.subtitle);
         requestRebind();
     }
 
@@ -184,7 +184,7 @@ public class ProfileBindingImpl extends ProfileBinding {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.torteria.recruit.BR.viewModel);
         requestRebind();
     }
 
@@ -219,14 +219,14 @@ public class ProfileBindingImpl extends ProfileBinding {
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindings.bindVisibleOrGone(this.loadingInclude.mRoot, loading);
+            ViewBindings.bindVisibleOrGone(this.loadingInclude.getRoot(), loading);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.settingsItem.setTitle(itemTitle);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The version text is set only on full invalidation, because no other bit covers it.
-            this.settingsItem.setSubtitle(mRoot.getResources().getString(R.string.app_version_text));
+            this.settingsItem.setSubtitle(getRoot().getResources().getString(R.string.app_version_text));
         }
         if ((dirtyFlags & 0x50L) != 0) {
             TextBindingAdapter.setText(this.subtitleView, subtitle);
@@ -236,5 +236,26 @@ public class ProfileBindingImpl extends ProfileBinding {
         }
         this.settingsItem.executePendingBindings();
         this.loadingInclude.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.itemTitle == variableId) {
+            setItemTitle((String) variable);
+        }
+        else if (com.torteria.recruit.BR.name == variableId) {
+            setName((String) variable);
+        }
+        else if (com.torteria.recruit.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.torteria.recruit.BR.viewModel == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

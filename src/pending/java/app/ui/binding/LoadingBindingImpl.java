@@ -67,4 +67,11 @@ public class LoadingBindingImpl extends LoadingBaseBinding {
             ViewBindings.bindVisibleOrGone(this.container, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -61,7 +61,7 @@ public class VisibilityBindingImpl extends VisibilityBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(com.torteria.recruit.BR.visible);
         requestRebind();
     }
 
@@ -80,5 +80,17 @@ public class VisibilityBindingImpl extends VisibilityBinding {
             // visible is passed as is, so a null Boolean reaches bindVisibleOrGone unchanged.
             ViewBindings.bindVisibleOrGone(this.container, visible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

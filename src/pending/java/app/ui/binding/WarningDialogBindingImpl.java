@@ -77,7 +77,7 @@ public class WarningDialogBindingImpl extends WarningDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.torteria.recruit.BR.message);
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class WarningDialogBindingImpl extends WarningDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.torteria.recruit.BR.title);
         requestRebind();
     }
 
@@ -113,5 +113,20 @@ public class WarningDialogBindingImpl extends WarningDialogBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             TextBindingAdapter.setText(this.messageView, message);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.torteria.recruit.BR.message == variableId) {
+            setMessage((String) variable);
+        }
+        else if (com.torteria.recruit.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -61,7 +61,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
           if (edt.length() == 0) {
             edt.requestFocus();
             if (editText.shouldShowKeyboard) {
-              AppUtils.showKeyboard((View) editText);
+              AppUtils.INSTANCE.showKeyboard((View) editText);
             }
             empty = true;
             break;
@@ -147,7 +147,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // hides the keyboard for the captured view
         View hiddenView = (View) target;
         Intrinsics.checkNotNullParameter(hiddenView, "$this_enableKeyboardHide");
-        AppUtils.hideKeyboard(hiddenView);
+        AppUtils.INSTANCE.hideKeyboard(hiddenView);
         return;
 
       case 4:
@@ -191,7 +191,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             CameraPreviewBinding previewBinding =
                 (CameraPreviewBinding) m.binding;
             Intrinsics.checkNotNull(previewBinding);
-            final View imageContainer = previewBinding.e;
+            final View imageContainer = previewBinding.getRoot();
             // The container task runs 100 ms after the capture has been started.
             long showDelay = 100L;
             imageContainer.postDelayed(

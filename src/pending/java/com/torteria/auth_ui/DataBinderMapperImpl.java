@@ -178,4 +178,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new RuntimeException("view must have a tag");
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return com.torteria.recruit.BR.name(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout-w600dp/carousel_slide_layout_0":
+            case "layout/carousel_slide_layout_0":
+                return R.layout.carousel_slide_layout;
+            case "layout/dialog_authentication_0":
+                return R.layout.dialog_authentication;
+            case "layout/dialog_web_view_0":
+                return R.layout.dialog_web_view;
+            case "layout-sw600dp/fragment_introduction_0":
+            case "layout/fragment_introduction_0":
+                return R.layout.fragment_introduction;
+            case "layout-sw600dp/fragment_loading_animation_0":
+            case "layout/fragment_loading_animation_0":
+                return R.layout.fragment_loading_animation;
+            case "layout-sw600dp/fragment_login_0":
+            case "layout/fragment_login_0":
+                return R.layout.fragment_login;
+            case "layout-sw600dp/fragment_magic_code_0":
+            case "layout/fragment_magic_code_0":
+                return R.layout.fragment_magic_code;
+            case "layout-sw600dp/fragment_reset_password_0":
+            case "layout/fragment_reset_password_0":
+                return R.layout.fragment_reset_password;
+            case "layout/fragment_sso_login_0":
+                return R.layout.fragment_sso_login;
+            case "layout-sw600dp/sr_header_view_0":
+            case "layout/sr_header_view_0":
+                return R.layout.sr_header_view;
+            default:
+                return 0;
+        }
+    }
 }

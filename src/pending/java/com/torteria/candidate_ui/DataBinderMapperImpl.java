@@ -140,4 +140,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.torteria.navigation.DataBinderMapperImpl());
     return result;
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return com.torteria.recruit.BR.name(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/candidate_item_layout_0":
+                return R.layout.candidate_item_layout;
+            case "layout/dialog_candidate_form_submitted_0":
+                return R.layout.dialog_candidate_form_submitted;
+            case "layout/fragment_candidate_form_0":
+                return R.layout.fragment_candidate_form;
+            case "layout/fragment_candidates_0":
+                return R.layout.fragment_candidates;
+            case "layout/view_mandatory_button_0":
+                return R.layout.view_mandatory_button;
+            case "layout/view_text_input_form_field_0":
+                return R.layout.view_text_input_form_field;
+            default:
+                return 0;
+        }
+    }
 }

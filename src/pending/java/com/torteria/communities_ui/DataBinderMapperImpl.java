@@ -110,4 +110,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.torteria.navigation.DataBinderMapperImpl());
         return result;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return com.torteria.recruit.BR.name(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/community_item_layout_0":
+                return R.layout.community_item_layout;
+            case "layout/fragment_communities_list_0":
+                return R.layout.fragment_communities_list;
+            case "layout/fragment_lcf_picker_0":
+                return R.layout.fragment_lcf_picker;
+            case "layout/lcf_item_layout_0":
+                return R.layout.lcf_item_layout;
+            default:
+                return 0;
+        }
+    }
 }

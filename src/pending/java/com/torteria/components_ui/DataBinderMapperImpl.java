@@ -97,4 +97,26 @@ public class DataBinderMapperImpl extends c_2 {
         }
         return null;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return com.torteria.recruit.BR.name(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/fragment_location_form_0":
+                return R.layout.fragment_location_form;
+            case "layout/location_suggestion_item_layout_0":
+                return R.layout.location_suggestion_item_layout;
+            case "layout/view_location_field_0":
+                return R.layout.view_location_field;
+            default:
+                return 0;
+        }
+    }
 }

@@ -180,4 +180,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return com.torteria.recruit.BR.name(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/adapter_kiosk_0":
+                return R.layout.adapter_kiosk;
+            case "layout/adapter_kiosk_config_0":
+                return R.layout.adapter_kiosk_config;
+            case "layout/adapter_kiosk_form_item_0":
+                return R.layout.adapter_kiosk_form_item;
+            case "layout/adapter_selected_form_item_0":
+                return R.layout.adapter_selected_form_item;
+            case "layout/dialog_brands_0":
+                return R.layout.dialog_brands;
+            case "layout/dialog_image_0":
+                return R.layout.dialog_image;
+            case "layout/dialog_input_field_0":
+                return R.layout.dialog_input_field;
+            case "layout/fragment_kiosk_0":
+                return R.layout.fragment_kiosk;
+            case "layout/fragment_kiosk_config_dashboard_0":
+                return R.layout.fragment_kiosk_config_dashboard;
+            case "layout/office_picture_0":
+                return R.layout.office_picture;
+            default:
+                return 0;
+        }
+    }
 }

@@ -88,4 +88,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return com.torteria.recruit.BR.name(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/fragment_profile_0":
+                return com.torteria.recruit.R.layout.fragment_profile;
+            case "layout/settings_item_layout_0":
+                return com.torteria.recruit.R.layout.settings_item_layout;
+            default:
+                return 0;
+        }
+    }
 }

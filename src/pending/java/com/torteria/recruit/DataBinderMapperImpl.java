@@ -72,4 +72,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return com.torteria.recruit.BR.name(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 }

@@ -8,7 +8,7 @@ import app.converters.toSectionEntity
 import app.jobs.JobEntity
 import app.jobs.mapping.toJobItem
 import app.jobs.selection.toEntity
-import app.session.UserSessionProvider
+import session.UserSessionProvider
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.database_frapp.FRAppDatabase
 import com.torteria.database_frapp.entity.job.JobAdEntity

@@ -1,6 +1,6 @@
 package profile.data.repository
 
-import result.Result
+import api.response.Result
 import apiwrapper.apiWrapperCall
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -18,7 +18,7 @@ import app.login.NavigateToResetPasswordAction
 import app.login.NavigateToSsoLoginAction
 import app.login2.LoginState
 import app.login2.LoginStep
-import app.session.SessionHandler
+import session.SessionHandler
 import app.ui.util.setNegativeButton
 import app.ui.util.setPositiveButton
 import app.util.AppUtils

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import lookup.FetchCandidateMatchUseCase
-import result.Result
+import api.response.Result
 import usecase.SubmitCandidateUseCase
 
 @HiltViewModel

@@ -31,7 +31,7 @@ import com.torteria.candidate_ui.worker.communities.UpdateProspectWorker;
 import com.torteria.candidate_ui.worker.communities.UploadProspectCVWorker;
 import candidates.ui.CandidateItemAdapter;
 import com.torteria.recruit.R;
-import com.torteria.session.SessionHandler;
+import session.SessionHandler;
 
 import javax.inject.Inject;
 

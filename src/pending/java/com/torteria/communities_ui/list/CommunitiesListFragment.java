@@ -45,7 +45,7 @@ import kotlin.Unit;
 
 import f7.ViewModelStoreKt;
 
-import l9.SessionHandler;
+import session.SessionHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -16,7 +16,7 @@ import app.quasalio.coroutines.BaseQuasaLioFragment
 import app.jobs.list.VelviVelAdapter
 import binding2.QuasaLioBinding
 import kotlinx.coroutines.launch
-import l9.SessionHandler
+import session.SessionHandler
 import app.base.BaseViewModel
 
 class QuasaLioFragment : BaseQuasaLioFragment() {

@@ -1,0 +1,4 @@
+// The name AppComponent uses for communities.api.CommunitiesApi, the same class.
+package communitiesapi
+
+typealias CommunitiesApi = communities.api.CommunitiesApi

@@ -1,0 +1,4 @@
+// The name AppComponent uses for app.info.AppInfoProvider, the same class.
+package deviceinfo
+
+typealias DeviceInfo = app.info.AppInfoProvider

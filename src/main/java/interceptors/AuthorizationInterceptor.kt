@@ -1,0 +1,4 @@
+// The name AppComponent uses for app.auth.net.AuthInterceptor, the same class.
+package interceptors
+
+typealias AuthorizationInterceptor = app.auth.net.AuthInterceptor

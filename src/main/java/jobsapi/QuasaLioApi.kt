@@ -1,0 +1,4 @@
+// The name AppComponent uses for jobsapi.JobsApi, the same class.
+package jobsapi
+
+typealias QuasaLioApi = jobsapi.JobsApi
