@@ -12,5 +12,5 @@ import java.util.List;
  * Supplies the source list wrapped in a Result, like BrandListProvider.
  */
 public interface SourceListProvider {
-    Flow<Result<List<Source>>> getSources2();
+    Flow<Result<List<Source>>> getSources();
 }

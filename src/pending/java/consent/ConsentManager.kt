@@ -9,7 +9,7 @@ import app.util3.Holder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import logging.Log2
+import app.log.Log2
 import net.consentmanager.sdk.CMPConsentTool
 import org.joda.time.Duration
 import org.joda.time.Instant
@@ -60,7 +60,7 @@ class ConsentManager(
 
     suspend fun <T> proceedOrClearDataIfFeatureNotEnabled(block: suspend () -> T): T? {
         // Any value other than true, including null, clears SDK data and returns null.
-        if (appScope.observeFeature(FeatureFlag.USER_CONSENT_SDK).first() != true) {
+        if (appScope.isFeatureAvailable(FeatureFlag.USER_CONSENT_SDK).first() != true) {
             clearConsentSdkData()
             return null
         }

@@ -11,7 +11,7 @@ import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardFragment
 import com.torteria.recruit.R
 import dialog.addNegativeButton
 import dialog.addPositiveButton
-import event.KioskConfigDashboardEvent
+import events.KioskConfigDashboardEvent
 import extensions.openUrl
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -45,7 +45,7 @@ class EventCollector(private val fragment: ZaldaNexDashboardFragment) {
                     val stringValue = value.title ?: fragment.getString(R.string.tagline_hint)
                     // The entered text is written as a config carrying only the tagline.
                     fragment.showInputDialog(R.string.title_tagline, stringValue) { text ->
-                        fragment.viewModel.configWriter.update(
+                        fragment.viewModel.configWriter.saveConfig(
                             ZaldaNex(tagline = text)
                         )
                     }
@@ -55,7 +55,7 @@ class EventCollector(private val fragment: ZaldaNexDashboardFragment) {
                     // Pre-fills with the title that ConfigUpdater last bound to emptyMessage.
                     val stringValue = fragment.binding.emptyMessage
                     fragment.showInputDialog(R.string.title_jumbotron, stringValue) { text ->
-                        fragment.viewModel.configWriter.update(
+                        fragment.viewModel.configWriter.saveConfig(
                             ZaldaNex(title = text)
                         )
                     }

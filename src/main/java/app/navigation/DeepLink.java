@@ -33,7 +33,7 @@ public abstract class DeepLink {
     public static final class ImageCapture extends DeepLink {
 
         public ImageCapture(String id, boolean shouldClearPic) {
-            super("frapp://filesImageCapture/args?id=" + id + "&shouldClearPic=" + shouldClearPic,
+            super("frapp://filesImageCapture/args?id=" + id + "&shouldDeletePic=" + shouldClearPic,
                     null);
         }
     }

@@ -29,7 +29,7 @@ public final class CancelDialogListener extends k_2 implements l_2 {
         e_2.g(dialog, "it");
         CandidateFormViewModel viewModel = this.fragment.getViewModel();
         // Launch the cancel work in the view model's scope.
-        uf.a_2.v(c.c_2.i(viewModel), null, 0, new CancelFormCoroutine(viewModel, null), 3, null);
+        FormCoroutines.launchNavigateOutOfForm(viewModel);
         // The dialog closes right after launching, without waiting for the cancel work to finish.
         dialog.cancel();
         return Unit.INSTANCE;

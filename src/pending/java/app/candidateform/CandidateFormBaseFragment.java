@@ -48,7 +48,7 @@ public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding,
     public final void initContextWrapper() {
         // The wrapper is built only once. Later calls keep the first one.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentAttached = DeviceUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding,
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper lets views inflated by this fragment reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding,
         // injection to one run.
         if (!injected) {
             injected = true;
-            ((CandidateFormFragmentCallback) a()).attach((CandidateFormFragment) this);
+            ((app.di.AppFragmentComponent) a()).injectCandidateFormFragment((CandidateFormFragment) this);
         }
     }
 }

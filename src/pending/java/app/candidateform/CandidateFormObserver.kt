@@ -16,6 +16,7 @@ import app.form.textinput.FieldCheckBox
 import app.form.textinput.LocationField
 import app.form.textinput.TextInputFormField
 import app.forms2.ErrorClearListener
+import app.util.LocaleUtils.getLocalizedString
 import com.torteria.candidate_domain.model.CandidateField
 import com.torteria.candidate_ui.candidateform.CandidateFormFragment
 import com.torteria.recruit.R
@@ -39,8 +40,8 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
         coroutineContext.ensureActive()
         // Any other state leaves the form as it is.
         if (formState is FormState.Success) {
-            with(CandidateFormFragment.getBinding(fragment)) {
-                tvContactInfo.visibility = View.VISIBLE
+            with(CandidateFormFragment.requireBinding(fragment)) {
+                contactInfoView.visibility = View.VISIBLE
                 (fragment.activity as? AppCompatActivity)?.supportActionBar?.title =
                     formState.title
                 val header = formState.header
@@ -50,7 +51,7 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                 }
                 val description = formState.description
                 if (!description.isNullOrBlank()) {
-                    descriptionView.text = description.parseHtml()
+                    descriptionView.text = app.login.CandidateUtils.parseHtml(description)
                     descriptionView.visibility = View.VISIBLE
                 }
                 // Without a language from the form, the device default locale is used for every
@@ -58,7 +59,7 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                 formState.language
                     ?.let { fragment.locale = Locale(it) }
                     ?: let { fragment.locale = Locale.getDefault() }
-                tvContactInfo.text =
+                contactInfoView.text =
                     getLocalizedString(
                         fragment.requireContext(),
                         R.string.candidate_page_title,
@@ -119,7 +120,7 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                         .filterNot { fragment.mandatoryFields.contains(it.type) }
                         .forEach { field ->
                             when (field.type) {
-                                CandidateField.AGREEMENT -> {
+                                CandidateField.PRIVACY_POLICY -> {
                                     fragment.attachments +=
                                         FieldCheckBox(fragment.requireContext()).also {
                                             it.mandatory = field.mandatory
@@ -145,11 +146,11 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                                         location.setCountryList(countries)
                                         val mandatory = field.mandatory
                                         val locale = fragment.locale
-                                        location.mandatory = mandatory
+                                        location.validationEnabled = mandatory
                                         location.locale = locale
                                         // mandatory and locale are set as properties and also
                                         // passed through set(...).
-                                        location.set(mandatory, locale)
+                                        location.updateHints(mandatory, locale)
                                     }
                                     // A selected location comes back under the "selectLocation"
                                     // key and replaces this field's value. A later registration
@@ -157,7 +158,7 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                                     fragment.setFragmentResultListener(
                                         "selectLocation"
                                     ) { _, result ->
-                                        location.set(result as LocationResult)
+                                        LocationResultListener(location).n("selectLocation", result)
                                     }
                                     editTextsLayout.addView(location)
                                     fragment.attachments += location
@@ -169,33 +170,33 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                                             fragment.locale
                                         ).also {
                                             with(it.binding) {
-                                                candidate = field.type
-                                                inputType = when (field.type) {
+                                                setCandidate(field.type)
+                                                setInputType(when (field.type) {
                                                     CandidateField.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                                                    CandidateField.PHONE -> InputType.TYPE_CLASS_PHONE
+                                                    CandidateField.PHONE_NUMBER -> InputType.TYPE_CLASS_PHONE
                                                     else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-                                                }
+                                                })
                                                 // A null enabledFlag keeps the bare hint. true also
                                                 // keeps it, and false wraps it in the optional-field
                                                 // text.
-                                                hint = getLocalizedString(
+                                                setHint(getLocalizedString(
                                                     it.context,
                                                     when (field.type) {
                                                         CandidateField.EMAIL -> R.string.email_text
-                                                        CandidateField.FACEBOOK -> R.string.facebook_text
-                                                        CandidateField.TWITTER -> R.string.twitter_text
-                                                        CandidateField.LINKEDIN -> R.string.linkedin_text
-                                                        CandidateField.PHONE -> R.string.phone_text
-                                                        CandidateField.NAME -> R.string.name_text
+                                                        CandidateField.FACEBOOK_PROFILE -> R.string.facebook_text
+                                                        CandidateField.TWITTER_PROFILE -> R.string.twitter_text
+                                                        CandidateField.LINKEDIN_PROFILE -> R.string.linkedin_text
+                                                        CandidateField.PHONE_NUMBER -> R.string.phone_text
+                                                        CandidateField.FIRST_NAME -> R.string.name_text
                                                         CandidateField.LAST_NAME -> R.string.lastname_text
                                                         CandidateField.LOCATION -> R.string.pick_your_location
                                                         CandidateField.WEBSITE -> R.string.website_text
-                                                        CandidateField.RESUME -> R.string.required_resume_text
+                                                        CandidateField.ATTACHMENT -> R.string.required_resume_text
                                                         else -> R.string.empty_string
                                                     },
                                                     it.locale
                                                 ).let { hint ->
-                                                    enabledFlag?.let { enabled ->
+                                                    mEnabledFlag?.let { enabled ->
                                                         if (enabled) hint
                                                         else getLocalizedString(
                                                             it.context,
@@ -204,8 +205,8 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                                                             hint
                                                         )
                                                     } ?: hint
-                                                }
-                                                enabledFlag = field.mandatory
+                                                })
+                                                setEnabledFlag(field.mandatory)
                                             }
                                             editTextsLayout.addView(it.binding.root)
                                         }
@@ -221,7 +222,7 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                     if (formState.cvOption != CvOption.DISABLED &&
                         !fragment.mandatoryFields.contains(CandidateField.ATTACHMENT)
                     ) {
-                        AttachmentField(fragment.requireContext()).also {
+                        AttachmentField(fragment.requireContext(), null, 0).also {
                             fragment.attachmentPicker = it
                             // candidateId takes precedence over jobId. When both are null, formId
                             // is left unset.
@@ -229,10 +230,10 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                                 fragment.candidateId != null -> it.formId = fragment.candidateId
                                 fragment.jobId != null -> it.formId = fragment.jobId
                             }
-                            it.locale = fragment.locale
+                            it.setLocale(fragment.locale)
                             // Only REQUIRED makes the attachment mandatory; any other enabled
                             // option leaves it optional.
-                            it.mandatory = formState.cvOption == CvOption.REQUIRED
+                            it.setMandatory(formState.cvOption == CvOption.REQUIRED)
                             it.updateAttachmentsView()
                             editTextsLayout.addView(it)
                         }

@@ -7,12 +7,12 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.databinding.DialogCandidateFormSubmittedBinding
-import app.mapper.JobItemMapper
-import app.ui.util.setNegativeButtonText
-import app.util.hideKeyboard
-import app.util.loadImageWithSignature
-import app.util4.findNavController
+import app.candidate.binding.CandidateAvatarBinding as DialogCandidateFormSubmittedBinding
+import app.util.LocaleUtils as JobItemMapper
+import androidx.databinding.DataBindingUtil
+import app.util.AppUtils.hideKeyboard
+import app.util.AppUtils.loadImageWithSignature
+import androidx.navigation.fragment.findNavController
 import com.torteria.candidate_ui.candidateform.CandidateFormFragment
 import com.torteria.candidate_ui.worker.AddAttachmentWorker
 import com.torteria.candidate_ui.worker.CreateCandidateWorker
@@ -53,40 +53,40 @@ internal class FormStateCollector(private val fragment: CandidateFormFragment) {
                 is SaveResult.Saved -> {
                     // Hide the keyboard while the view is still attached, before leaving the
                     // screen.
-                    hideKeyboard(fragment.bindingObject.clParent)
+                    hideKeyboard(CandidateFormFragment.requireBinding(fragment).rootLayout)
 
                     fragment.findNavController().popBackStack()
                 }
                 is SaveResult.Rejected.Invalid -> {
-                    hideKeyboard(fragment.bindingObject.clParent)
+                    hideKeyboard(CandidateFormFragment.requireBinding(fragment).rootLayout)
 
                     val context: Context = fragment.requireContext()
                     val builder = AlertDialog.Builder(context, R.style.SRDialog)
                     // The dialog can only be closed through its button, which runs
                     // CancelDialogListener.
                     builder.setCancelable(false)
-                    val binding = DialogCandidateFormSubmittedBinding.inflate(fragment.layoutInflater)
+                    val binding = DataBindingUtil.inflate<DialogCandidateFormSubmittedBinding>(fragment.layoutInflater, R.layout.dialog_candidate_form_submitted, null, false)
                     builder.setView(binding.root)
-                    binding.image.loadImageWithSignature(R.drawable.ic_white_check_circle_48)
+                    loadImageWithSignature(binding.avatarView, R.drawable.ic_white_check_circle_48)
                     // The reason is passed as a format argument to the localized string.
-                    binding.message = JobItemMapper.getLocalizedString(fragment.requireContext(), R.string.add_candidate_success, fragment.locale, saveResult.reason)
-                    builder.setNegativeButtonText(
+                    binding.setName(JobItemMapper.getLocalizedString(fragment.requireContext(), R.string.add_candidate_success, fragment.locale, saveResult.reason))
+                    builder.setNegativeButton(
                         JobItemMapper.getLocalizedString(fragment.requireContext(), R.string.action_done, fragment.locale),
-                        CancelDialogListener(fragment),
+                        { dialog, _ -> CancelDialogListener(fragment).o(dialog) },
                     )
                     builder.create().show()
                 }
                 is SaveResult.Failed -> {
                     // Refresh every field first so the validity checks below see current values.
                     fragment.attachmentPicker?.refresh()
-                    fragment.attachments.forEach(FormField::refresh)
+                    fragment.attachments.forEach(CandidateFormDelegate::refresh)
 
                     // Submit only when there are fields, all of them are valid and the attachment picker (if any) is valid
                     if (fragment.attachments.isNotEmpty() &&
                         fragment.attachments.all { it.isValid() } &&
                         fragment.attachmentPicker.let { it == null || it.isValid }
                     ) {
-                        hideKeyboard(fragment.bindingObject.clParent)
+                        hideKeyboard(CandidateFormFragment.requireBinding(fragment).rootLayout)
 
                         fragment.viewModel.submitFields(
                             fragment.attachments,

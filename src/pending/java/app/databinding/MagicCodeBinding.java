@@ -214,7 +214,7 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         SRMagicCodeViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDatabindingFallback = viewModel != null;
         if (androidxDatabindingViewDatabindingFallback) {
-            uf.a_2.v(c.c_2.i(viewModel), null, 0, new ResendMagicCodeCoroutine(viewModel, null), 3, null);
+            viewModel.resendMagicCode();
         }
     }
 

@@ -121,7 +121,7 @@ import featureflag.FeatureFlagUseCase
 import featureflagapi.FeatureFlagApi
 import featureflagdata.FeatureFlagRemoteDataSource
 import featureflaglocal.FeatureFlagReader
-import fragments.InjectedFragment
+import app.zaldanex.BrandsDialogFragment as InjectedFragment
 import interceptors.AuthorizationInterceptor
 import interceptors.HeaderInterceptor
 import app.auth.net.TokenAuthenticator
@@ -203,7 +203,7 @@ class AppComponent(
     @JvmField val applicationContextModule: zc.a_2,
     @JvmField val repositoryModule: cg.h0_2,
     @JvmField val certificateModule: CertificateModule,
-    @JvmField val communitiesModule: q0.e_2,
+    @JvmField val communitiesModule: Any,
     @JvmField val consentModule: ConsentModule,
     @JvmField val consentPreferencesModule: ConsentPreferencesModule,
     @JvmField val databaseModule: DatabaseModule,
@@ -449,14 +449,14 @@ class AppComponent(
         val communitiesApi = getRetrofit().create(CommunitiesApi::class.java) as CommunitiesApi
         val database = databaseProvider.get()
         val userSession = getUserSession()
-        return CommunitiesRepositoryImpl(communitiesApi, database = database, srUserSession = userSession)
+        return CommunitiesRepositoryImpl(communitiesApi, database = database, userSessionProvider = userSession)
     }
 
     fun getQuasaLioRepository(): JobsAdsRepository {
         val quasaLioApi = getRetrofit().create(QuasaLioApi::class.java) as QuasaLioApi
         val database = databaseProvider.get()
         val userSession = getUserSession()
-        return QuasaLioRepositoryImpl(quasaLioApi = quasaLioApi, database = database, srUserSession = userSession)
+        return QuasaLioRepositoryImpl(velviVelApi = quasaLioApi, database = database, userProvider = userSession)
     }
 
     /**
@@ -1539,7 +1539,7 @@ class AppComponent(
                 Collections.unmodifiableSet(HashSet(viewModelClassNames))
             }
             val viewModelComponentBuilder = ViewModelComponentBuilder(appComponent, activityRetainedComponent, null)
-            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelComponentBuilder)
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.internal.LazyClassKeyMap.of(keys.associateWith { true }), viewModelComponentBuilder)
         }
 
         override fun injectActivity(activity: FRMainActivity) {
@@ -1634,7 +1634,7 @@ class AppComponent(
             fragment.analyticsTracker = createConsentHelper()
             fragment.consentManager = appComponent.consentManagerProvider.get()
             val srPreferences = appComponent.getSrPreferences()
-            fragment.featureFlagReader = FeatureFlagReader(srPreferences)
+            fragment.featureFlag = FeatureFlagReader(srPreferences)
             fragment.sessionHandler = AppComponent.getSessionHandler(appComponent)
         }
 
@@ -1687,6 +1687,13 @@ class AppComponent(
 
         @JvmField
         var viewModelLifecycle: uc.c_2? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): xc.d_2 = apply { savedStateHandle = handle }
+
+        override fun viewModelLifecycle(lifecycle: uc.c_2): xc.d_2 = apply { viewModelLifecycle = lifecycle }
+
+        override fun build(): dagger.hilt.android.components.ViewModelComponent =
+            ViewModelComponent(appComponent, activityRetainedComponent, cg.h0_2(), savedStateHandle!!, viewModelLifecycle!!, null)
     }
 
     class FragmentComponentBuilder(
@@ -1697,6 +1704,11 @@ class AppComponent(
     ) : xc.c_2 {
         @JvmField
         var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): xc.c_2 = apply { this.fragment = fragment }
+
+        override fun build(): dagger.hilt.android.components.FragmentComponent =
+            FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment!!)
     }
 
     class ActivityComponentBuilder(
@@ -1706,12 +1718,23 @@ class AppComponent(
     ) : xc.a_2 {
         @JvmField
         var activity: Activity? = null
+
+        override fun activity(activity: Activity): xc.a_2 = apply { this.activity = activity }
+
+        override fun build(): dagger.hilt.android.components.ActivityComponent =
+            ActivityComponent(appComponent, activityRetainedComponent, activity!!)
     }
 
     class ServiceComponentBuilder(
         @JvmField val appComponent: AppComponent,
         marker: ComponentAccessMarker?
-    ) : xc.b_2
+    ) : xc.b_2 {
+        // The app injects no service, so the service component holds nothing.
+        override fun service(service: android.app.Service): xc.b_2 = this
+
+        override fun build(): dagger.hilt.android.components.ServiceComponent =
+            object : dagger.hilt.android.components.ServiceComponent {}
+    }
 
     companion object {
         @JvmStatic

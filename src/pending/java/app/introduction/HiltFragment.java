@@ -69,7 +69,7 @@ public abstract class HiltFragment<B extends ViewDataBinding> extends BaseFragme
   public final void initializeContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(context, this);
       this.usesParentContext = DeviceUtils.needsParentContext(super.getContext());
     }
   }
@@ -81,7 +81,7 @@ public abstract class HiltFragment<B extends ViewDataBinding> extends BaseFragme
     // Views inflated through the clone see a wrapper around this fragment instead of the bare
     // inflater context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentContextWrappers.of(inflater, this));
   }
 
   @NonNull

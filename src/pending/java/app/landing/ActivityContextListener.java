@@ -7,9 +7,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.torteria.fr_landing.ui.FRMainActivity;
 
 public class ActivityContextListener implements OnContextAvailableListener {
-    public final HiltFRMainActivity holder;
+    public final landing.BaseLandingActivity holder;
 
-    public ActivityContextListener(HiltFRMainActivity hiltFRMainActivity) {
+    public ActivityContextListener(landing.BaseLandingActivity hiltFRMainActivity) {
         this.holder = hiltFRMainActivity;
     }
 

@@ -30,7 +30,7 @@ public final class ConfirmSetupHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         FRMainActivity activity = this.$activity;
         b_2 manager = c_2.a(activity.getApplicationContext());
-        manager.b(this.$this_with, this.$requestCode, activity, activity.requestCode);
+        manager.b(this.$this_with, this.$requestCode, activity, activity.getUpdateRequestCode());
         return Unit.INSTANCE;
     }
 }

@@ -34,13 +34,13 @@ public final class LocationSuggestionAdapter extends ListAdapter<LocationSuggest
     }
 
     @Override
-    public LocationSuggestionViewHolder i(
+    public LocationSuggestionViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
         LayoutInflater inflater = InflaterHelper.inflaterFrom(parent, "parent");
         // The view is not attached to the parent here, because the RecyclerView attaches item
         // views itself.
         LocationSuggestionBinding inflate = (LocationSuggestionBinding) androidx.databinding.DataBindingUtil.inflate(
-                inflater, R.layout.location_suggestion_item_layout, parent, false, null
+                inflater, R.layout.location_suggestion_item_layout, parent, false
         );
 
         Intrinsics.f(inflate, "inflate(\n            Lay…          false\n        )");
@@ -49,13 +49,13 @@ public final class LocationSuggestionAdapter extends ListAdapter<LocationSuggest
     }
 
     @Override
-    public void h(LocationSuggestionViewHolder holder, int position) {
+    public void onBindViewHolder(LocationSuggestionViewHolder holder, int position) {
         LocationSuggestionViewHolder viewHolder = holder;
 
         Intrinsics.g(viewHolder, "holder");
 
         // Reads from the last submitted list, so the position must index into that list.
-        Object obj = (Object) c.f.get(position);
+        Object obj = (Object) getCurrentList().get(position);
 
         Intrinsics.f(obj, "currentList[position]");
 
@@ -66,12 +66,12 @@ public final class LocationSuggestionAdapter extends ListAdapter<LocationSuggest
 
         // A new handler is set on every bind and captures this item, so a recycled holder never
         // reports the suggestion it showed before.
-        viewHolder.binding.e.setOnClickListener(new ClickHandler(viewHolder, locationSuggestion));
+        viewHolder.binding.getRoot().setOnClickListener(new ClickHandler(viewHolder, locationSuggestion));
     }
 
 
     @Override
-    public int c() {
-        return c.f.size();
+    public int getItemCount() {
+        return getCurrentList().size();
     }
 }

@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
         // focus.
         LocationFieldView fieldView = (LocationFieldView) this.receiver;
         String language = (String) this.argument;
-        CandidateUtils.openUrl(Navigation.findNavController(fieldView), new DeepLink.LocationForm(language), false, 2);
+        CandidateUtils.INSTANCE.openUrl(Navigation.findNavController(fieldView), new DeepLink.LocationForm(language), false);
         return;
       }
       case 1: {

@@ -66,7 +66,7 @@ public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, 
     if (componentContext == null) {
       // Wraps the fragment's context so that it can reach the fragment's components.
       Context base = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+      componentContext = FragmentComponentManager.createContextWrapper(base, this);
       hasComponentContext = DeviceUtils.isTablet(super.getContext());
     }
   }
@@ -92,7 +92,7 @@ public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -124,7 +124,7 @@ public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, 
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((LocationFormInjector) generatedComponent()).inject((LocationFormFragment) this);
+      ((app.di.AppFragmentComponent) generatedComponent()).injectLocationFormFragment((LocationFormFragment) this);
     }
   }
 }

@@ -3,7 +3,8 @@ package app.locationform
 import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.mapper.JobItemMapper
+import app.util.LocaleUtils as JobItemMapper
+import com.torteria.components_domain.model.Country
 import app.ui.view.setVisibleOrGone
 import com.torteria.components_ui.locationform.LocationFormFragment
 import com.torteria.recruit.R
@@ -15,31 +16,31 @@ import kotlinx.coroutines.flow.collect
 internal suspend fun LocationFormObserversCoroutine(fragment: LocationFormFragment) {
     // Events are handled one at a time in the order they are emitted, so a slow branch delays
     // later events.
-    fragment.viewModel().eventFlow.collect { state ->
+    fragment.viewModel.stateFlow.collect { state ->
         when (state) {
             is LocationFormState.Suggestions -> {
                 with(fragment) {
                     // The no-results view is shown only for an empty suggestion list.
-                    bindingObject.llNoResults.setVisibleOrGone(state.suggestions.isEmpty())
+                    LocationFormFragment.bindingOf(fragment).suggestionsLayout.setVisibleOrGone(state.suggestions.isEmpty())
                     adapter.submitList(state.suggestions)
                 }
             }
             is LocationFormState.Countries -> {
                 with(fragment) {
-                    with(bindingObject) {
+                    with(LocationFormFragment.bindingOf(fragment)) {
                         // Switches from search to manual entry by hiding the search views and
                         // showing the manual form.
-                        llNoResults.setVisibleOrGone(false)
-                        tilLocation.setVisibleOrGone(false)
-                        rvLocationSuggestions.setVisibleOrGone(false)
-                        clManualForm.setVisibleOrGone(true)
+                        suggestionsLayout.setVisibleOrGone(false)
+                        locationLayout.setVisibleOrGone(false)
+                        suggestionsList.setVisibleOrGone(false)
+                        manualForm.setVisibleOrGone(true)
                         countryInput.apply {
                             isActivated = true
                             requestFocus()
                         }
                         // A fresh adapter is built for every Countries event and filled with that
                         // event's list.
-                        val adapter = ArrayAdapter<String>(
+                        val adapter = ArrayAdapter<Country>(
                             requireContext(),
                             android.R.layout.simple_dropdown_item_1line
                         )
@@ -47,7 +48,7 @@ internal suspend fun LocationFormObserversCoroutine(fragment: LocationFormFragme
                         // city input.
                         countryInput.setOnItemClickListener { _, _, position, _ ->
                             with(countryInput) {
-                                setText(adapter.getItem(position))
+                                CountryItemClickListener(adapter, LocationFormFragment.bindingOf(fragment)).onItemClick(null, null, position, 0)
                                 cityInput.requestFocus()
                             }
                         }
@@ -56,32 +57,32 @@ internal suspend fun LocationFormObserversCoroutine(fragment: LocationFormFragme
                             addAll(state.countries)
                         }
                         countryInput.setAdapter(adapter)
-                        cityInput.addTextChangedListener(CityTextWatcher(this))
+                        cityInput.addTextChangedListener(SearchTextWatcher(this))
                     }
                 }
             }
             is LocationFormState.Suggestion -> {
-                fragment.setFragmentResult("selectLocation", bundleOf("location" to state.location))
+                fragment.setFragmentResult("selectLocation", bundleOf("location" to state.locationSuggestion))
                 p5.e_2.i(fragment).navigateUp()
             }
             is LocationFormState.Toggle.Disabled -> {
                 with(fragment) {
                     // takeUnless yields null when disabled is true, which clears the city error;
                     // otherwise the message shows.
-                    bindingObject.cityLabelLayout.error = JobItemMapper
-                        .getString(requireContext(), R.string.city_name_error, messageArgument)
+                    LocationFormFragment.bindingOf(fragment).cityLabelLayout.error = JobItemMapper
+                        .getLocalizedString(requireContext(), R.string.city_name_error, locale)
                         .takeUnless { state.disabled }
                 }
             }
             is LocationFormState.Toggle.Visible -> {
-                fragment.bindingObject.submitButton.isEnabled = state.visible
+                LocationFormFragment.bindingOf(fragment).submitButton.isEnabled = state.visible
             }
             is LocationFormState.Toggle.Enabled -> {
                 with(fragment) {
                     // The country error is cleared when enabled is true and shown when it is
                     // false.
-                    bindingObject.countryLayout.error = JobItemMapper
-                        .getString(requireContext(), R.string.country_error, messageArgument)
+                    LocationFormFragment.bindingOf(fragment).countryLayout.error = JobItemMapper
+                        .getLocalizedString(requireContext(), R.string.country_error, locale)
                         .takeUnless { state.enabled }
                 }
             }

@@ -23,7 +23,7 @@ public final class SearchTextWatcher implements TextWatcher {
            // Stored before validation starts, so both checks see the new text. A null Editable
            // stores null.
            vm.city = maybeCityText != null ? maybeCityText.toString() : null;
-           BuildersKt.launch(AppUtils.getViewModelScope(vm), null, 0, new ValidateCityNameCoroutine(vm, null), 3, null);
+           vm.validateCityName();
            // Runs at once, without waiting for the launched city check.
            vm.validateForm();
        }

@@ -20,7 +20,7 @@ public final class SuggestionCallback extends Lambda implements Function1 {
         LocationSuggestion it = (LocationSuggestion) obj;
         // A null suggestion fails here before it reaches the view model.
         Intrinsics.checkNotNullParameter(it, "it");
-        this.fragment.getLocationFormViewModel().selectLocationSuggestion(it);
+        this.fragment.getViewModel().selectLocationSuggestion(it);
         return Unit.INSTANCE;
     }
 

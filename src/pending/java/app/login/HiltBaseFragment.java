@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated with a context that wraps this fragment
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentContextWrappers.of(inflater, this));
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
         // Only the first attach or the first getContext call gets here, so hasHiltContext always
         // reflects that first context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(super.getContext(), this);
             hasHiltContext = wc.a_2.a(super.getContext());
         }
     }

@@ -10,7 +10,7 @@ import com.torteria.kiosk_config_ui.dashboard.settings.KioskSettingsViewModel;
 import java.util.Objects;
 import options.BrandOption;
 import options.SourceOption;
-import tracking.Analytics;
+import repository.KioskRepository;
 
 /**
  * Button handler of the brands dialog: index 0 saves the selected source and brand,
@@ -36,13 +36,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                     q0.e_2.n("binding");
                     throw null;
                 }
-                int selectedItemPosition = binding.brandSpinner.getSelectedItemPosition();
+                int selectedItemPosition = binding.sourceSpinner.getSelectedItemPosition();
                 KioskSettingsBinding binding2 = dialog.binding;
                 if (binding2 == null) {
                     q0.e_2.n("binding");
                     throw null;
                 }
-                Object item = binding2.brandSpinner.getAdapter().getItem(selectedItemPosition);
+                Object item = binding2.sourceSpinner.getAdapter().getItem(selectedItemPosition);
                 if (item instanceof SourceOption) {
                     sourceOption = (SourceOption) item;
                 } else {
@@ -57,25 +57,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Objects.requireNonNull(viewModel);
                     q0.e_2.g(sourceTypeId, "sourceTypeId");
                     q0.e_2.g(sourceId, "sourceId");
-                    Analytics analytics = viewModel.analytics;
+                    KioskRepository analytics = viewModel.analytics;
                     // Only sourceTypeId and sourceId are passed; every other field argument is
                     // null.
-                    zaldaNex = new ZaldaNex(null, null, null, null, null, sourceTypeId, sourceId, null, null, null, null, null, 3999, null);
+                    zaldaNex = new ZaldaNex(null, null, null, null, null, sourceTypeId, sourceId, null, null, null, null, null);
                     Objects.requireNonNull(analytics);
-                    analytics.tracker.track(zaldaNex);
+                    analytics.saveConfig(zaldaNex);
                 }
                 KioskSettingsBinding binding3 = dialog.binding;
                 if (binding3 == null) {
                     q0.e_2.n("binding");
                     throw null;
                 }
-                int selectedItemPosition2 = binding3.sourceSpinner.getSelectedItemPosition();
+                int selectedItemPosition2 = binding3.brandSpinner.getSelectedItemPosition();
                 KioskSettingsBinding binding4 = dialog.binding;
                 if (binding4 == null) {
                     q0.e_2.n("binding");
                     throw null;
                 }
-                Object item2 = binding4.sourceSpinner.getAdapter().getItem(selectedItemPosition2);
+                Object item2 = binding4.brandSpinner.getAdapter().getItem(selectedItemPosition2);
                 if (item2 instanceof BrandOption) {
                     brandOption = (BrandOption) item2;
                 }
@@ -86,10 +86,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     if (brandId != null) {
                         KioskSettingsViewModel viewModel2 = dialog.getViewModel();
                         Objects.requireNonNull(viewModel2);
-                        Analytics analytics2 = viewModel2.analytics;
-                        ZaldaNex zaldaNex2 = new ZaldaNex(null, null, null, null, brandId, null, null, null, null, null, null, null, 4079, null);
+                        KioskRepository analytics2 = viewModel2.analytics;
+                        ZaldaNex zaldaNex2 = new ZaldaNex(null, null, null, null, brandId, null, null, null, null, null, null, null);
                         Objects.requireNonNull(analytics2);
-                        analytics2.tracker.track(zaldaNex2);
+                        analytics2.saveConfig(zaldaNex2);
                     }
                 }
                 // Runs on every save, even when nothing was tracked, and before the dialog is

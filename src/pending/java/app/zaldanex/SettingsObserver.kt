@@ -10,7 +10,7 @@ class SettingsObserver(val fragment: KioskSettingsDialogFragment) {
 
        // Collects only while the view is at least STARTED and resumes on restart; each state
        // repopulates both spinners.
-       fragment.viewModel.uiState
+       fragment.viewModel.settingsState
             .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { state ->
 
                 state.sourceList.let { sourceList ->

@@ -45,7 +45,7 @@ class ConsentManagerUi(
      */
     private suspend fun <T> proceedOrClearDataIfFeatureNotEnabled(block: suspend () -> T): T? {
         // first() reads only the current flag value and ignores later changes.
-        val isFeatureEnabled = featureFlags.observeFeature(FeatureFlag.USER_CONSENT_SDK).first()
+        val isFeatureEnabled = featureFlags.isFeatureAvailable(FeatureFlag.USER_CONSENT_SDK).first()
 
         // A null flag counts as disabled.
         return if (isFeatureEnabled == true) { block() }

@@ -13,7 +13,7 @@ import com.torteria.recruit.R;
 
 import app.location.form.LocationOptionClickListener;
 
-public class LocationFormBindingImpl extends LocationFormBinding implements LocationOptionClickListener.Listener {
+public class LocationFormBindingImpl extends LocationFormBinding implements LocationOptionClickListener.LocationOptionHost {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

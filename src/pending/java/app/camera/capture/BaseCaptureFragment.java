@@ -30,8 +30,8 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
     public boolean injected = false;
 
     @Override
-    public void F(Activity activity) {
-        J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameActivity = true;
         // A repeat attach must come from the same activity, because Hilt fragments cannot be
         // retained across activities.
@@ -48,13 +48,13 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
 
 
     @Override
-    public LayoutInflater M(Bundle b) {
+    public LayoutInflater onGetLayoutInflater(Bundle b) {
         LayoutInflater inflater;
-        LayoutInflater parentInflater = super.M(b);
+        LayoutInflater parentInflater = super.onGetLayoutInflater(b);
         inflater=parentInflater;
         // Cloning with the fragment wrapper lets views inflated from here resolve fragment-scoped
         // bindings.
-        inflater= inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        inflater= inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return inflater;
     }
 
@@ -77,17 +77,17 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
         // The wrapper is built only once, and later attaches keep it, which the activity check in
         // F relies on.
         if (contextWrapper == null) {
-            Context parentContext = super.j();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            fromParentContext = wc.a_2.a(super.j());
+            Context parentContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+            fromParentContext = wc.a_2.a(super.getContext());
 
         }
     }
 
 
     @Override
-    public void G(Context context){
-        super.G(context);
+    public void onAttach(Context context){
+        super.onAttach(context);
         this.initContext();
         this.injectFragment();
     }
@@ -100,10 +100,10 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
 
 
     @Override
-    public Context j() {
+    public Context getContext() {
         // Returns null while detached unless wc.a_2.a flagged the parent context when the wrapper
         // was built.
-        if (super.j() == null && !this.fromParentContext) {
+        if (super.getContext() == null && !this.fromParentContext) {
             return null;
         }
         this.initContext();
@@ -116,7 +116,7 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) a();
-            injector.inject((CaptureImageFragment) this);
+            injector.injectCaptureImageFragment((CaptureImageFragment) this);
         }
     }
 }

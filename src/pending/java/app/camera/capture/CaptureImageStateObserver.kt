@@ -2,11 +2,12 @@ package app.camera.capture
 
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
-import app.ui.util.setNegativeButton
-import app.ui.util.setPositiveButton
+import app.ui.util.DialogButtonsKt
+import kotlinx.coroutines.CoroutineScope
 import app.util.AppUtils
 import com.torteria.files.camera.CaptureImageFragment
 import com.torteria.recruit.R
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
@@ -18,9 +19,9 @@ import kotlinx.coroutines.flow.collectLatest
  * For example on an [UiState.Idle] state it will navigate to the
  * preview fragment.
  */
-internal class CaptureImageStateObserver(private val fragment: CaptureImageFragment) {
+internal class CaptureImageStateObserver(private val fragment: CaptureImageFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun observe() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the block still running for an older state when a newer one
         // arrives, so only the latest state is acted on.
         fragment.viewModel.value.events.collectLatest {
@@ -57,11 +58,11 @@ internal class CaptureImageStateObserver(private val fragment: CaptureImageFragm
                             setMessage(R.string.discard_dialog_message)
                             // Only this button deletes the captured pictures; the other one keeps
                             // them.
-                            setNegativeButton(R.string.discard_dialog_negative) { dialog ->
+                            DialogButtonsKt.setNegativeButton(this, R.string.discard_dialog_negative) { dialog ->
                                 fragment.clearPictures()
                                 dialog.dismiss()
                             }
-                            setPositiveButton(R.string.discard_dialog_cancel) { dialog ->
+                            DialogButtonsKt.setPositiveButton(this, R.string.discard_dialog_cancel) { dialog ->
                                 dialog.dismiss()
                             }
                         }.show()

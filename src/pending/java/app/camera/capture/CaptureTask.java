@@ -44,12 +44,12 @@ public final class CaptureTask implements Runnable{
                    b = (CameraPreviewBinding) self.binding;
                    q0.e_2.c(b);
                    b.cameraControls.captureButton.setOnClickListener(new ViewClickDispatcher(self));
-                   Context cameraContext = self.Z();
+                   Context cameraContext = self.requireContext();
                    ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(cameraContext);
                    // The ready task is chained on providerFuture, not the shared future, so it
                    // sees the transformed result.
                    CameraProviderReadyTask readyTask = new CameraProviderReadyTask(self, providerFuture);
-                   Executor mainExecutor = v0.a_2.b(self.Z());
+                   Executor mainExecutor = v0.a_2.b(self.requireContext());
                    providerFuture.addListener(readyTask, mainExecutor);
                    return;
                }
@@ -59,17 +59,17 @@ public final class CaptureTask implements Runnable{
                    q0.e_2.c(b);
                    // -1 is opaque white (0xFFFFFFFF). It covers the preview as a flash, and a kind
                    // 2 task clears it 50 ms later.
-                   b.container.setForeground(new ColorDrawable(-1));
+                   b.getRoot().setForeground(new ColorDrawable(-1));
                    b = (CameraPreviewBinding) self.binding;
                    q0.e_2.c(b);
-                   b.container.postDelayed(new CaptureTask(self, 2), 50L);
+                   b.getRoot().postDelayed(new CaptureTask(self, 2), 50L);
                    return;
                }
                default: {
                    BaseDialogFragment self = this.fragment;
                    CameraPreviewBinding b = (CameraPreviewBinding) self.binding;
                    q0.e_2.c(b);
-                   b.container.setForeground(null);
+                   b.getRoot().setForeground(null);
                    return;
                }
            }

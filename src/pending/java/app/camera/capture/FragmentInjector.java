@@ -7,5 +7,5 @@ import com.torteria.files.camera.CaptureImageFragment;
  * itself.
  */
 public interface  FragmentInjector {
-    void inject(CaptureImageFragment fragment);
+    void injectCaptureImageFragment(CaptureImageFragment fragment);
 }

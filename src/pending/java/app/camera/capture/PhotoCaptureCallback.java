@@ -37,7 +37,7 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
         // Below API 24 this broadcast announces the new picture. It is skipped when the fragment
         // has no host activity.
         if (Build.VERSION.SDK_INT < 24) {
-            Activity host = fragment.h();
+            Activity host = fragment.getActivity();
             if(host !=null){
                 Intent intent = new Intent("android.hardware.action.NEW_PICTURE", saved);
                 host.sendBroadcast(intent);
@@ -50,7 +50,7 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
                 c.c_2.t(saved)));
         // Path and mime both come from the saved uri. An unknown extension gives a null mime, and
         // the scanner then infers the type.
-        MediaScannerConnection.scanFile(fragment.j(),
+        MediaScannerConnection.scanFile(fragment.getContext(),
               new String[] { c.c_2.t(saved).getAbsolutePath() },
               new String[] {mime}, MediaScanListener.INSTANCE);
     }
@@ -59,7 +59,7 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
     public void onError(ImageCaptureException exc) {
     // With no fragment view there is nothing to show the snackbar on, so the failure is only
     // dropped.
-    View view = fragment.L;
+    View view = fragment.getView();
         if (view != null) {
             StringBuilder mb = new StringBuilder();
             mb.append("Photo capture failed: ");

@@ -1,5 +1,6 @@
 package app.files.gallery;
 
+import android.content.DialogInterface;
 import android.media.MediaScannerConnection;
 
 import com.torteria.files.gallery.GalleryFragment;
@@ -12,7 +13,7 @@ import java.util.List;
 
 import pd.l_2;
 
-public final class DeleteFileAction extends qd.k_2 implements l_2 {
+public final class DeleteFileAction extends qd.k_2<Unit> implements l_2<DialogInterface, Unit> {
 
     public final File file;
 
@@ -25,10 +26,10 @@ public final class DeleteFileAction extends qd.k_2 implements l_2 {
     }
 
     @Override
-    public Object o(Object dialog) {
+    public Unit o(DialogInterface dialog) {
         this.file.delete();
         // Rescans the removed path so the media store stops listing the deleted file.
-        MediaScannerConnection.scanFile(this.fragment.Z(), new String[]{this.file.getAbsolutePath()}, null, null);
+        MediaScannerConnection.scanFile(this.fragment.requireContext(), new String[]{this.file.getAbsolutePath()}, null, null);
         // Media is reloaded first, so the emptiness check sees the list after deletion.
         this.fragment.loadMedia();
         List<File> list = this.fragment.mediaList;

@@ -6,5 +6,5 @@ import com.torteria.files.gallery.GalleryFragment;
  * Called once per fragment instance, through the component returned by a() in injectIfNeeded().
  */
 public interface FragmentInjector {
-    void injectFragment(GalleryFragment galleryFragment);
+    void injectGalleryFragment(GalleryFragment galleryFragment);
 }

@@ -42,15 +42,15 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
     public final void initializeComponentContext() {
         // The wrapper is built once, so later attaches keep the first context.
         if (this.contextWrapper == null) {
-            Context context = super.j();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = wc.a_2.a(super.j());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = wc.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public void F(Activity activity) {
-        this.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity than the first one fails this check, because retained
         // fragments are not supported.
@@ -60,8 +60,8 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
     }
 
     @Override
-    public void G(Context context) {
-        super.G(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -72,18 +72,18 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
     }
 
     @Override
-    public LayoutInflater M(Bundle bundle) {
-        LayoutInflater inflater = super.M(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component-aware wrapper so views inflated by this
         // fragment can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context j() {
+    public Context getContext() {
         // Returns null while detached, unless disableGetContext is set. In that case the wrapper
         // is returned even after detach.
-        if (super.j() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -95,7 +95,7 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
         // requires every subclass to be a GalleryFragment.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) a()).injectFragment((GalleryFragment) this);
+            ((FragmentInjector) a()).injectGalleryFragment((GalleryFragment) this);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCall
      * Forwards each position the pager reports to the fragment's media display.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         this.fragment.showMediaAt(position, false);
     }
 }

@@ -5,8 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.ui.util.positiveButton
-import app.ui.util.setNegativeButton
+import app.ui.util.DialogButtonsKt
 import com.torteria.files.gallery.GalleryFragment
 import com.torteria.recruit.R
 import kotlinx.coroutines.ensureActive
@@ -44,11 +43,11 @@ internal suspend fun GallerySetupObserversCoroutine(fragment: GalleryFragment) {
                             setCancelable(false)
                             setTitle(fragment.getString(R.string.delete_title))
                             setMessage(fragment.getString(R.string.delete_dialog))
-                            positiveButton(
-                                R.string.delete_button_alt,
+                            DialogButtonsKt.setPositiveButton(
+                                this, R.string.delete_button_alt,
                                 DeleteFileAction(it, fragment)
                             )
-                            setNegativeButton(R.string.delete_cancel)
+                            DialogButtonsKt.setNegativeButton(this, R.string.delete_cancel) {}
                         }.create().show()
                     }
             }

@@ -2,7 +2,6 @@ package app.location.form;
 
 import android.view.View;
 
-import app.locationform.LocationFormManualInputCoroutine;
 
 import app.util2.c_2;
 
@@ -39,14 +38,14 @@ public final class LocationOptionClickListener implements View.OnClickListener {
         LocationFormBinding binding = (LocationFormBindingImpl) locationOptionHost;
         if (option != 1) {
             if (option == 2) {
-                LocationFormViewModel viewModel = binding.viewModel;
+                LocationFormViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     // Manual input starts only when a view model is bound.
-                    uf.a_2.v(c_2.i(viewModel), null, 0, new LocationFormManualInputCoroutine(viewModel, null), 3, null);
+                    viewModel.loadCountries();
                 }
             }
         } else {
-            LocationFormViewModel viewModel = binding.viewModel;
+            LocationFormViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 Country country = viewModel.selectedCountry;
                 String name = country != null ? country.getName() : null;
@@ -56,7 +55,7 @@ public final class LocationOptionClickListener implements View.OnClickListener {
                 e_2.c(selectedCountry);
                 String id = selectedCountry.getId();
                 String city = viewModel.city;
-                viewModel.selectLocationSuggestion(new LocationSuggestion(null, null, id, name, null, null, null, null, city, null, null, 1779, null));
+                viewModel.selectLocationSuggestion(new LocationSuggestion(null, null, id, name, null, null, null, null, city, null, null));
             }
         }
     }

@@ -2,10 +2,11 @@ package app.quasalio.coroutines
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import binding2.QuasaLioBinding
+import com.torteria.jobs_domain.ads.model.job.JobAdItem
+import com.torteria.jobs_domain.ads.model.job.JobItem
 import com.torteria.jobs_ui.ads.QuasaLioFragment
 import com.torteria.jobs_ui.works.UpdateLocalJobsWorker
-import app.jobs.list.QuasaLioAdapter
+import app.jobs.list.VelviVelAdapter
 import app.navigation.DeepLinkListener
 import app.navigation.Destination
 import kotlinx.coroutines.flow.collect
@@ -22,20 +23,20 @@ suspend fun QuasaLioFragment.registerObserversCoroutine() {
                     val filteredUnselectedItems = it.jobs.filter { !it.isSelected }
                     unselectedJobs = filteredUnselectedItems
                     with(filteredSelectedItems){
-                        // Every selected job with at least one ad gets its own mutable copy of its
-                        // ads in selectedVelviVel.
+                        // Every selected job with at least one ad starts with its first ad chosen
+                        // in selectedVelviVel.
                         this.filter {
                             it.velviVel.isNotEmpty()
                         }.forEach {
-                            selectedVelviVel[it] = it.velviVel.toMutableList()
+                            selectedVelviVel[it] = it.velviVel.first()
                         }
                         // Only jobs with more than one ad are listed, yet a single-ad job still
                         // has an entry in selectedVelviVel.
                         val currentItems = this.filter {
                             it.velviVel.size > 1
                         }
-                        adapter = QuasaLioAdapter(JobAdItemPutter(this@registerObserversCoroutine))
-                        (binding!! as QuasaLioBinding).velviVelList.adapter = adapter
+                        adapter = VelviVelAdapter(JobAdItemPutter(this@registerObserversCoroutine) as (JobItem, JobAdItem) -> Unit)
+                        binding.velviVelList.adapter = adapter
                         adapter.submitList(currentItems)
                     }
                 }
@@ -46,7 +47,7 @@ suspend fun QuasaLioFragment.registerObserversCoroutine() {
                     setFragmentResult(
                         "selectJob", bundleOf("shouldRefresh" to true)
                     )
-                    (requireActivity() as? DeepLinkListener)?.onNavigate(Destination.Home)
+                    (requireActivity() as? DeepLinkListener)?.onNavigate(Destination.Home.INSTANCE)
                 }
                 else -> Unit
             }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 
 suspend fun JobsFragment.registerObserversCoroutine() {
     // collectLatest cancels handling of the previous state when a new one arrives.
-    viewModel.jobsState.collectLatest { state ->
+    viewModel.jobsEvents.collectLatest { state ->
         when (state) {
-            is JobsUiState.JobsLoaded -> {
+            is JobsState.JobsSuccess -> {
                 val jobs = state.jobs
                 with(bindingObject) {
                     // Configure UI elements
@@ -42,7 +42,7 @@ suspend fun JobsFragment.registerObserversCoroutine() {
                 updateSelectionState()
             }
 
-            is JobsUiState.JobsSubmitted -> {
+            is JobsState.SubmitList -> {
                 val jobs = state.jobs
 
                 // Partition jobs in a single pass
@@ -61,15 +61,15 @@ suspend fun JobsFragment.registerObserversCoroutine() {
                 if (conditionMet) {
                     // Both run in viewModelScope, so they outlive this collector. They run
                     // concurrently, in no fixed order.
-                    viewModel.viewModelScope.launch { app.quasalio.coroutines.SaveVelviVel(selectedJobs) }
-                    viewModel.viewModelScope.launch { UnselectedJobsHandler(unselectedJobs, viewModel) }
+                    viewModel.viewModelScope.launch { SaveVelviVel(viewModel, selectedJobs)() }
+                    viewModel.viewModelScope.launch { UnselectedJobsHandler(unselectedJobs, viewModel)() }
                 } else {
                     val navDirections = NavAction(R.id.action_jobsFragment_to_quasaLioFragment)
                     findNavController().navigate(navDirections)
                 }
             }
 
-            is JobsUiState.ClearSelection -> {
+            is JobsState.Idle -> {
                 // requireContext needs the fragment attached, so this runs before navigating up.
                 UpdateLocalJobsWorker.enqueue(requireContext())
 

@@ -58,36 +58,36 @@ public final class FieldRecruitApplication extends Hilt_FieldRecruitApplication 
     public void onCreate() {
         // Hilt injects fields during super.onCreate(), so this call must stay first.
         super.onCreate();
-        UpdateCountriesWorker updateCountriesCompanion = UpdateCountriesWorker.INSTANCE;
+        UpdateCountriesWorker.Companion updateCountriesCompanion = UpdateCountriesWorker.Companion;
         // Each worker gets a 15-minute period, the shortest WorkManager allows for periodic work,
         // plus its own CONSTRAINTS. The name passed to c differs for every worker.
         PeriodicWorkRequest updateCountriesWorkerBuild = new PeriodicWorkRequest.Builder(UpdateCountriesWorker.class, 15L, TimeUnit.MINUTES).setConstraints(UpdateCountriesWorker.CONSTRAINTS).build();
         e_2.f(updateCountriesWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("updateCountryTranslations", ExistingPeriodicWorkPolicy.KEEP, updateCountriesWorkerBuild);
-        UpdateLocalJobsWorker companion = UpdateLocalJobsWorker.INSTANCE;
+        UpdateLocalJobsWorker.Companion companion = UpdateLocalJobsWorker.Companion;
         PeriodicWorkRequest updateLocalJobsWorkerBuild = new PeriodicWorkRequest.Builder(UpdateLocalJobsWorker.class, 15L, TimeUnit.MINUTES).setConstraints(UpdateLocalJobsWorker.CONSTRAINTS).build();
         e_2.f(updateLocalJobsWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("updateJobDetails", ExistingPeriodicWorkPolicy.KEEP, updateLocalJobsWorkerBuild);
-        SyncCandidateWorker companion2 = SyncCandidateWorker.INSTANCE;
+        SyncCandidateWorker.Companion companion2 = SyncCandidateWorker.Companion;
         PeriodicWorkRequest.Builder syncCandidateWorkerBuilder = new PeriodicWorkRequest.Builder(SyncCandidateWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncCandidateWorker.CONSTRAINTS);
         // The last four builders also add their name to d. The first two add nothing.
         syncCandidateWorkerBuilder.addTag("syncCandidateJobPeriodic");
         PeriodicWorkRequest syncCandidateWorkerBuild = syncCandidateWorkerBuilder.build();
         e_2.f(syncCandidateWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("syncCandidateJobPeriodic", ExistingPeriodicWorkPolicy.KEEP, syncCandidateWorkerBuild);
-        SyncProspectWorker companion3 = SyncProspectWorker.companion;
+        SyncProspectWorker.Companion companion3 = SyncProspectWorker.Companion;
         PeriodicWorkRequest.Builder prospectWorkerBuilder = new PeriodicWorkRequest.Builder(SyncProspectWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncProspectWorker.CONSTRAINTS);
         prospectWorkerBuilder.addTag("syncProspectJobPeriodic");
         PeriodicWorkRequest prospectWorkerBuild = prospectWorkerBuilder.build();
         e_2.f(prospectWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("syncProspectJobPeriodic", ExistingPeriodicWorkPolicy.KEEP, prospectWorkerBuild);
-        SyncFeatureFlagWorker companion4 = SyncFeatureFlagWorker.Companion;
+        SyncFeatureFlagWorker.Companion companion4 = SyncFeatureFlagWorker.Companion;
         PeriodicWorkRequest.Builder syncFeatureFlagWorkerBuilder = new PeriodicWorkRequest.Builder(SyncFeatureFlagWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncFeatureFlagWorker.CONSTRAINTS);
         syncFeatureFlagWorkerBuilder.addTag("SyncFeatureFlagWorkerPeriodic");
         PeriodicWorkRequest syncFeatureFlagWorkerBuild = syncFeatureFlagWorkerBuilder.build();
         e_2.f(syncFeatureFlagWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("SyncFeatureFlagWorkerPeriodic", ExistingPeriodicWorkPolicy.KEEP, syncFeatureFlagWorkerBuild);
-        SyncAppFeatureFlagWorker companion5 = SyncAppFeatureFlagWorker.Companion;
+        SyncAppFeatureFlagWorker.Companion companion5 = SyncAppFeatureFlagWorker.Companion;
         PeriodicWorkRequest.Builder syncAppFeatureFlagWorkerBuilder = new PeriodicWorkRequest.Builder(SyncAppFeatureFlagWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncAppFeatureFlagWorker.CONSTRAINTS);
         syncAppFeatureFlagWorkerBuilder.addTag("SyncAppFeatureFlagWorkerPeriodic");
         PeriodicWorkRequest syncAppFeatureFlagWorkerBuild = syncAppFeatureFlagWorkerBuilder.build();

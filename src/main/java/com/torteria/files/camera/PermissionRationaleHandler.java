@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 import pd.Function3;
 
 import q0.Intrinsics;

@@ -33,9 +33,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SRLoginFragment : HiltBaseFragment() {
+class SRLoginFragment : HiltBaseFragment<LoginBindingBase, SRLoginViewModel>() {
 
-    val viewModel: SRLoginViewModel by viewModels()
+    val viewModelLazy: SRLoginViewModel by viewModels()
     /**
      * Throws if read while the view binding is null, so only use it between view creation and
      * destruction.
@@ -48,25 +48,25 @@ class SRLoginFragment : HiltBaseFragment() {
     @Inject
     lateinit var appFeatureFlag: AppFeatureFlagHelper
 
-    override val viewModel2: Int?
-        get() = null
+    override fun getNavigationIconOverride(): Int? =
+        null
 
-    override val sessionHandler: SessionHandler
-        get() = srSessionHandler
+    override fun getSessionHandler(): SessionHandler =
+        srSessionHandler
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): SRLoginViewModel =
+        viewModelLazy
 
-    override val layoutId: Int
-        get() = R.layout.fragment_login
+    override fun getLayoutId(): Int =
+        R.layout.fragment_login
 
-    override val shouldShowProgress: Boolean
-        get() = false
+    override fun shouldShowProgress(): Boolean =
+        false
 
     override fun setupViews() {
 
-        bindingObject.viewModel = viewModel
-        bindingObject.presenter = viewModel
+        bindingObject.setViewModel(viewModel)
+        bindingObject.setPresenter(viewModel)
 
         // clear password on view model is submitting
         viewLifecycleOwner.lifecycleScope.launch {
@@ -81,18 +81,18 @@ class SRLoginFragment : HiltBaseFragment() {
                     if(it)
                         // Only true values clear the field; false leaves the typed password as it
                         // is.
-                        bindingObject.tiePassword.setText("")
+                        bindingObject.passwordInput.setText("")
                 }
         }
 
         // clear password on view model is loading
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isLoading
+            viewModel.loadingFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest {
                     currentCoroutineContext().ensureActive()
                     if(it)
-                        bindingObject.tiePassword.setText("")
+                        bindingObject.passwordInput.setText("")
                 }
         }
         // navigate between sign in screens
@@ -180,11 +180,11 @@ class SRLoginFragment : HiltBaseFragment() {
                 .collectLatest {
                     // The button is hidden with GONE, not just made invisible, whenever the flag
                     // is off.
-                    ViewBindings.bindVisibleOrGone(bindingObject.ibUserConsent, it)
+                    ViewBindings.bindVisibleOrGone(bindingObject.userConsentButton, it)
                 }
         }
 
-        bindingObject.ibUserConsent.setOnClickListener {
+        bindingObject.userConsentButton.setOnClickListener {
             trackingHelper.showUi(childFragmentManager)
         }
     }
@@ -264,8 +264,8 @@ class SRLoginFragment : HiltBaseFragment() {
                         // Checked again because the tap can come after the fragment was paused or
                         // removed.
                         if (isAdded && isResumed) {
-                            bindingObject.tiePassword.text?.clear()
-                            AppUtils.showKeyboard(bindingObject.tiePassword)
+                            bindingObject.passwordInput.text?.clear()
+                            AppUtils.showKeyboard(bindingObject.passwordInput)
                         }
                     }
 

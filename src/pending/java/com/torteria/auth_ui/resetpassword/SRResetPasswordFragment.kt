@@ -1,6 +1,6 @@
 package com.torteria.auth_ui.resetpassword
 
-import adapters.bindVisibleOrGone
+import app.input.ViewBindings.bindVisibleOrGone
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -8,13 +8,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.BaseFragment
+import app.base.BaseViewModelFragment
 import auth.SRResetPasswordFragmentArgs
 import com.torteria.appFeatureFlagDomain.model.FeatureFlag
 import com.torteria.recruit.R
 import consent.ui.ConsentManagerUi
 import app.databinding.ResetPasswordBinding
-import dialog.setPositiveButton
+import app.ui.util.setPositiveButton
 import app.util3.Holder
 import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.login2.LoginState
 import session.SessionHandler
 
-class SRResetPasswordFragment : BaseFragment<ResetPasswordBinding>()
+class SRResetPasswordFragment : BaseViewModelFragment<ResetPasswordBinding, SRResetPasswordViewModel>()
 {
     @Inject
     lateinit var srSessionHandler: SessionHandler
@@ -40,7 +40,7 @@ class SRResetPasswordFragment : BaseFragment<ResetPasswordBinding>()
      * not the fragment itself.
      */
     private val viewModelLazy by viewModels<SRResetPasswordViewModel>()
-
+    private val bindingObject: ResetPasswordBinding get() = binding!!
     private val navArgs by navArgs<SRResetPasswordFragmentArgs>()
 
     override fun getSessionHandler(): SessionHandler
@@ -48,28 +48,28 @@ class SRResetPasswordFragment : BaseFragment<ResetPasswordBinding>()
         return srSessionHandler
     }
 
-    override val viewModel: SRResetPasswordViewModel
-        get() = viewModelLazy
+    override fun getViewModel(): SRResetPasswordViewModel =
+        viewModelLazy
 
     override fun getLayoutId(): Int
     {
         return R.layout.fragment_reset_password
     }
 
-    override fun getToolbarTitleRes(): Int?
+    fun getToolbarTitleRes(): Int?
     {
         return null
     }
 
-    override fun isHeaderVisible(): Boolean
+    fun isHeaderVisible(): Boolean
     {
         return false
     }
 
-    override fun setupUi()
+    override fun setupViews()
     {
-        bindingObject.viewModel = viewModel
-        bindingObject.showHeader = true
+        bindingObject.setViewModel(viewModel)
+        bindingObject.setShowHeader(true)
         // Collection runs only while the view is at least STARTED. It is cancelled on stop and
         // restarted on the next start.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -81,7 +81,7 @@ class SRResetPasswordFragment : BaseFragment<ResetPasswordBinding>()
                 currentCoroutineContext().ensureActive()
                 when (it)
                 {
-                    LoginState.Idle ->
+                    is LoginState.Idle ->
                     {
                         // Idle is the only state acted on, and it leaves this screen. Every other
                         // state is ignored.
@@ -143,10 +143,10 @@ class SRResetPasswordFragment : BaseFragment<ResetPasswordBinding>()
                     viewLifecycleOwner.lifecycle,
                     Lifecycle.State.STARTED
                 ).collectLatest { isEnabled ->
-                    bindVisibleOrGone(bindingObject.ibUserConsent, isEnabled)
+                    bindVisibleOrGone(bindingObject.userConsentButton, isEnabled)
                 }
         }
-        bindingObject.ibUserConsent.setOnClickListener {
+        bindingObject.userConsentButton.setOnClickListener {
             featureConfig.openUserConsent(this)
         }
     }

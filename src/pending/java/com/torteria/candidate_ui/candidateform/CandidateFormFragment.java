@@ -19,12 +19,9 @@ import app.candidateform.CandidateFormObserver;
 import app.candidateform.FormEventCollector;
 import app.candidateform.FormFilesResultListener;
 import app.candidateform.FormStateCollector;
-import app.candidateform.GetFormDataCoroutine;
-import app.candidateform.NavigateOutOfFormCoroutine;
-import app.candidateform.SubmitFormCoroutine;
+import app.candidateform.FormCoroutines;
 import app.form.textinput.AttachmentField;
-import views.AppUtils;
-import app.util4.UtilsKt;
+import app.util.AppUtils;
 import viewmodelscope.ViewModelScopeKt;
 
 import androidx.navigation.NavArgsLazy;
@@ -113,29 +110,24 @@ public final class CandidateFormFragment extends CandidateFormBaseFragment{
         formBinding.setViewModel(this.getViewModel());
         CandidateFormBinding bindingObject = ((CandidateFormBinding) this.binding);
         Intrinsics.checkNotNull(bindingObject);
-        ConstraintLayout parentLayout = bindingObject.clParent;
-        Intrinsics.checkNotNullExpressionValue(parentLayout, "bindingObject.clParent");
-        AppUtils.setOnClickListenerSafe(parentLayout);
+        ConstraintLayout parentLayout = bindingObject.rootLayout;
+        Intrinsics.checkNotNullExpressionValue(parentLayout, "bindingObject.rootLayout");
+        AppUtils.INSTANCE.setOnClickListenerSafe(parentLayout);
         // Loading runs in the view model scope, so destroying the view does not cancel it. Each
         // setupViews call starts another load.
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this.getViewModel()), null, 0,
-                new GetFormDataCoroutine(this.getViewModel(), null), 3, null);
+        FormCoroutines.launchGetFormData(this.getViewModel());
         // This is tied to the fragment's lifecycle, not the view's, so it can outlive a single
         // view.
-        UtilsKt.getLifecycleCoroutineScope(this).launchWhenCreated(
-                new CandidateFormObserver(this, null)
-        );
+        FormCoroutines.launchFormObserver(this);
         j_2.i(this, "chooseImageJob", new FormFilesResultListener(this));
         // The state and event collectors use the view lifecycle, so they are cancelled when the
         // view is destroyed.
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        BuildersKt.launch(UtilsKt.getLifecycleCoroutineScope(viewLifecycleOwner), null, 0,
-                new FormStateCollector(this, null), 3, null);
+        FormCoroutines.launchFormStateCollector(this);
         viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        BuildersKt.launch(UtilsKt.getLifecycleCoroutineScope(viewLifecycleOwner), null, 0,
-                new FormEventCollector(this, null), 3, null);
+        FormCoroutines.launchFormEventCollector(this);
     }
 
     @Override
@@ -156,16 +148,13 @@ public final class CandidateFormFragment extends CandidateFormBaseFragment{
         // view goes away. Other items are ignored.
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this.getViewModel()), null, 0,
-                    new NavigateOutOfFormCoroutine(this.getViewModel(), null), 3, null);
+            FormCoroutines.launchNavigateOutOfForm(this.getViewModel());
         } else if (itemId == R.id.action_done) {
             //Handle done
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this.getViewModel()), null, 0,
-                    new SubmitFormCoroutine(this.getViewModel(), null), 3, null);
+            FormCoroutines.launchSubmitForm(this.getViewModel());
         }
     }
 
-    @Override
     public BaseViewModel getBaseViewModel() {
         return this.getViewModel();
     }

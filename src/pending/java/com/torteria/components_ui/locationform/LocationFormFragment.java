@@ -23,17 +23,16 @@ import api.response.Response;
 
 import java.util.Locale;
 
-import localization.JobItemMapper;
+import app.util.LocaleUtils;
 
 import app.locationform.LocationFormFragmentArgs;
 import app.locationform.LocationFormFragmentBase;
-import app.locationform.LocationFormObserversCoroutine;
-import app.locationform.LocationFormSearchCoroutine;
+import app.locationform.LocationFormLaunchers;
 import app.locationform.SuggestionCallback;
 
 import session.SessionHandler;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import app.input.ViewBindings;
 
@@ -74,8 +73,7 @@ public final class LocationFormFragment extends LocationFormFragmentBase<Locatio
     @java.lang.Override
     public void setupViews() {
         ((LocationFormBinding) (this.binding)).setViewModel(((LocationFormViewModel) (viewModelLazy.getValue())));
-        LifecycleOwner viewLifecycleOwner = w();
-        p5.e_2.j(viewLifecycleOwner).launchWhenStarted(new LocationFormObserversCoroutine(this, null));
+        LocationFormLaunchers.launchLocationFormObservers(this);
         // A new adapter is built on every setupViews call, so the list always holds the one stored
         // here.
         this.adapter = new LocationSuggestionAdapter(new SuggestionCallback(this));
@@ -104,33 +102,33 @@ public final class LocationFormFragment extends LocationFormFragmentBase<Locatio
                 if (charSequence == null || (query = charSequence.toString()) == null) {
                     query = "";
                 }
-                uf.a_2.v(c_2.i(viewModel), null, 0, new LocationFormSearchCoroutine(query, viewModel, null), 3, null);
+                viewModel.search(query);
             }
         });
-        AppUtils.showKeyboard(locationInput);
+        AppUtils.INSTANCE.showKeyboard(locationInput);
         // A null language keeps the current locale. For example, "de" gives new Locale("de"), and
         // the labels below are then looked up for German.
         String language = ((LocationFormFragmentArgs) (viewModelDelegate.getValue())).getLanguage();
         this.locale = language != null ? new Locale(language) : this.locale;
-        ((LocationFormBinding) (this.binding)).formPrompt.setText(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.pick_your_location, this.locale));
-        ((LocationFormBinding) (this.binding)).countryInput.setHint(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.country_hint, this.locale));
-        ((LocationFormBinding) (this.binding)).cityLabelLayout.setHint(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.city_name_hint, this.locale));
-        ((LocationFormBinding) (this.binding)).submitButton.setText(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.submit, this.locale));
-        ((LocationFormBinding) (this.binding)).noResultsText.setText(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.text_no_results, this.locale));
-        ((LocationFormBinding) (this.binding)).manualInputHint.setText(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.tap_here_to_fill_in_manually, this.locale));
-        ((LocationFormBinding) (this.binding)).locationInput.setHint(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.pick_your_location, this.locale));
+        ((LocationFormBinding) (this.binding)).formPrompt.setText(LocaleUtils.getLocalizedString(requireContext(), com.torteria.recruit.R.string.pick_your_location, this.locale));
+        ((LocationFormBinding) (this.binding)).countryInput.setHint(LocaleUtils.getLocalizedString(requireContext(), com.torteria.recruit.R.string.country_hint, this.locale));
+        ((LocationFormBinding) (this.binding)).cityLabelLayout.setHint(LocaleUtils.getLocalizedString(requireContext(), com.torteria.recruit.R.string.city_name_hint, this.locale));
+        ((LocationFormBinding) (this.binding)).submitButton.setText(LocaleUtils.getLocalizedString(requireContext(), com.torteria.recruit.R.string.submit, this.locale));
+        ((LocationFormBinding) (this.binding)).noResultsText.setText(LocaleUtils.getLocalizedString(requireContext(), com.torteria.recruit.R.string.text_no_results, this.locale));
+        ((LocationFormBinding) (this.binding)).manualInputHint.setText(LocaleUtils.getLocalizedString(requireContext(), com.torteria.recruit.R.string.tap_here_to_fill_in_manually, this.locale));
+        ((LocationFormBinding) (this.binding)).locationInput.setHint(LocaleUtils.getLocalizedString(requireContext(), com.torteria.recruit.R.string.pick_your_location, this.locale));
         // The cast throws ClassCastException if the returned object is not a d_2. The title is set
         // only when an action bar exists.
-        ActionBar supportActionBar = ((AppCompatActivity) Y()).getSupportActionBar();
+        ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setTitle(JobItemMapper.getLocalizedString(Z(), com.torteria.recruit.R.string.back_to_the_form, this.locale));
+            supportActionBar.setTitle(LocaleUtils.getLocalizedString(requireContext(), com.torteria.recruit.R.string.back_to_the_form, this.locale));
         }
     }
 
     @java.lang.Override
     public void handleError(Response it) {
         // Every error response shows the no-results panel. The response itself is not inspected.
-        LinearLayoutCompat llNoResults = ((LocationFormBinding) (this.binding)).llNoResults;
+        LinearLayoutCompat llNoResults = ((LocationFormBinding) (this.binding)).suggestionsLayout;
         java.lang.Boolean bool = true;
         ViewBindings.bindVisibleOrGone(llNoResults, bool);
     }

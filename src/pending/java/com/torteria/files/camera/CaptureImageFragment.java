@@ -43,7 +43,7 @@ import com.torteria.recruit.R;
 import ui.binding.CameraControlsBinding;
 import ui.binding.CameraPreviewBinding;
 
-import dialogs.DialogExtensions;
+import app.ui.util.DialogButtonsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -101,8 +101,8 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    * Resolved on first use. Every new fragment instance gets its own timestamped folder, so
    * pictures from an earlier instance are never listed here.
    */
-  public final Lazy outputDirectory = LazyKt.lazy(new OutputDirectoryProvider());
-  public final Lazy viewModel;
+  public final Lazy outputDirectoryDelegate = LazyKt.lazy(new OutputDirectoryProvider());
+  public final Lazy<CameraImageViewModel> viewModel;
   public ExecutorService cameraExecutor;
   // 1 selects the back-facing lens
   public int cameraLensFacing = 1;
@@ -127,8 +127,8 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
   @Override
   public void setupViews() {
     CameraPreviewBinding binding = getBinding(this);
-    binding.setViewModel((CameraImageViewModel) viewModel.getValue());
-    LifecycleOwner viewLifecycleOwner = w();
+    binding.setHandler((CameraImageViewModel) viewModel.getValue());
+    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
 
     p5.e_2.j(viewLifecycleOwner).launchWhenStarted(new CaptureImageStateObserver(this, null));
@@ -137,12 +137,12 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
     // The flag is removed from the arguments after use, so a later read of them, such as after the
     // fragment is recreated, does not wipe the pictures again.
-    if (((CaptureImageFragmentArgs) navArgs.getValue()).getShouldClearPic()) {
-      final Bundle args = l;
+    if (((CaptureImageFragmentArgs) navArgs.getValue()).getShouldDeletePic()) {
+      final Bundle args = getArguments();
       if (args == null) {
         throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
       }
-      args.remove("shouldClearPic");
+      args.remove("shouldDeletePic");
       clearPictures();
     }
     // The permission request is started after the binding and observers are set up, because the
@@ -157,11 +157,11 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    */
   public static void navigateWithImages(CaptureImageFragment fragment) {
     ArrayList<String> formFiles = null;
-    FragmentActivity activity = fragment.h();
+    FragmentActivity activity = fragment.getActivity();
     if (activity != null) {
       String path = fragment.getOutputDirectory().getAbsolutePath();
       Intrinsics.f(path, "outputDirectory.absolutePath");
-      final List<File> files = AppUtils.getFiles(activity, path);
+      final List<File> files = AppUtils.INSTANCE.listFilesInFolder(activity, path);
       final ArrayList<String> destination = new ArrayList<>(fd.k_2.Y(files, 10));
 
       for (final File file : files) {
@@ -172,7 +172,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     }
     Pair[] pairs = new Pair[2];
     pairs[0] = new Pair<>("formFiles", formFiles);
-    pairs[1] = new Pair<>("formId", ((CaptureImageFragmentArgs) fragment.navArgs.getValue()).getFormId());
+    pairs[1] = new Pair<>("formId", ((CaptureImageFragmentArgs) fragment.navArgs.getValue()).getId());
     j_2.h(fragment, "chooseImageJob", c.e_2.b(pairs));
     p5.e_2.i(fragment).navigateUp();
   }
@@ -183,22 +183,22 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    */
   @Override
   public void dismissDialog() {
-    FragmentActivity activity = h();
+    FragmentActivity activity = getActivity();
     List<File> images = null;
     if (activity != null) {
       String path = getOutputDirectory().getAbsolutePath();
       Intrinsics.f(path, "outputDirectory.absolutePath");
-      images = AppUtils.getFiles(activity, path);
+      images = AppUtils.INSTANCE.listFilesInFolder(activity, path);
     }
     if ((images != null && !images.isEmpty()) == true) {
-      Context context = Z();
+      Context context = requireContext();
       AlertDialog.Builder b = new AlertDialog.Builder(context, R.style.SRDialog);
-      b.a.k = false;
-      b.c(R.string.discard_dialog_title);
-      b.b(R.string.discard_dialog_message);
-      DialogExtensions.setPositiveButton(b, R.string.discard_dialog_positive, new PositiveAction());
-      DialogExtensions.setNegativeButton(b, R.string.delete_button_alt, new DeleteAction());
-      b.a().show();
+      b.setCancelable(false);
+      b.setTitle(R.string.discard_dialog_title);
+      b.setMessage(R.string.discard_dialog_message);
+      DialogButtonsKt.setPositiveButton(b, R.string.discard_dialog_positive, new PositiveAction());
+      DialogButtonsKt.setNegativeButton(b, R.string.delete_button_alt, new DeleteAction());
+      b.create().show();
     } else {
       p5.e_2.i(this).navigateUp();
     }
@@ -211,7 +211,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
   @Override
   public void onConfigurationChanged(Configuration newConfig) {
     Intrinsics.g(newConfig, "newConfig");
-    J = true;
+    super.onConfigurationChanged(newConfig);
     bindCameraUseCases();
   }
 
@@ -221,7 +221,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    * a display. Does nothing without an activity.
    */
   public final void bindCameraUseCases() {
-    final Activity activity = h();
+    final Activity activity = getActivity();
     if (activity != null) {
       final Pair displayMetrics;
       if (Build.VERSION.SDK_INT >= 30) {
@@ -300,7 +300,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
             if (cameraInfo != null) {
               // Camera state is observed with the view lifecycle owner, so the observer stops when
               // the view is destroyed.
-              cameraInfo.getCameraState().observe(w(), new CameraStateObserver(this));
+              cameraInfo.getCameraState().observe(getViewLifecycleOwner(), new CameraStateObserver(this));
             }
           }
         } catch (Exception exception) {
@@ -330,17 +330,17 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    * refreshed.
    */
   public final void clearPictures() {
-    final FragmentActivity activity = h();
+    final FragmentActivity activity = getActivity();
     Iterable<File> images = null;
     if (activity != null) {
       String path = getOutputDirectory().getAbsolutePath();
       Intrinsics.f(path, "outputDirectory.absolutePath");
-      images = AppUtils.getFiles(activity, path);
+      images = AppUtils.INSTANCE.listFilesInFolder(activity, path);
     }
     if (images != null) {
       for (File imageFile : images) {
         imageFile.delete();
-        MediaScannerConnection.scanFile(Z(), new String[]{imageFile.getAbsolutePath()}, null, null);
+        MediaScannerConnection.scanFile(requireContext(), new String[]{imageFile.getAbsolutePath()}, null, null);
       }
     }
     setupThumbnail();
@@ -348,8 +348,8 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
   // Shuts down the camera executor once it has been created
   @Override
-  public void K() {
-    super.K();
+  public void onDestroyView() {
+    super.onDestroyView();
     ExecutorService executorService = cameraExecutor;
     if (executorService != null) {
       executorService.shutdown();
@@ -360,7 +360,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    * The first call creates the folder on disk.
    */
   public final File getOutputDirectory() {
-    return (File) this.outputDirectory.getValue();
+    return (File) this.outputDirectoryDelegate.getValue();
   }
 
   @DebugMetadata(c = "com.torteria.files.camera.CaptureImageFragment$init$1", f = "CaptureImageFragment.kt", l = {}, m = "invokeSuspend")
@@ -377,7 +377,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
     @Override
     public Object n(Object p1, Object p2) {
-      return ((InitJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((InitJob) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -387,7 +387,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
       List<String> permissions = cc.l_2.C("android.permission.CAMERA");
       PermissionLifecycleConfig config = new PermissionLifecycleConfig(CaptureImageFragment.this);
       Intrinsics.g(frag, "<this>");
-      FragmentActivity act = frag.Y();
+      FragmentActivity act = frag.requireActivity();
       uf.a_2.v(p5.e_2.j(act), null, 0, new DeniedState(act, permissions, true, config, null), 3, null);
       return Unit.INSTANCE;
     }
@@ -416,23 +416,23 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
     @Override
     public Object n(Object p1, Object p2) {
-      return ((ThumbnailJob) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ThumbnailJob) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
       eb.a_2.y(result);
-      FragmentActivity activity = CaptureImageFragment.this.h();
+      FragmentActivity activity = CaptureImageFragment.this.getActivity();
       List<File> files;
       if (activity != null) {
         String path = CaptureImageFragment.this.getOutputDirectory().getAbsolutePath();
         Intrinsics.f(path, "outputDirectory.absolutePath");
-        files = AppUtils.getFiles(activity, path);
+        files = AppUtils.INSTANCE.listFilesInFolder(activity, path);
       }
       else {
         files = null;
       }
-      CaptureImageFragment.getBinding(CaptureImageFragment.this).cameraControls.photoViewButton
+      CaptureImageFragment.getBinding(CaptureImageFragment.this).cameraControls.galleryButton
           .setImageResource(R.drawable.ic_photo);
       CameraControlsBinding controls = CaptureImageFragment.getBinding(CaptureImageFragment.this).cameraControls;
       controls.setCount(0);
@@ -440,7 +440,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
       // picture becomes the thumbnail.
       if (files != null && !files.isEmpty()) {
         final File file = files.get(0);
-        final ImageButton button = CaptureImageFragment.getBinding(CaptureImageFragment.this).cameraControls.photoViewButton;
+        final ImageButton button = CaptureImageFragment.getBinding(CaptureImageFragment.this).cameraControls.galleryButton;
         button.post(new ThumbnailLoader(button, CaptureImageFragment.this, file));
       }
 
@@ -462,9 +462,9 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
     @Override
     public Object f() {
-      FragmentActivity activity = CaptureImageFragment.this.Y();
+      FragmentActivity activity = CaptureImageFragment.this.requireActivity();
       String id = String.valueOf(System.currentTimeMillis());
-      File imageFolder = new File(AppUtils.getStoragePath(activity), "Images");
+      File imageFolder = new File(AppUtils.INSTANCE.getFilesDirPath(activity), "Images");
       if (!imageFolder.exists()) {
         imageFolder.mkdirs();
       }

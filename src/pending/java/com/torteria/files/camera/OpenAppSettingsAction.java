@@ -30,7 +30,7 @@ public final class OpenAppSettingsAction extends Lambda implements Function1 {
         public Object o(Object p1) {
             List it = (List) p1;
             Intrinsics.g(it, "it");
-            Activity activity = fragment.h();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 Activity settingsActivity = activity;
                 Intrinsics.g(settingsActivity, "<this>");

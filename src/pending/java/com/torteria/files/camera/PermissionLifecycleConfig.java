@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import pd.Function1;
 
-import permissions.PermissionCallbacks;
+import app.permissions.PermissionRequesterImpl;
 
 import q0.Intrinsics;
 
@@ -25,11 +25,11 @@ public final class PermissionLifecycleConfig extends Lambda implements Function1
 
         @Override
         public Object o(Object p1) {
-            PermissionCallbacks callbacks = (PermissionCallbacks) p1;
+            PermissionRequesterImpl callbacks = (PermissionRequesterImpl) p1;
             Intrinsics.g(callbacks, "$this$requestPermissionsOnLifecycle");
-            callbacks.onGranted = new CameraSetupAction(fragment);
-            callbacks.onShowRationale = PermissionRationaleHandler.INSTANCE;
-            callbacks.onPermanentlyDenied = new OpenAppSettingsAction(fragment);
+            callbacks.onDismiss = new CameraSetupAction(fragment);
+            callbacks.showRationaleAction = PermissionRationaleHandler.INSTANCE;
+            callbacks.neverAskAction = new OpenAppSettingsAction(fragment);
             return Unit.INSTANCE;
         }
     }

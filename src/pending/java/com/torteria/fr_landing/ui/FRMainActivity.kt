@@ -26,13 +26,13 @@ import app.navigation.DeepLinkListener
 import app.navigation.Destination
 import app.util3.Holder
 
-internal class FRMainActivity : BaseLandingActivity(), DeepLinkListener {
-    private val inAppUpdateViewModel: InAppUpdate by viewModels()
+class FRMainActivity : BaseLandingActivity(), DeepLinkListener {
+    val inAppUpdateViewModel: Lazy<InAppUpdate> = viewModels()
     /**
      * Random per activity instance, so only this instance's update flow matches in
      * onActivityResult.
      */
-    private val updateRequestCode = Random.nextInt()
+    val updateRequestCode = Random.nextInt()
     private val navHolder = Holder<NavController>()
     /**
      * Must first be read after setContentView; before that the nav host fragment is not found and
@@ -54,7 +54,7 @@ internal class FRMainActivity : BaseLandingActivity(), DeepLinkListener {
          * Neither back nor an outside touch closes the dialog, so the user must pick start update
          * or close.
          */
-        private fun showUpdateDialog(
+        fun showUpdateDialog(
             context: FRMainActivity,
             updateInfo: AppUpdateInfo,
             requestCode: Int
@@ -85,18 +85,18 @@ internal class FRMainActivity : BaseLandingActivity(), DeepLinkListener {
             setSupportActionBar(toolbar)
         }
 
-        lifecycleScope.launchWhenCreated(InAppUpdateObserver(this@FRMainActivity))
+        lifecycleScope.launchWhenCreated { InAppUpdateObserver(this@FRMainActivity).setupInAppUpdate() }
         checkForUpdate()
     }
 
     override fun onNavigate(destination: Destination) {
         navHolder.target?.navigate(
             when (destination) {
-                Destination.Back -> ActionOnlyNavDirections(R.id.action_to_auth_flow)
-                Destination.Home -> ActionOnlyNavDirections(R.id.action_to_dashboard_flow)
-                Destination.Settings -> ActionOnlyNavDirections(R.id.action_to_jobs_flow)
-                Destination.Logout -> ActionOnlyNavDirections(R.id.action_to_profile_flow)
-                Destination.Close -> ActionOnlyNavDirections(R.id.action_to_communities_flow)
+                is Destination.Back -> ActionOnlyNavDirections(R.id.action_to_auth_flow)
+                is Destination.Home -> ActionOnlyNavDirections(R.id.action_to_dashboard_flow)
+                is Destination.Settings -> ActionOnlyNavDirections(R.id.action_to_jobs_flow)
+                is Destination.Logout -> ActionOnlyNavDirections(R.id.action_to_profile_flow)
+                else -> ActionOnlyNavDirections(R.id.action_to_communities_flow)
             },
         )
     }

@@ -12,17 +12,17 @@ import androidx.navigation.fragment.findNavController
 import com.torteria.jobs_domain.ads.model.job.JobAdItem
 import com.torteria.jobs_domain.ads.model.job.JobItem
 import com.torteria.recruit.R
-import app.quasalio.coroutines.BaseQuasaLioFragment
+import app.quasalio.coroutines.*
 import app.jobs.list.VelviVelAdapter
 import binding2.QuasaLioBinding
 import kotlinx.coroutines.launch
 import session.SessionHandler
 import app.base.BaseViewModel
 
-class QuasaLioFragment : BaseQuasaLioFragment() {
+class QuasaLioFragment : BaseQuasaLioFragment<QuasaLioBinding, QuasaLioViewModel>() {
 
-	private val viewModel by viewModels<QuasaLioViewModel>()
-	override lateinit var srSessionHandler: SessionHandler
+	private val viewModelLazy = viewModels<QuasaLioViewModel>()
+	lateinit var srSessionHandler: SessionHandler
 	lateinit var adapter: VelviVelAdapter
 	lateinit var unselectedJobs: List<JobItem>
 	/**
@@ -30,17 +30,17 @@ class QuasaLioFragment : BaseQuasaLioFragment() {
 	 */
 	var selectedVelviVel: MutableMap<JobItem, JobAdItem> = LinkedHashMap()
 
-	override fun getViewModel(): BaseViewModel = viewModel
+	override fun getViewModel(): QuasaLioViewModel = viewModelLazy.value
 
 	override fun setupViews() {
-		(binding!! as QuasaLioBinding).viewModel = viewModel
+		binding.setViewModel(viewModel)
 
 		// viewModelScope lets loading finish across view recreation until the ViewModel is
 		// cleared.
 		viewModel.viewModelScope.launch { viewModel.getAllLocalJobsCoroutine() }
 		// Observers pause below STARTED and are cancelled when the view is destroyed.
 		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-			viewModel.registerObserversCoroutine(this@QuasaLioFragment)
+			registerObserversCoroutine()
 		}
 	}
 
@@ -62,13 +62,13 @@ class QuasaLioFragment : BaseQuasaLioFragment() {
 				// Read now so a later reassignment of unselectedJobs does not change what is
 				// handled.
 				val jobs = unselectedJobs
-				viewModel.viewModelScope.launch { viewModel.handleUnselectedJobsCoroutine(jobs) }
+				viewModel.viewModelScope.launch { handleUnselectedJobsCoroutine(jobs, viewModel) }
 			}
 		}
 	}
 
-	override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
-		super.onCreateOptionsMenu(menu, menuInflater)
+	override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+		super.onCreateMenu(menu, menuInflater)
 		menuInflater.inflate(R.menu.job_ads_selection, menu)
 	}
 
@@ -77,4 +77,6 @@ class QuasaLioFragment : BaseQuasaLioFragment() {
 	override fun getLayoutId() = R.layout.fragment_jobs_ads
 
 	override fun shouldShowProgress() = true
+
+	override fun getSessionHandler(): SessionHandler = srSessionHandler
 }

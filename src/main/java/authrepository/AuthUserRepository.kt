@@ -1,0 +1,4 @@
+// The name AppComponent uses for auth.user.UserRepository, the same interface.
+package authrepository
+
+typealias AuthUserRepository = auth.user.UserRepository

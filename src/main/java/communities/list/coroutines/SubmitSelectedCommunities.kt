@@ -1,0 +1,12 @@
+package communities.list.coroutines
+
+import com.torteria.communities_ui.list.CommunitiesListViewModel
+import community.state.CommunityState
+import kotlinx.coroutines.flow.collect
+
+suspend fun submitSelectedCommunities(viewModel: CommunitiesListViewModel) {
+    // Results delivered by observe are forwarded unchanged as a Refreshed event.
+    viewModel.repository.fetchFormsByCompany("").collect { selectedCommunities ->
+        viewModel.mutableEvents.emit(CommunityState.Refreshed(selectedCommunities))
+    }
+}

@@ -1,0 +1,4 @@
+// The name AppComponent uses for app.service.ServiceCallWrapper, the same class.
+package communitiesusecase
+
+typealias CommunitiesUseCase = app.service.ServiceCallWrapper

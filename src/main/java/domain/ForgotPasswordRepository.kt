@@ -1,0 +1,4 @@
+// The name SRResetPasswordViewModel uses for authusecase.ResetPasswordUseCase, the same class.
+package domain
+
+typealias ForgotPasswordRepository = authusecase.ResetPasswordUseCase

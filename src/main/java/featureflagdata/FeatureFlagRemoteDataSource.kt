@@ -1,0 +1,4 @@
+// The name AppComponent uses for feature.flags.FeatureFlagRepositoryImpl, the same class.
+package featureflagdata
+
+typealias FeatureFlagRemoteDataSource = feature.flags.FeatureFlagRepositoryImpl

@@ -1,0 +1,4 @@
+// The name AppComponent uses for database.RepositoryHolder, the same class.
+package jobsusecase
+
+typealias UpdateLocalJobsUseCase = database.RepositoryHolder

@@ -1,0 +1,4 @@
+// The name AppComponent uses for kiosk.config.ZaldaNexStore, the same class.
+package kioskpreferences
+
+typealias KioskPreferences = kiosk.config.ZaldaNexStore

@@ -1,0 +1,4 @@
+// The name ProfileViewModel uses for domain.ProfileRepository, the same interface.
+package repository
+
+typealias ProfileRepository = domain.ProfileRepository

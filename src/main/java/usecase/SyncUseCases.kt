@@ -1,0 +1,13 @@
+package usecase
+
+// The names the sync workers import for the candidate and prospect use cases.
+typealias AddAttachmentUseCase = candidateusecase.AddAttachmentUseCase
+typealias GetCandidatesToSyncUseCase = candidateusecase.CandidateUploader
+typealias SendWelcomeMessageUseCase = candidateusecase.SendWelcomeMessageUseCase
+typealias GetProspectsToSyncUseCase = prospectusecase.ProspectUploader
+typealias CreateProspectPDFUseCase = prospectusecase.CreateProspectPdfUseCase
+typealias CreateProspectUseCase = prospectusecase.CreateProspectUseCase
+typealias UploadProspectCVUseCase = prospectusecase.UploadProspectCvUseCase
+typealias ParseProspectCVUseCase = prospectusecase.ParseProspectCvUseCase
+typealias UpdateProspectUseCase = prospectusecase.UpdateProspectUseCase
+typealias DeleteProspectUseCase = prospectusecase.DeleteSyncedProspectsUseCase
