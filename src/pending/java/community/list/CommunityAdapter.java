@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import app.community.model.CommunityItem;
 import app.community.model.FormItem;
 
-import util.SpannableUtils;
+import app.login.CandidateUtils;
 
 /**
  * Community list with search highlighting. Rows whose forms are all assigned are disabled and
@@ -82,7 +82,7 @@ public final class CommunityAdapter extends ListAdapter {
         if (bg.n_2.X(lowerName, lowerSearchedText, false, 2)) {
             Context context = holder.binding.getRoot().getContext();
             // highlight receives the original name and search text, not the lowered copies.
-            displayedName = SpannableUtils.highlight(name, context, searchedText, R.color.cerulean_blue);
+            displayedName = CandidateUtils.INSTANCE.highlightText(name, context, searchedText, R.color.cerulean_blue);
         }
         nameView.setText(displayedName);
         CommunityItemBinding binding = holder.binding;

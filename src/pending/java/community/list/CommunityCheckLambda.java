@@ -27,7 +27,7 @@ public final class CommunityCheckLambda extends Lambda implements Function1 {
         ((CommunityItem) adapter.getCurrentList().get(this.position)).selected = selected;
         // The item is changed in place, so the listener receives the same object whose selected
         // flag was just set.
-        adapter.f(this.position);
+        adapter.notifyItemChanged(this.position);
         adapter.onCheckedChange.invoke((CommunityItem) adapter.getCurrentList().get(position));
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 // is checked against.
                 javax.inject.Provider<ViewModel> viewModelProvider = (javax.inject.Provider) qb.a_2.e(
                         new app.di.AppComponent.ViewModelComponent(builder.appComponent, builder.activityRetainedComponent, new h0_2(3), builder.savedStateHandle, builder.viewModelLifecycle, null),
-                        ProviderMap.class).providers().get(modelClass.getName());
+                        app.di.AppViewModelComponent.class).getViewModelFactories().get(modelClass.getName());
                 // The class is listed in viewModelNames but has no provider, so this fails rather
                 // than falling back to the other factory.
                 if (viewModelProvider == null) {

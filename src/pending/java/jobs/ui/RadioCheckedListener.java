@@ -42,7 +42,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 Function2 selectedRadioButton = (Function2) this.selectedRadioButton;
                 e_2.g(communityItem, "$communityItem");
                 e_2.g(selectedRadioButton, "$selectedRadioButton");
-                selectedRadioButton.invoke(communityItem, communityItem.getForms().get(checkedId));
+                selectedRadioButton.invoke(communityItem, communityItem.forms.get(checkedId));
                 break;
             default:
                 // Every type other than 0 takes this branch, so item must be a JobItem here.

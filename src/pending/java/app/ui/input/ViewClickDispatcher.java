@@ -100,7 +100,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // Items whose forms all have questions keep their own selection; only the others follow
         // the checkbox. idx counts every item, skipped ones included, so it stays equal to the
         // item's position in the list.
-        final Iterable<CommunityItem> items = communityAdapter.c.f;
+        final Iterable<CommunityItem> items = communityAdapter.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(items, "currentList");
         int idx = 0;
         for (final Object obj : items) {
@@ -114,7 +114,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
           if (!item.allFormsHaveQuestions) {
             item.selected = isChecked;
             communityAdapter.onCheckedChange.invoke(item);
-            communityAdapter.f(index);
+            communityAdapter.notifyItemChanged(index);
           }
           idx++;
         }
@@ -124,12 +124,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         Intrinsics.checkNotNull(descBinding);
         final TextView description = descBinding.description;
         // The count is read after the loop, so it reflects every item changed above.
-        final Context context = f.Z();
+        final Context context = f.requireContext();
         final CommunityAdapter communityAdapter2 = f.adapter;
         if (communityAdapter2 != null) {
           description.setText(context.getString(
               R.string.communities_fragment_selected_count,
-              communityAdapter2.getSelectedCount()));
+              communityAdapter2.getCheckedCount()));
           f.updateConfirmIcon();
           return;
         }
@@ -157,7 +157,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         ImageCapture imageCapture = m.imageCapture;
         if (imageCapture != null) {
 
-          m.Z();
+          m.requireContext();
           String dirPath = m.getOutputDirectory().getAbsolutePath();
           Intrinsics.checkNotNullExpressionValue(dirPath, "outputDirectory.absolutePath");
           // Locale.US keeps the digits in the file name ASCII whatever the device locale. Two
@@ -235,7 +235,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             jobsBinding.selectAllCheckBox.isChecked();
 
         final Iterable<JobItem> items2 =
-            jobsAdapter.c.f;
+            jobsAdapter.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(items2, "currentList");
         // Unlike the communities case, every job follows the checkbox and none are skipped.
         // onJobClick fires once per item, and a.b() is called once after the loop rather than per
@@ -245,12 +245,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
           jobsAdapter.onJobClick.invoke(jobItem);
         }
 
-        jobsAdapter.a.b();
+        jobsAdapter.notifyDataSetChanged();
 
         JobsBinding descBinding2 = (JobsBinding) jobsFragment.binding;
         Intrinsics.checkNotNull(descBinding2);
         final TextView counter = descBinding2.selectedCountView;
-        final Context ctx = jobsFragment.Z();
+        final Context ctx = jobsFragment.requireContext();
         // adapter is read again here; if it is null at this point the uninitialized-property
         // exception below is thrown.
         final JobListAdapter jobsAdapter2 = jobsFragment.adapter;

@@ -221,6 +221,26 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
     }
 
     @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // 1 title, 2 office picture, 3 subtitle; nothing happens while no jobAdItem is set.
+        JobAdItem2 jobAdItem = this.jobAdItem;
+        if (jobAdItem == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                jobAdItem.showInputDialog(com.torteria.kiosk_config_ui.dashboard.ui_state.SettingsUiStateType.TitleUiState, this.title);
+                break;
+            case 2:
+                jobAdItem.navigateToKiosk();
+                break;
+            case 3:
+                jobAdItem.showInputDialog(com.torteria.kiosk_config_ui.dashboard.ui_state.SettingsUiStateType.TaglineUiState, this.subtitle);
+                break;
+        }
+    }
+
+    @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (com.torteria.recruit.BR.jobAdItem == variableId) {

@@ -293,7 +293,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         // the frying_flower tint.
         if ((dirtyFlags & 0x144L) != 0) {
             // read viewModel.nextButtonEnabled
-            viewModelNextButtonEnabledFlow = (viewModel != null) ? viewModel.nextButtonEnabled : null;
+            viewModelNextButtonEnabledFlow = (viewModel != null) ? viewModel.getNextButtonEnabled() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelNextButtonEnabledFlow);
             // read viewModel.nextButtonEnabled.getValue()
             viewModelNextButtonEnabledData = ViewDataBinding.safeUnbox(viewModelNextButtonEnabledFlow != null ? (Boolean) viewModelNextButtonEnabledFlow.getValue() : null);
@@ -307,7 +307,7 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         if ((dirtyFlags & 0x148L) != 0) {
             if (viewModel != null) {
                 // read viewModel.screenState
-                viewModelScreenStateFlow = viewModel.screenState;
+                viewModelScreenStateFlow = viewModel.getScreenState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelScreenStateFlow);
             if (viewModelScreenStateFlow != null) {

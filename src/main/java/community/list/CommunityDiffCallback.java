@@ -24,7 +24,7 @@ public final class CommunityDiffCallback extends DiffUtil.ItemCallback {
      * Compares whole items with equals.
      */
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0:
                 return Objects.equals((CommunityItem) oldItem, (CommunityItem) newItem);
@@ -39,7 +39,7 @@ public final class CommunityDiffCallback extends DiffUtil.ItemCallback {
      * Compares only the identity key: community id, gallery file or job external id.
      */
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0:
                 return Objects.equals(((CommunityItem) oldItem).id, ((CommunityItem) newItem).id);

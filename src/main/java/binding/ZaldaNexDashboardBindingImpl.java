@@ -127,7 +127,7 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         // Each mask pairs one setter bit with 0x80, so a full rebind pushes every value into the
         // include.
         if ((dirtyFlagValues & 0xc0L) != 0) {
-            adapterBinding.setViewModel(viewModel);
+            adapterBinding.setJobAdItem(viewModel);
         }
         if ((dirtyFlagValues & 0x88L) != 0) {
             adapterBinding.setImageUrl(footer);

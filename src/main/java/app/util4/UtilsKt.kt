@@ -152,7 +152,7 @@ fun MotionEvent.hasSource(source: Int): Boolean {
 val isMainThread: Boolean
     get() = Looper.getMainLooper().thread === Thread.currentThread()
 
-fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: j2.c_2) {
+fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: androidx.savedstate.SavedStateRegistryOwner) {
     setTag(R.id.view_tree_saved_state_registry_owner, savedStateRegistryOwner)
 }
 

@@ -202,6 +202,13 @@ public class JobCardBindingImpl extends JobCardBinding implements LongClickHandl
     }
 
     @Override
+    public final boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_0) {
+        // The logo's long click goes to jobAd; unconsumed while none is set.
+        JobAd jobAd = this.jobAd;
+        return jobAd != null && jobAd.onLogoLongClick();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (com.torteria.recruit.BR.jobAd == variableId) {

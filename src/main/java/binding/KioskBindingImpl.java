@@ -120,7 +120,7 @@ public class KioskBindingImpl extends KioskBinding {
         // Each mask pairs one setter bit with 0x80, so a full rebind pushes every value into the
         // include.
         if ((dirtyFlagValues & 0xc0L) != 0) {
-            adapterBinding.setViewModel(viewModel);
+            adapterBinding.setJobAd(viewModel);
         }
         if ((dirtyFlagValues & 0x88L) != 0) {
             adapterBinding.setImageUrl(footer);

@@ -10,6 +10,16 @@ import java.util.Set;
 public final class CloseableRegistry implements dagger.hilt.android.ActivityRetainedLifecycle, dagger.hilt.android.ViewModelLifecycle {
     public final Set<dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener> closeables = new HashSet<>();
 
+    @Override
+    public void addOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        this.closeables.add(listener);
+    }
+
+    @Override
+    public void removeOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        this.closeables.remove(listener);
+    }
+
     public void closeAll() {
         if (o_2.a == null) {
             o_2.a = Looper.getMainLooper().getThread();

@@ -33,7 +33,7 @@ class FRMainActivity : BaseLandingActivity(), DeepLinkListener {
      * onActivityResult.
      */
     val updateRequestCode = Random.nextInt()
-    private val navHolder = Holder<NavController>()
+    private val navHolder = Holder(9, null)
     /**
      * Must first be read after setContentView; before that the nav host fragment is not found and
      * the cast throws.
@@ -80,7 +80,7 @@ class FRMainActivity : BaseLandingActivity(), DeepLinkListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         // onNavigate does nothing until this target is set.
-        navHolder.target = navController
+        navHolder.delegate = navController
         binding.toolbar.also { toolbar ->
             setSupportActionBar(toolbar)
         }
@@ -90,7 +90,7 @@ class FRMainActivity : BaseLandingActivity(), DeepLinkListener {
     }
 
     override fun onNavigate(destination: Destination) {
-        navHolder.target?.navigate(
+        (navHolder.delegate as NavController?)?.navigate(
             when (destination) {
                 is Destination.Back -> ActionOnlyNavDirections(R.id.action_to_auth_flow)
                 is Destination.Home -> ActionOnlyNavDirections(R.id.action_to_dashboard_flow)

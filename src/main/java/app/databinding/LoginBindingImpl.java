@@ -302,7 +302,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             }
             long nextDirty = dirty & 0x145L;
             if (nextDirty != 0L) {
-                StateFlow nextButtonEnabled = vm != null ? vm.nextButtonEnabled : null;
+                StateFlow nextButtonEnabled = vm != null ? vm.getNextButtonEnabled() : null;
                 androidx.databinding.j_2.a(this, 2, nextButtonEnabled);
                 nextEnabled = ViewDataBinding.safeUnbox(nextButtonEnabled != null ? (Boolean) nextButtonEnabled.getValue() : null);
                 if (nextDirty != 0L) {
@@ -325,7 +325,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             }
             long stepDirty = dirty & 0x148L;
             if (stepDirty != 0L) {
-                StateFlow screenState = vm != null ? vm.screenState : null;
+                StateFlow screenState = vm != null ? vm.getScreenState() : null;
                 androidx.databinding.j_2.a(this, 3, screenState);
                 step = screenState != null ? (LoginStep) screenState.getValue() : null;
                 // Exactly one of these flags can be true, because they are all compared against
