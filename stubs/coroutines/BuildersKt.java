@@ -1,12 +1,10 @@
-// Adapter: invented name coroutines.BuildersKt = kotlinx.coroutines.BuildersKt (launch, launch$default = launch$default: bit 1 of defaults = no context, bit 2 = default start); hands on, no logic of its own.
+// Adapter: invented name coroutines.BuildersKt = kotlinx.coroutines.BuildersKt (launch, launch$default = launch$default: bit 1 of defaults = no context, bit 2 = default start); hands on (through uf.a_2), no logic of its own.
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class BuildersKt {
@@ -14,12 +12,10 @@ public final class BuildersKt {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int defaults, Object unused) {
-        return kotlinx.coroutines.BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (defaults & 2) != 0 ? CoroutineStart.DEFAULT : (CoroutineStart) start, block);
+        return uf.a_2.v(scope, context, start, block, defaults, unused);
     }
 
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int defaults, Object unused) {
-        return kotlinx.coroutines.BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (defaults & 2) != 0 ? CoroutineStart.DEFAULT : (CoroutineStart) start, block);
+        return uf.a_2.v(scope, context, start, block, defaults, unused);
     }
 }

@@ -1,4 +1,4 @@
-// Adapter: invented name flows.SharedFlowKt = kotlinx.coroutines.flow.SharedFlowKt (MutableSharedFlow$default = MutableSharedFlow$default: bit 1 = replay 0, bit 2 = extraBufferCapacity 0, bit 4 = SUSPEND); hands on, no logic of its own.
+// Adapter: invented name flows.SharedFlowKt = kotlinx.coroutines.flow.SharedFlowKt (MutableSharedFlow$default = MutableSharedFlow$default: bit 1 = replay 0, bit 2 = extraBufferCapacity 0, bit 4 = SUSPEND); hands on (through fg.SharedFlowKt), no logic of its own.
 package flows;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -9,7 +9,6 @@ public final class SharedFlowKt {
     }
 
     public static <T> MutableSharedFlow<T> MutableSharedFlow$default(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow, int defaults) {
-        return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow((defaults & 1) != 0 ? 0 : replay,
-                (defaults & 2) != 0 ? 0 : extraBufferCapacity, (defaults & 4) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
+        return fg.SharedFlowKt.a(replay, extraBufferCapacity, onBufferOverflow, defaults);
     }
 }

@@ -2,10 +2,11 @@ package dialog
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.ui.util.DialogButtonsKt
 
-/** Dialog buttons whose action takes only the dialog (the button index is not needed). */
+/** Dialog buttons whose action takes only the dialog; they hand on to the app's DialogButtonsKt. */
 fun AlertDialog.Builder.setNegativeButton(textId: Int, action: (DialogInterface) -> Any?): AlertDialog.Builder =
-    setNegativeButton(textId) { dialog, _ -> action(dialog) }
+    apply { DialogButtonsKt.setNegativeButton(this, textId) { action(it) } }
 
 fun AlertDialog.Builder.setPositiveButton(textId: Int, action: (DialogInterface) -> Any?): AlertDialog.Builder =
-    setPositiveButton(textId) { dialog, _ -> action(dialog) }
+    apply { DialogButtonsKt.setPositiveButton(this, textId) { action(it) } }
