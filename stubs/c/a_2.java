@@ -1,4 +1,4 @@
-// R8 outline helper: obfuscated name c.a_2, string concatenation of a prefix and one value (not a library class).
+// R8 outline helper: obfuscated name c.a_2, string concatenation of a prefix and one value (not a library class); the one body is q0.d_2.
 package c;
 
 public final class a_2 {
@@ -6,9 +6,6 @@ public final class a_2 {
     }
 
     public static String a(String prefix, Object value) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(prefix);
-        builder.append(value);
-        return builder.toString();
+        return q0.d_2.a(prefix, value);
     }
 }

@@ -1,4 +1,4 @@
-// R8 outline helper: invented name intrinsics.MessageFormatter, string concatenation of a prefix and one value (not a library class).
+// R8 outline helper: invented name intrinsics.MessageFormatter, string concatenation of a prefix and one value (not a library class); the one body is q0.d_2.
 package intrinsics;
 
 public final class MessageFormatter {
@@ -6,9 +6,6 @@ public final class MessageFormatter {
     }
 
     public static String format(String prefix, Object value) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(prefix);
-        builder.append(value);
-        return builder.toString();
+        return q0.d_2.a(prefix, value);
     }
 }
