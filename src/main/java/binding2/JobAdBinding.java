@@ -1,13 +1,17 @@
 package binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
+import com.torteria.recruit.R;
 
 /**
  * Holds the views shared by job ad rows. Subclasses pick them from their own bindings array in the
@@ -56,4 +60,9 @@ public abstract class JobAdBinding extends ViewDataBinding {
      * The implementations store the item, set dirty bit 0 and request a rebind.
      */
     public abstract void setItem(JobItem Item);
+
+    /** Inflates adapter_job_ad_item through the app's data-binding mapper. */
+    public static JobAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_job_ad_item, root, attachToRoot);
+    }
 }

@@ -1,13 +1,17 @@
 package binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
+import com.torteria.recruit.R;
 
 /**
  * A list item view holder. The item is exposed through setItem.
@@ -46,4 +50,9 @@ public abstract class JobItemBinding extends ViewDataBinding {
     public final MaterialTextView dateView;
 
     public JobItem item;
+
+    /** Inflates adapter_job_item through the app's data-binding mapper. */
+    public static JobItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_job_item, root, attachToRoot);
+    }
 }

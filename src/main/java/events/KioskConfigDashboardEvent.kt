@@ -13,6 +13,7 @@ sealed class KioskConfigDashboardEvent {
     object OpenSettings : KioskConfigDashboardEvent()
 
     object NavigateToAddCommunities : KioskConfigDashboardEvent()
+    object NavigateToAddJob : KioskConfigDashboardEvent()
 
     /** Open the list of candidates not yet synced. */
     object ShowEnterKioskPromptEvent : KioskConfigDashboardEvent()

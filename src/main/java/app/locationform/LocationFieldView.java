@@ -53,14 +53,18 @@ public class LocationFieldView extends ViewFlipper {
 
     public List<Country> selectableCountries;
 
+    public LocationFieldView(@NonNull Context ctx, @Nullable AttributeSet attrs) {
+        this(ctx, attrs, 0);
+    }
+
     public LocationFieldView(@NonNull Context ctx, @Nullable AttributeSet attrs, int defStyle) {
-        super(ctx, (AttributeSet) null);
+        super(ctx, attrs);
         LayoutInflater inflater = LayoutInflater.from(ctx);
         int layoutResId = R.layout.view_location_field;
         LocationSearchBinding binding = (LocationSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, layoutResId, this, true);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = binding;
-        TypedArray attributes = ctx.obtainStyledAttributes(null, ThemeAttrIds.attrIds);
+        TypedArray attributes = ctx.obtainStyledAttributes(attrs, ThemeAttrIds.attrIds);
         Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026leable.LocationFieldView)");
         // Styled attribute indices: 0 city text, 1 city hint, 2 search hint, 3 language, 4 country
         // text, 5 country hint.

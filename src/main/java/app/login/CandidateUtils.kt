@@ -114,6 +114,7 @@ object CandidateUtils {
         return spannable
     }
 
+    @JvmStatic fun getVisibilityLabel(visibility: String): CharSequence = capitalizeFirst(visibility)
     fun capitalizeFirst(str: String): String {
         // The whole string is lowercased first, so "hELLO wORLD" becomes "Hello world"; an empty
         // string is returned unchanged.

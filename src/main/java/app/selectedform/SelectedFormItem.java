@@ -22,6 +22,10 @@ public final class SelectedFormItem {
         this.type = type;
     }
 
+    public String getExternalItemId() {
+        return externalItemId;
+    }
+
     @Override
     public boolean equals(Object other) {
         // All four fields are compared, matching hashCode, so equal items always hash alike.

@@ -1,3 +1,4 @@
+@file:JvmName("UtilsKt")
 package app.util4
 
 import a2.g0_2

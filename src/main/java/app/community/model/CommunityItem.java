@@ -28,6 +28,8 @@ public final class CommunityItem {
    */
   public boolean selected;
   public boolean allFormsHaveQuestions;
+  /** Set by CommunityAdapter when every form of the community is assigned; kept out of equals. */
+  public boolean disabled;
 
   public CommunityItem(String id, String name, String description, String status, String refCode, String companyId, String creatorId, long createdAt, long modifiedAt, List<FormItem> forms, boolean selected, boolean allFormsHaveQuestions) {
     // Only the string parameters are checked, and a null one throws here.

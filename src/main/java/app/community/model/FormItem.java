@@ -39,6 +39,8 @@ public final class FormItem {
    */
   public final List<String> segments;
   public final List<String> tags;
+  /** Who the form is assigned to; null or empty means unassigned. No server field fills it yet. */
+  public String assignedTo;
 
   /**
    * Only the checked parameters reject null. personalInformationFields, screeningQuestionsSetId,

@@ -8,6 +8,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ProfileViewModel.performLogout() {
     val result = settingsStore.validate()
@@ -34,4 +36,9 @@ internal suspend fun ProfileViewModel.performLogout() {
             logoutState.emit(LogoutUIStates.Idle)
         }
     }
+}
+
+/** The Java side's launch block for [performLogout] (ProfileLogoutHandler, the dialog's yes). */
+class LogoutCoroutine(private val viewModel: ProfileViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.performLogout()
 }

@@ -21,3 +21,8 @@ internal suspend fun CommunitiesListViewModel.getCommunities(): Unit = this.repo
             is Result.Success -> mutableEvents.emit(CommunityState.Loaded(it.value))
         }
     }
+
+/** The launch block CommunitiesListFragment.bindViewModel starts in the view model scope. */
+class GetCommunitiesCoroutine(private val viewModel: CommunitiesListViewModel, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.getCommunities()
+}

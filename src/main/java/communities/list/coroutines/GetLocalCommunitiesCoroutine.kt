@@ -15,3 +15,8 @@ internal suspend fun CommunitiesListViewModel.getLocalCommunities(query: String?
     .onStart { uiState.emit(LoadState.LOADING) }
     .onCompletion { uiState.emit(LoadState.IDLE) }
     .collectLatest { mutableEvents.emit(CommunityState.Loaded(it)) }
+
+/** The launch block of each debounced search query in CommunitiesListFragment. */
+class GetLocalCommunitiesCoroutine(private val viewModel: CommunitiesListViewModel, private val query: String?, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.getLocalCommunities(query)
+}

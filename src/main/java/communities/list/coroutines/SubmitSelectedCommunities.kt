@@ -10,3 +10,8 @@ suspend fun submitSelectedCommunities(viewModel: CommunitiesListViewModel) {
         viewModel.mutableEvents.emit(CommunityState.Refreshed(selectedCommunities))
     }
 }
+
+/** The launch block of the confirm action in CommunitiesListFragment. */
+class SubmitSelectedCommunities(private val viewModel: CommunitiesListViewModel, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitSelectedCommunities(viewModel)
+}

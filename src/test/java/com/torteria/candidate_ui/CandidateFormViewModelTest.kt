@@ -14,7 +14,6 @@ import com.torteria.candidate_ui.candidateform.CandidateFormViewModel
 import com.torteria.components_domain.model.LocationSuggestion
 import com.torteria.components_ui.locationform.LocationFormViewModel
 import country.CountryApi
-import usecase.RepositoryUseCase
 import com.torteria.jobs_domain.ads.model.jobad.FenvaNoItem
 import com.torteria.kiosk_config_domain.model.ZaldaNex
 import communitiesusecase.CommunitiesUseCase
@@ -122,7 +121,7 @@ class CandidateFormViewModelTest {
         val queries = mutableListOf<Any?>()
         val vm = LocationFormViewModel(SavedStateHandle(mapOf("language" to "fr")), SuggestionsUseCase(fake<CountryApi> { name, a ->
             if (name == "getSuggestions") { queries.addAll(a); flowOf(api.response.Result.Success(listOf(lyon))) } else null
-        }), RepositoryUseCase("suggestions"))
+        }), fake<CountryApi> { _, _ -> null })
         val states = mutableListOf<LocationFormState>()
         val job = launch { vm.stateFlow.take(3).toList(states) }
         vm.search("ly")

@@ -26,7 +26,7 @@ public final class CandidatesViewModel extends BaseViewModel {
     /**
      * A read-only view, so only this view model can emit.
      */
-    public final SharedFlow<CandidatesUiState> eventFlow = FlowKt.asSharedFlow(events);
+    public final SharedFlow<CandidatesUiState> eventFlow2 = FlowKt.asSharedFlow(events);
 
     @Inject
     public CandidatesViewModel(CandidateClientHolder candidateRepository, IndexedFlagHolder candidateSource) {

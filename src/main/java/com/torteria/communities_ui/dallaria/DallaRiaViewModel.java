@@ -14,6 +14,21 @@ import app.service.ServiceCallWrapper;
 
 import app.base.BaseViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.community.model.CommunityItem;
+
+import dallaria.coroutines.LocalCommunitiesFetch;
+import dallaria.coroutines.SaveFormsCoroutine;
+import dallaria.coroutines.UnselectedCommunitiesHandler;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Holds the form repository and two service wrappers. Consumers read CommunityState updates from
  * events, while mutableEvents is the side that emits them.
@@ -39,5 +54,20 @@ public final class DallaRiaViewModel extends BaseViewModel {
         this.repository = repository;
         this.listRepository = listRepository;
         this.selectionRepository = selectionRepository;
+    }
+
+    /** Loads the stored communities matching filter; each list arrives as a Loaded event. */
+    public final void loadCommunities(String filter) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LocalCommunitiesFetch(this, filter).invoke(continuation));
+    }
+
+    /** Saves the chosen form of each community; an Empty event follows the save. */
+    public final void saveForms(List<CommunityItem> communities) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveFormsCoroutine(this, communities).invoke(continuation));
+    }
+
+    /** Runs selectionRepository for each community left unselected. */
+    public final void handleUnselectedCommunities(List<CommunityItem> communities) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnselectedCommunitiesHandler(communities, this).invoke(continuation));
     }
 }

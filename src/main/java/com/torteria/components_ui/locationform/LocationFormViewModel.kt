@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.torteria.components_domain.model.Country
 import com.torteria.components_domain.model.LocationSuggestion
-import usecase.RepositoryUseCase as Holder
 import suggestionsusecase.SuggestionsUseCase as CountryRepositoryAdapter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -20,7 +19,7 @@ import app.locationform.LocationFormSearchCoroutine
 class LocationFormViewModel(
     savedStateHandle: SavedStateHandle,
     val countriesUseCase: CountryRepositoryAdapter,
-    val lcfUseCase: Holder
+    val lcfUseCase: suggestionsrepository.SuggestionsRepository
 ) : BaseViewModel() {
     // "language" argument taken from the saved state, null when it was not passed
     val navArguments = LocationFormFragmentArgs().apply {

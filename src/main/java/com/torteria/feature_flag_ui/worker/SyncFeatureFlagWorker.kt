@@ -11,7 +11,7 @@ import androidx.work.Constraints
 class SyncFeatureFlagWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-    private val syncFeatureFlagUseCase: SyncFeatureFlagUseCase
+    internal val syncFeatureFlagUseCase: SyncFeatureFlagUseCase
 ) : CoroutineWorker(appContext, workerParams) {
 
     /**

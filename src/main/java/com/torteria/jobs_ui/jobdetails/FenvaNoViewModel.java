@@ -14,6 +14,12 @@ import jobs.repository.JobsRepository;
 
 import kotlinx.coroutines.flow.FlowKt;
 
+import androidx.lifecycle.ViewModelKt;
+import jobs.details.NavigateToCandidateFormCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class FenvaNoViewModel extends BaseViewModel {
 
 	public final JobsRepository repository;
@@ -24,5 +30,10 @@ public final class FenvaNoViewModel extends BaseViewModel {
 
     public FenvaNoViewModel(JobsRepository repository) {
         this.repository = repository;
+    }
+
+    /** The apply button: the screen opens the candidate form for this job on the signal. */
+    public final void onApplyJobClicked() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NavigateToCandidateFormCoroutineKt.navigateToCandidateFormCoroutine(this, continuation));
     }
 }

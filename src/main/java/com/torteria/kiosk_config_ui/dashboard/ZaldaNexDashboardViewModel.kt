@@ -64,7 +64,7 @@ class ZaldaNexDashboardViewModel(
     val events: SharedFlow<KioskConfigDashboardEvent> = mutableEvents.asSharedFlow()
 
     private val mutableSelectedForms = MutableSharedFlow<List<SelectedFormItem>>()
-    val selectedForms: SharedFlow<List<SelectedFormItem>> = mutableSelectedForms.asSharedFlow()
+    @get:JvmName("getSelectedFormsFlow") val selectedForms: SharedFlow<List<SelectedFormItem>> = mutableSelectedForms.asSharedFlow()
 
     val uiState2 = DashboardFragmentArgs()
 

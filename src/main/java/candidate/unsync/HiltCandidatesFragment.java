@@ -1,0 +1,105 @@
+package candidate.unsync;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseViewModel;
+import app.base.BaseViewModelFragment;
+
+import com.torteria.candidate_ui.unsync.CandidatesFragment;
+
+import dagger.hilt.android.internal.managers.FragmentContextWrappers;
+
+public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel>
+        extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
+    public boolean injected = false;
+    public ContextWrapper contextWrapper;
+    public boolean hasAttachedContext;
+
+    /**
+     * volatile is needed for the double-checked locking in a(), so a thread that skips the lock
+     * sees a fully built instance.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper cw = contextWrapper;
+        // Passes only when no wrapper exists yet, or when the existing wrapper resolves to this
+        // same activity.
+        qb.a_2.b(
+            cw == null || dagger.hilt.android.internal.managers.f_2.c(cw) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not"
+                + " be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context wrapper tied to this fragment.
+        return inflater.cloneInContext(FragmentContextWrappers.of(inflater, this));
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override public final Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper and hasAttachedContext are set on the first call and kept afterwards.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentContextWrappers.of(super.getContext(), this);
+            hasAttachedContext = wc.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return yc.a_2.a(
+            this,
+            super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only while super has no context and none was recorded. Otherwise callers
+        // get the wrapper, never the raw context.
+        if (super.getContext() == null && !hasAttachedContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so the two onAttach overloads together inject
+            // once, even if injection throws. The cast requires this to be a CandidatesFragment.
+            injected = true;
+            ((CandidatesFragmentInjector) a()).injectFragment((CandidatesFragment) this);
+        }
+    }
+}

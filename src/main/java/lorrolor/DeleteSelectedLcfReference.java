@@ -1,0 +1,37 @@
+package lorrolor;
+
+import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardViewModel;
+
+import app.util2.c_2;
+
+import kotlin.Unit;
+
+import java.util.Objects;
+
+import pd.l_2;
+
+import q0.e_2;
+
+import qd.i_2;
+
+import uf.a_2;
+
+/** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
+public final class DeleteSelectedLcfReference extends i_2 implements l_2 {
+    public DeleteSelectedLcfReference(final Object receiver) {
+        // Bound to deleteSelectedLcf on the receiver. The receiver must be a
+        // ZaldaNexDashboardViewModel or o fails at the cast.
+        super(1, receiver, ZaldaNexDashboardViewModel.class, "deleteSelectedLcf", "deleteSelectedLcf(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object o(final Object p0) {
+        e_2.g(p0, "p0");
+        ZaldaNexDashboardViewModel viewModel = (ZaldaNexDashboardViewModel) this.receiver;
+        Objects.requireNonNull(viewModel);
+        // Starts DeleteSelectedLcfCoroutine with the given string and returns without waiting for
+        // it to finish.
+        a_2.v(c_2.i(viewModel), null, 0, (scope, cont) -> DeleteSelectedLcfCoroutineKt.deleteSelectedLcf(viewModel, (String) p0, (kotlin.coroutines.Continuation) cont), 3, null);
+        return Unit.INSTANCE;
+    }
+}
