@@ -199,7 +199,7 @@ public class JobCardWithLogoBindingImpl extends JobCardWithLogoBinding implement
         }
         // Runs on every pass, so the included binding is flushed even when this binding had no
         // dirty bits.
-        this.officePictureBinding.executePendingBindings();
+        executeBindingsOn(this.officePictureBinding);
     }
 
     @Override

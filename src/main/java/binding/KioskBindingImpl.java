@@ -132,8 +132,8 @@ public class KioskBindingImpl extends KioskBinding {
             adapterBinding.setTitle(header);
         }
         // Called on every pass, even when no mask matched.
-        adapterBinding.executePendingBindings();
-        includeLoading.executePendingBindings();
+        executeBindingsOn(adapterBinding);
+        executeBindingsOn(includeLoading);
     }
 
     @Override

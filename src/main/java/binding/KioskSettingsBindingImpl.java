@@ -153,7 +153,7 @@ public class KioskSettingsBindingImpl extends KioskSettingsBinding  {
             ViewBindings.bindVisibleOrInvisible(this.scrollView, idle);
         }
         // Runs on every pass, so the loading include is always flushed.
-        this.loadingView.executePendingBindings();
+        executeBindingsOn(this.loadingView);
     }
 
     @Override

@@ -145,8 +145,8 @@ public class ZaldaNexDashboardBindingImpl extends ZaldaNexDashboardBinding {
         if ((dirtyFlagValues & 0xc2L) != 0) {
             includeLoading.setVisible(booleanLoadingViewModelUiStateEqualsLoading);
         }
-        adapterBinding.executePendingBindings();
-        includeLoading.executePendingBindings();
+        executeBindingsOn(adapterBinding);
+        executeBindingsOn(includeLoading);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements PositionClickL
             m1.b_2.a(this.locationView, locationLabelItem);
             m1.b_2.a(this.titleView, titleItem);
         }
-        this.loadingView.executePendingBindings();
+        executeBindingsOn(this.loadingView);
     }
 
     /**

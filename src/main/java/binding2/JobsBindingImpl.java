@@ -99,7 +99,7 @@ public class JobsBindingImpl extends JobsBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindings.bindVisibleOrGone(this.loadingView.getRoot(), deducedObjectEqualsLOADING);
         }
-        this.loadingView.executePendingBindings();
+        executeBindingsOn(this.loadingView);
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -91,7 +91,7 @@ public class QuasaLioBindingImpl extends QuasaLioBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindings.bindVisibleOrGone(this.loadingView.getRoot(), deducedObjectEqualsLOADING);
         }
-        this.loadingView.executePendingBindings();
+        executeBindingsOn(this.loadingView);
     }
 
     /**

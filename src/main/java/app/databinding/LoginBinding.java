@@ -402,8 +402,8 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
             this.passwordInput.setOnEditorActionListener(new ImeActionListener(imeFunction));
             b_2.b(this.passwordInput, null, passwordTextWatcher, null, null);
         }
-        this.headerBinding.executePendingBindings();
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

@@ -472,8 +472,8 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             b_2.b(this.emailInput, null, emailTextWatcher, null, null);
             b_2.b(this.passwordInput, null, passwordTextWatcher, null, null);
         }
-        this.headerView.executePendingBindings();
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.loadingBinding);
     }
 
     /**

@@ -203,8 +203,8 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
         if ((dirtyFlags & 0x19L) != 0) {
             this.loadingBinding.setVisible(viewModelUiStateData);
         }
-        this.headerBinding.executePendingBindings();
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

@@ -178,8 +178,8 @@ public class MagicCodeResendBinding extends BaseMagicCodeBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             this.loadingBinding.setVisible(viewModelUiStateData);
         }
-        this.headerBinding.executePendingBindings();
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class SignInBinding extends SignInBaseBinding {
 		}
 
 		// Runs on every pass, after this binding's own updates.
-		headerView.executePendingBindings();
+		executeBindingsOn(headerView);
 	}
 
 	@Override

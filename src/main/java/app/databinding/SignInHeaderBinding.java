@@ -134,7 +134,7 @@ public class SignInHeaderBinding extends SignInBaseBinding {
 		}
 
 		// Called on every pass, after this binding's own updates.
-		headerView.executePendingBindings();
+		executeBindingsOn(headerView);
 	}
 
 	@Override

@@ -122,7 +122,7 @@ public class CommunitiesListBindingImpl extends CommunitiesListBinding {
 			ViewBindings.bindVisibleOrGone(this.loadingView.getRoot(), (loadingState));
 		}
 		// Called on every pass, whatever the flags.
-		this.loadingView.executePendingBindings();
+		executeBindingsOn(this.loadingView);
 	}
 	@Override
 	public void invalidateAll() {

@@ -106,7 +106,7 @@ public class DallaRiaBindingImpl extends DallaRiaBinding {
 
 			ViewBindings.bindVisibleOrGone(this.loadingView.getRoot(), (loadingState));
 		}
-		this.loadingView.executePendingBindings();
+		executeBindingsOn(this.loadingView);
 	}
 	@Override
 	public void invalidateAll() {

@@ -86,7 +86,7 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding implements Po
             this.cameraControls.setHandler(handler);
         }
         // Called on every pass, not only when a forwarded value changed.
-        this.cameraControls.executePendingBindings();
+        executeBindingsOn(this.cameraControls);
     }
 
     @Override

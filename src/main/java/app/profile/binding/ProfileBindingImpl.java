@@ -234,8 +234,8 @@ public class ProfileBindingImpl extends ProfileBinding {
         if ((dirtyFlags & 0x48L) != 0) {
             TextBindingAdapter.setText(this.nameView, name);
         }
-        this.settingsItem.executePendingBindings();
-        this.loadingInclude.executePendingBindings();
+        executeBindingsOn(this.settingsItem);
+        executeBindingsOn(this.loadingInclude);
     }
 
     @Override

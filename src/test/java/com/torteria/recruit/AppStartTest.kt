@@ -1,0 +1,80 @@
+package com.torteria.recruit
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.torteria.core_domain.auth.SRAuthToken
+import com.torteria.core_domain.profile.SRUser
+import com.torteria.fr_landing.ui.FRMainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import server.RecruitServer
+import testing.FakeAndroidKeyStore
+
+/** J0: the app starts from its manifest against the server replacement and its landing picks the first screen. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AppStartTest {
+    companion object {
+        lateinit var server: RecruitServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            FakeAndroidKeyStore.install()
+            server = RecruitServer.start(0, RecruitServer.DEFAULT_SEED, RecruitServer.DEFAULT_KEYSTORE)
+            System.setProperty("fieldrecruit.server.url", server.baseUrl())
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.close()
+
+        /** Launches the launcher activity and runs its main looper until the landing has left its own screen. */
+        fun start(): FRMainActivity {
+            val activity = Robolectric.buildActivity(FRMainActivity::class.java).setup().get()
+            val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (nav.currentDestination?.id != R.id.fr_main_fragment) return activity
+                Thread.sleep(25)
+            }
+            return activity
+        }
+
+        fun destination(activity: FRMainActivity): Int? =
+            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
+        /** The texts the screen shows, for the start command's printout. */
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun withoutSessionTheAppLandsOnSignIn() {
+        val activity = start()
+        println("First screen: " + texts(activity.window.decorView))
+        assertEquals(R.id.introduction_fragment, destination(activity))
+    }
+
+    @Test
+    fun withStoredSessionTheAppLandsOnKioskConfiguration() {
+        val app = ApplicationProvider.getApplicationContext<FieldRecruitApplication>()
+        val now = System.currentTimeMillis()
+        val session = (app.generatedComponent() as AppComponent).getUserSession()
+        session.saveAuthToken(SRAuthToken("token", "refresh", "Bearer", 3600, now))
+        session.saveUser(SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
+        assertEquals(R.id.kiosk_config_dashboard_fragment, destination(start()))
+    }
+}
