@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.onStart
  */
 internal suspend fun CandidateFormViewModel.getFormData() {
     val numericId = getCommunityId()
-    val attachmentId = args.communityFormId?.takeIf { it != "null" }
+    val attachmentId = args.communityId?.takeIf { it != "null" } // the stored form is looked up by its community
     if (attachmentId != null) {
         loadingFlow.emit(true)
         @Suppress("UNCHECKED_CAST")
         val item = (attachmentUseCase.execute(attachmentId) as Flow<FormItem?>).firstOrNull()
         if (item != null) {
-            val fields = item.personalInformationFields.map {
-                // CandidateField.valueOf throws IllegalArgumentException for an id with no
-                // matching constant. Privacy policy is always appended last as mandatory.
-                CandidateFieldItem(CandidateField.valueOf(it.id), it.mandatory)
+            val fields = item.personalInformationFields.mapNotNull {
+                // The server's ids are camel case ("phoneNumber" is PHONE_NUMBER); an id with no
+                // matching constant ("resume", the CV option's) is left out. Privacy policy is always appended last as mandatory.
+                CandidateField.values().firstOrNull { f -> f.name.replace("_", "").equals(it.id, true) }?.let { f -> CandidateFieldItem(f, it.mandatory) }
             } + CandidateFieldItem(CandidateField.PRIVACY_POLICY, true)
             uiEvents.emit(
                 FormState.Success(

@@ -34,7 +34,7 @@ suspend fun setAuthTypeAction(authData: SRAuthData, viewModel: SRLoginViewModel)
             }
         }
         SRAuthType.SSO -> viewModel.navigationEvents.emit(LoginState.SsoRedirect(viewModel.email, authData.ssoUrl))
-        SRAuthType.PASSWORD -> viewModel.screenState.emit(LoginStep.ENTER_PASSWORD)
+        SRAuthType.PASSWORD -> { viewModel.loadingState.emit(LoadState.IDLE); viewModel.screenState.emit(LoginStep.ENTER_PASSWORD) }
     }
     // This runs for every auth type; for EMAIL it runs before the magic code result arrives.
     viewModel.nextButtonEnabled.emit(false)

@@ -51,6 +51,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.Config
 import prospectusecase.CreateProspectPdfUseCase
 import prospectusecase.CreateProspectUseCase
@@ -74,6 +75,7 @@ import ssl.PinnedTrustManager
  * tenant-acme.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = Application::class)
 class CandidateRepositoriesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -312,12 +312,12 @@ public final class LocationField extends LocationFieldView implements CandidateF
                 searchHint : LocaleUtils.getLocalizedString(getContext(), R.string.optional_field_text,
                         locale, searchHint);
         getBinding().setSearchHint(searchHint);
-        // These two texts use the field this.locale, not the parameter. During the constructor
-        // call, that field is still null.
+        // These two texts use the parameter too: during the constructor call the field
+        // this.locale is still null.
         getBinding().setCityText(LocaleUtils.getLocalizedString(getContext(), R.string.use_search,
-                this.locale));
+                locale));
         getBinding().setCountryText(
                 LocaleUtils.getLocalizedString(getContext(), R.string.tap_here_to_fill_in_manually,
-                        this.locale));
+                        locale));
     }
 }

@@ -25,7 +25,6 @@ internal suspend fun ProfileViewModel.performLogout() {
             )
         )
     } else {
-        eventFlow.emit(Unit)
         profileRepository.logout().onStart {
             uiState.emit(LoadState.LOADING)
         }.catch {
@@ -33,6 +32,7 @@ internal suspend fun ProfileViewModel.performLogout() {
         }.collectLatest {
             // Stop here if this collection was already cancelled.
             coroutineContext.ensureActive()
+            eventFlow.emit(Unit)
             logoutState.emit(LogoutUIStates.Idle)
         }
     }

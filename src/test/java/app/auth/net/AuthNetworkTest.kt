@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -38,6 +39,7 @@ import ssl.PinnedTrustManager
  * and authorization interceptors and TokenAuthenticator over the session store.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = Application::class)
 class AuthNetworkTest {
     private lateinit var server: RecruitServer

@@ -56,6 +56,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -71,6 +72,7 @@ import ssl.PinnedTrustManager
  * session each login leaves, failures reaching the screen, and the landing's choice.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = Application::class)
 class AuthViewModelsTest {
     private lateinit var server: RecruitServer

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.binding.CameraControlsBindingImpl
@@ -25,6 +26,7 @@ import ui.binding.GalleryBindingImpl
 
 /** The buttons of the camera and gallery layouts reach their view models as the events the screens act on. */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = Application::class)
 class CameraGalleryButtonsTest {
 

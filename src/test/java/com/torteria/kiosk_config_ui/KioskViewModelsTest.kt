@@ -43,6 +43,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import jobs.repository.JobsRepository
@@ -57,6 +58,7 @@ import app.selectedform.SelectedFormItem
 /** Dashboard and profile view models over the kiosk-config store and fake repositories. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = Application::class)
 class KioskViewModelsTest {
 

@@ -17,7 +17,7 @@ import session.SessionHandler
  * The magic-code screen: says where the code went, submits the code once every box is filled,
  * resends on request, and goes on to the loading screen once the session is pinged.
  */
-class SRBelsaRioFragment : BaseViewModelFragment<BaseMagicCodeBinding, SRMagicCodeViewModel>() {
+class SRBelsaRioFragment : app.auth.InjectedViewModelFragment<BaseMagicCodeBinding, SRMagicCodeViewModel>() {
 
     @JvmField
     @Inject

@@ -16,7 +16,7 @@ import session.SessionHandler
  * After sign-in: the logo and a progress bar while the user's feature flags sync, then a fresh
  * kiosk configuration.
  */
-class SRLoadingAnimationFragment : BaseFragment<LoadingBaseBinding>() {
+class SRLoadingAnimationFragment : app.auth.InjectedFragment<LoadingBaseBinding>() {
 
     @JvmField
     @Inject

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.login2.LoginState
 import session.SessionHandler
 
-class SRResetPasswordFragment : BaseViewModelFragment<ResetPasswordBinding, SRResetPasswordViewModel>()
+class SRResetPasswordFragment : app.auth.InjectedViewModelFragment<ResetPasswordBinding, SRResetPasswordViewModel>()
 {
     @Inject
     lateinit var srSessionHandler: SessionHandler

@@ -76,6 +76,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -91,6 +92,7 @@ import ssl.PinnedTrustManager
  * uploader per worker), against the server replacement and an in-memory database.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = Application::class)
 class SyncChainsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -1,0 +1,211 @@
+package jobs
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import android.net.Uri
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.widget.TextView
+import app.databinding.BaseMagicCodeBinding
+import app.databinding.LoginBindingBase
+import app.databinding.ResetPasswordBinding
+import app.databinding.WebLoginBinding
+import com.torteria.auth_ui.belsario.SRBelsaRioFragment
+import com.torteria.auth_ui.resetpassword.SRResetPasswordFragment
+import com.torteria.auth_ui.ssologin.SRSsoLoginFragment
+import com.torteria.auth_ui.webredirection.SRWebRedirectionDialog
+import app.login2.LoginStep
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import app.databinding.SignInBaseBinding
+import app.di.AppComponent
+import com.torteria.auth_ui.introduction.SRIntroductionFragment
+import com.torteria.auth_ui.login.SRLoginFragment
+import com.torteria.fr_landing.ui.FRMainActivity
+import com.torteria.recruit.AppStartTest
+import com.torteria.recruit.FieldRecruitApplication
+import com.torteria.recruit.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import server.RecruitServer
+import testing.FakeAndroidKeyStore
+
+/** J1, J3-J5: the sign-in screens, driven from the app's start against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AuthJobsTest {
+    companion object {
+        lateinit var server: RecruitServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            FakeAndroidKeyStore.install()
+            server = RecruitServer.start(0, RecruitServer.DEFAULT_SEED, RecruitServer.DEFAULT_KEYSTORE)
+            System.setProperty("fieldrecruit.server.url", server.baseUrl())
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.close()
+    }
+
+    private fun current(activity: FRMainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun waitUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(25)
+        }
+        return done()
+    }
+
+    /** From the start: the introduction screen, then its sign-in button to the login screen. */
+    private fun openLogin(): Pair<FRMainActivity, SRLoginFragment> {
+        val activity = AppStartTest.start()
+        val intro = current(activity) as SRIntroductionFragment
+        (intro.binding as SignInBaseBinding).signInButton.performClick()
+        assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.login_fragment })
+        return activity to current(activity) as SRLoginFragment
+    }
+
+    private fun loginBinding(fragment: SRLoginFragment) = fragment.binding as LoginBindingBase
+
+    @Test
+    fun j1_introductionCarouselSwipesAndSignsIn() {
+        val activity = AppStartTest.start()
+        assertEquals(R.id.introduction_fragment, AppStartTest.destination(activity))
+        val intro = current(activity) as SRIntroductionFragment
+        val binding = intro.binding as SignInBaseBinding
+        assertEquals(3, binding.sliderPager.adapter!!.itemCount)
+        binding.sliderPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1f, binding.root.findViewById<View>(R.id.v_dot_two).alpha)
+        assertEquals(0.4f, binding.root.findViewById<View>(R.id.v_dot_one).alpha)
+        // a double tap: the second tap finds the login screen already open and does nothing more
+        binding.signInButton.performClick()
+        binding.signInButton.performClick()
+        assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.login_fragment })
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.introduction_fragment, nav.previousBackStackEntry?.destination?.id)
+    }
+
+    private fun component() = ApplicationProvider.getApplicationContext<FieldRecruitApplication>().generatedComponent() as AppComponent
+
+    private fun latestDialogMessage(): String? {
+        val dialog = ShadowDialog.getLatestDialog() ?: return null
+        if (!dialog.isShowing) return null
+        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Types an email on the login screen and presses Next (the login-method lookup follows). */
+    private fun submitEmail(login: SRLoginFragment, email: String) {
+        val b = loginBinding(login)
+        b.emailInput.setText(email)
+        b.primaryButton.performClick()
+    }
+
+    @Test
+    fun j3_magicCodeWrongCodeResendThenLoadingScreen() {
+        val email = "mark.magic@acme.example"
+        val (activity, login) = openLogin()
+        submitEmail(login, email)
+        assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.magic_code_fragment })
+        val code = server.state.lastMessage(email, "magic_code")
+        assertNotNull("a code went out", code)
+        val screen = current(activity) as SRBelsaRioFragment
+        val b = screen.binding as BaseMagicCodeBinding
+        assertEquals(screen.getString(R.string.access_code_sent, email), b.accessCodeText.text.toString())
+
+        // a wrong code: the server refuses it, the screen says so and stays
+        val wrong = code!!.map { ((it - '0' + 1) % 10).toString() }.joinToString("")
+        b.codeInput.setValue(wrong)
+        assertTrue(waitUntil { latestDialogMessage() == screen.getString(R.string.alert_error_unauthorized) })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(R.id.magic_code_fragment, AppStartTest.destination(activity))
+
+        // resend: a new code goes out and the screen tells to check the mail
+        b.resendView.performClick()
+        assertTrue(waitUntil { latestDialogMessage() == screen.getString(R.string.check_email_for_link) })
+        ShadowDialog.getLatestDialog().dismiss()
+        val newCode = server.state.lastMessage(email, "magic_code")!!
+        b.codeInput.setValue("")
+        b.codeInput.setValue(newCode)
+        assertTrue(waitUntil { AppStartTest.destination(activity) != R.id.magic_code_fragment })
+        assertTrue(AppStartTest.destination(activity) in setOf(R.id.loading_animation_fragment, R.id.kiosk_config_dashboard_fragment))
+        assertEquals(email, (component().getUserSession().getUser() as? com.torteria.core_domain.profile.SRUser.User)?.email)
+    }
+
+    private fun ssoRequest(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    @Test
+    fun j4_ssoLoginLoadsThePageAndTradesTheTokenCookie() {
+        val email = "sara.sso@north.example"
+        val (activity, login) = openLogin()
+        submitEmail(login, email)
+        assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.sso_login })
+        val screen = current(activity) as SRSsoLoginFragment
+        val webView = (screen.binding as WebLoginBinding).webView
+        assertEquals(server.baseUrl().trimEnd('/') + "/account/sign-in?login=" + email, shadowOf(webView).lastLoadedUrl)
+
+        // Robolectric's web view loads nothing: the sign-in page's cookie is set as the page would,
+        // then the page's move to the portal's sign-in address is handed to the client.
+        val client = shadowOf(webView).webViewClient
+        val portal = "https://portal.example/account/sign-in"
+        // mistake: no token cookie yet -> the empty token is refused, the screen stays
+        assertTrue(client.shouldOverrideUrlLoading(webView, ssoRequest(portal)))
+        waitUntil(1500) { false }
+        assertEquals(R.id.sso_login, AppStartTest.destination(activity))
+
+        val token = server.state.signInSso(email)
+        CookieManager.getInstance().setCookie(portal, "sr_web_sso_token=$token")
+        assertTrue(client.shouldOverrideUrlLoading(webView, ssoRequest(portal)))
+        assertTrue(waitUntil { AppStartTest.destination(activity) != R.id.sso_login })
+        assertTrue(AppStartTest.destination(activity) in setOf(R.id.loading_animation_fragment, R.id.kiosk_config_dashboard_fragment))
+        assertEquals(email, (component().getUserSession().getUser() as? com.torteria.core_domain.profile.SRUser.User)?.email)
+    }
+
+    @Test
+    fun j5_forgotPasswordInvalidEmailThenResetLink() {
+        val email = "anna.recruiter@acme.example"
+        val (activity, login) = openLogin()
+        val b = loginBinding(login)
+        // mistake: an invalid email asks for no reset link
+        b.emailInput.setText("anna.recruiter")
+        b.resetPasswordMessage.performClick()
+        assertTrue(waitUntil { login.viewModel.screenState.value == LoginStep.INVALID_EMAIL })
+        assertEquals(R.id.login_fragment, AppStartTest.destination(activity))
+        assertNull(server.state.lastMessage(email, "reset_password"))
+
+        b.emailInput.setText(email)
+        b.resetPasswordMessage.performClick()
+        assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.reset_password_fragment })
+        val first = server.state.lastMessage(email, "reset_password")
+        assertNotNull(first)
+        val screen = current(activity) as SRResetPasswordFragment
+        (screen.binding as ResetPasswordBinding).nextButton.performClick()
+        assertTrue(waitUntil { latestDialogMessage() == screen.getString(R.string.check_email_for_link) })
+        assertFalse(first == server.state.lastMessage(email, "reset_password"))
+    }
+
+}

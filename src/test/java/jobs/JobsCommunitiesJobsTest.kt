@@ -1,0 +1,268 @@
+package jobs
+
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.base.BaseFragment
+import app.di.AppComponent
+import app.login.CandidateUtils
+import app.navigation.DeepLink
+import binding2.FenvaNoBinding
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.torteria.core_domain.auth.SRAuthToken
+import com.torteria.core_domain.profile.SRUser
+import com.torteria.fr_landing.ui.FRMainActivity
+import com.torteria.recruit.AppStartTest
+import com.torteria.recruit.FieldRecruitApplication
+import com.torteria.recruit.R
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.fakes.RoboMenuItem
+import server.RecruitServer
+import testing.FakeAndroidKeyStore
+
+/** J10-J14: jobs, job ads, job-ad details, communities and community forms, reached from the kiosk configuration. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class JobsCommunitiesJobsTest {
+    companion object {
+        lateinit var server: RecruitServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            FakeAndroidKeyStore.install()
+            // The seed plus one community with two forms, so the form picker (J14) has a choice to offer.
+            val seed = JsonParser.parseString(File(RecruitServer.DEFAULT_SEED).readText()).asJsonObject
+            val bakery = seed.getAsJsonArray("communities")[0].asJsonObject
+            val pastry = bakery.deepCopy()
+            pastry.addProperty("id", "com-3")
+            pastry.addProperty("name", "Pastry club")
+            val forms = JsonArray()
+            for ((id, name) in listOf("form-3a" to "Pastry form A", "form-3b" to "Pastry form B")) {
+                val form = bakery.getAsJsonArray("forms")[0].asJsonObject.deepCopy()
+                form.addProperty("id", id)
+                form.addProperty("name", name)
+                forms.add(form)
+            }
+            pastry.add("forms", forms)
+            seed.getAsJsonArray("communities").add(pastry)
+            val seedFile = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+            server = RecruitServer.start(0, seedFile.path, RecruitServer.DEFAULT_KEYSTORE)
+            System.setProperty("fieldrecruit.server.url", server.baseUrl())
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.close()
+    }
+
+    private var lastActivity: FRMainActivity? = null
+    private val app = ApplicationProvider.getApplicationContext<FieldRecruitApplication>()
+    private val component get() = app.generatedComponent() as AppComponent
+
+    /** Anna (tenant-acme) signed in with tokens the server issued, then the app is launched: the kiosk configuration. */
+    private fun startSignedIn(): FRMainActivity {
+        val tokens = server.state.token(mapOf("client_id" to "field-recruit-android", "client_secret" to "fr-android-7f3c2a91",
+            "grant_type" to "password", "username" to "anna.recruiter@acme.example", "password" to "s3cret-pass"))
+        val session = component.getUserSession()
+        session.saveAuthToken(SRAuthToken(tokens.get("access_token").asString, tokens.get("refresh_token").asString, "Bearer", 3600, System.currentTimeMillis()))
+        session.saveUser(SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
+        val activity = AppStartTest.start()
+        lastActivity = activity
+        assertEquals(R.id.kiosk_config_dashboard_fragment, AppStartTest.destination(activity))
+        return activity
+    }
+
+    private fun waitUntil(what: String, timeoutMs: Long = 5000, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(check).getOrDefault(false)) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for: $what; on " + AppStartTest.destination(lastActivity!!)?.let { app.resources.getResourceName(it) } +
+            " showing " + AppStartTest.texts(lastActivity!!.window.decorView))
+    }
+
+    private fun screen(activity: FRMainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** A menu click as the fragment's menu provider routes it. */
+    private fun menu(activity: FRMainActivity, id: Int) {
+        (screen(activity) as BaseFragment<*>).onMenuItemClicked(RoboMenuItem(id))
+    }
+
+    private fun goTo(activity: FRMainActivity, menuId: Int, destination: Int) {
+        menu(activity, menuId)
+        waitUntil("destination ${app.resources.getResourceName(destination)}") {
+            AppStartTest.destination(activity) == destination && screen(activity).view != null
+        }
+    }
+
+    private fun list(activity: FRMainActivity, id: Int): RecyclerView = screen(activity).requireView().findViewById(id)
+
+    /** Lays the list out so its rows exist, then the row whose texts hold [text]. */
+    private fun row(list: RecyclerView, text: String): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { AppStartTest.texts(it).any { t -> t.contains(text) } }
+    }
+
+    private fun selectedAds(): List<String> = runBlocking {
+        component.databaseProvider.get().fenvaNoDao().findAllByTenant("tenant-acme").map { it.toString() }
+    }
+
+    private fun selectedForms(): List<String> = runBlocking {
+        component.databaseProvider.get().calroNiaFormDao().getAllByTenantId("tenant-acme").map { it.toString() }
+    }
+
+    private fun snackbarShown(activity: FRMainActivity, text: Int) =
+        AppStartTest.texts(activity.window.decorView).contains(app.getString(text))
+
+    private fun radio(row: View, text: String): RadioButton {
+        fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+        return all(row).filterIsInstance<RadioButton>().first { it.text.toString().contains(text) }
+    }
+
+    @Test
+    fun jobsListConfirmWithNothingSelectedStoresNothing_J10() {
+        val activity = startSignedIn()
+        goTo(activity, R.id.action_add_job, R.id.jobsFragment)
+        val jobs = list(activity, R.id.rv_jobs)
+        waitUntil("the tenant's two active jobs") { jobs.adapter!!.itemCount == 2 }
+        menu(activity, R.id.action_confirm)
+        waitUntil("no-jobs snackbar") { snackbarShown(activity, R.string.no_jobs_selected_text) }
+        assertTrue(selectedAds().isEmpty())
+    }
+
+    @Test
+    fun jobsListSelectsAndSavesOneAdJob_J10() {
+        val activity = startSignedIn()
+        goTo(activity, R.id.action_add_job, R.id.jobsFragment)
+        val list = list(activity, R.id.rv_jobs)
+        waitUntil("the tenant's two active jobs") { list.adapter!!.itemCount == 2 }
+        val count = screen(activity).requireView().findViewById<TextView>(R.id.tv_selected_jobs_count)
+        // Select all, then untick the Baker: only the Barista (one ad) stays selected.
+        screen(activity).requireView().findViewById<View>(R.id.cb_all_jobs).performClick()
+        waitUntil("both selected") { count.text.startsWith("2") }
+        row(list, "Baker").performClick()
+        waitUntil("one selected") { count.text.startsWith("1") }
+        Thread.sleep(200)
+        menu(activity, R.id.action_confirm)
+        waitUntil("back on the kiosk configuration with the Barista ad stored") {
+            AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment && selectedAds().size == 1
+        }
+        assertTrue(selectedAds().single().contains("ad-2a"))
+    }
+
+    @Test
+    fun jobAdPickerStoresTheChosenAd_J11() {
+        val activity = startSignedIn()
+        goTo(activity, R.id.action_add_job, R.id.jobsFragment)
+        val jobs = list(activity, R.id.rv_jobs)
+        waitUntil("jobs listed") { jobs.adapter!!.itemCount == 2 }
+        row(jobs, "Baker").performClick()
+        Thread.sleep(200)
+        menu(activity, R.id.action_confirm)
+        // The Baker has two ads: the ad picker comes next.
+        waitUntil("ad picker") { AppStartTest.destination(activity) == R.id.quasaLioFragment && screen(activity).view != null }
+        val ads = list(activity, R.id.rv_jobs_ads)
+        waitUntil("the Baker's ads") { ads.adapter!!.itemCount == 1 }
+        radio(row(ads, "Baker"), "Bagare").performClick()
+        menu(activity, R.id.action_confirm)
+        waitUntil("back on the kiosk configuration with the chosen ad stored") {
+            AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment && selectedAds().size == 1
+        }
+        assertTrue(selectedAds().single().contains("ad-1b"))
+    }
+
+    @Test
+    fun jobAdDetailsShowTheAdAndApplyOpensTheForm_J12() {
+        val activity = startSignedIn()
+        goTo(activity, R.id.action_add_job, R.id.jobsFragment)
+        val jobs = list(activity, R.id.rv_jobs)
+        waitUntil("jobs listed") { jobs.adapter!!.itemCount == 2 }
+        row(jobs, "Barista").performClick()
+        Thread.sleep(200)
+        menu(activity, R.id.action_confirm)
+        waitUntil("Barista stored") { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment && selectedAds().size == 1 }
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // Mistake: details of a job that was never chosen show nothing to apply to.
+        CandidateUtils.openUrl(nav, DeepLink.JobAdDetail("job-3"))
+        waitUntil("details screen") { AppStartTest.destination(activity) == R.id.fenvaNoFragment && screen(activity).view != null }
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, DataBindingUtil.getBinding<FenvaNoBinding>(screen(activity).requireView())!!.applyButton.visibility)
+        nav.navigateUp()
+        CandidateUtils.openUrl(nav, DeepLink.JobAdDetail("job-2"))
+        waitUntil("Barista details") {
+            AppStartTest.destination(activity) == R.id.fenvaNoFragment &&
+                DataBindingUtil.getBinding<FenvaNoBinding>(screen(activity).requireView())!!.applyButton.visibility == View.VISIBLE
+        }
+        val binding = DataBindingUtil.getBinding<FenvaNoBinding>(screen(activity).requireView())!!
+        assertTrue(AppStartTest.texts(binding.root).any { it.contains("Barista") })
+        binding.applyButton.performClick()
+        waitUntil("candidate form") { AppStartTest.destination(activity) == R.id.candidateFormFragment }
+    }
+
+    @Test
+    fun communitiesConfirmWithNothingSelectedStoresNothing_J13() {
+        val activity = startSignedIn()
+        goTo(activity, R.id.action_add_community, R.id.communitiesListFragment)
+        val communities = list(activity, R.id.rv_communities)
+        // The tenant's communities that have forms (Coffee lovers has none).
+        waitUntil("two communities") { communities.adapter!!.itemCount == 2 }
+        menu(activity, R.id.action_confirm)
+        waitUntil("no-communities snackbar") { snackbarShown(activity, R.string.no_communities_selected_text) }
+        assertTrue(selectedForms().isEmpty())
+    }
+
+    @Test
+    fun communitiesListSelectsAndSavesAOneFormCommunity_J13() {
+        val activity = startSignedIn()
+        goTo(activity, R.id.action_add_community, R.id.communitiesListFragment)
+        val list = list(activity, R.id.rv_communities)
+        waitUntil("two communities") { list.adapter!!.itemCount == 2 }
+        row(list, "Bakery").performClick()
+        waitUntil("one selected") { AppStartTest.texts(screen(activity).requireView()).any { it.startsWith("1") && it.contains("selected") } }
+        Thread.sleep(200)
+        menu(activity, R.id.action_confirm)
+        waitUntil("back on the kiosk configuration with the bakery form stored") {
+            AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment && selectedForms().size == 1
+        }
+        assertTrue(selectedForms().single().contains("form-1"))
+    }
+
+    @Test
+    fun formPickerStoresTheChosenForm_J14() {
+        val activity = startSignedIn()
+        goTo(activity, R.id.action_add_community, R.id.communitiesListFragment)
+        val communities = list(activity, R.id.rv_communities)
+        waitUntil("communities listed") { communities.adapter!!.itemCount == 2 }
+        row(communities, "Pastry").performClick()
+        Thread.sleep(200)
+        menu(activity, R.id.action_confirm)
+        waitUntil("form picker") { AppStartTest.destination(activity) == R.id.dallaRiaFragment && screen(activity).view != null }
+        val forms = list(activity, R.id.rv_communities_forms)
+        waitUntil("the pastry club's forms") { forms.adapter!!.itemCount == 1 }
+        radio(row(forms, "Pastry"), "form B").performClick()
+        menu(activity, R.id.action_confirm)
+        waitUntil("back on the kiosk configuration with the chosen form stored") {
+            AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment && selectedForms().size == 1
+        }
+        assertTrue(selectedForms().single().contains("form-3b"))
+    }
+}
