@@ -1,5 +1,6 @@
 package jobs
 
+import com.torteria.recruit.AppStartTest.Companion.current
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -59,9 +60,6 @@ class AuthJobsTest {
         @JvmStatic @AfterClass fun stopServer() = server.close()
     }
 
-    private fun current(activity: FRMainActivity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun waitUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis

@@ -1,5 +1,6 @@
 package jobs
 
+import com.torteria.recruit.AppStartTest.Companion.current as screen
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -75,11 +76,7 @@ class JobsCommunitiesJobsTest {
 
     /** Anna (tenant-acme) signed in with tokens the server issued, then the app is launched: the kiosk configuration. */
     private fun startSignedIn(): FRMainActivity {
-        val tokens = server.state.token(mapOf("client_id" to "field-recruit-android", "client_secret" to "fr-android-7f3c2a91",
-            "grant_type" to "password", "username" to "anna.recruiter@acme.example", "password" to "s3cret-pass"))
-        val session = component.getUserSession()
-        session.saveAuthToken(SRAuthToken(tokens.get("access_token").asString, tokens.get("refresh_token").asString, "Bearer", 3600, System.currentTimeMillis()))
-        session.saveUser(SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
+        AppStartTest.signInAnna(server)
         val activity = AppStartTest.start()
         lastActivity = activity
         assertEquals(R.id.kiosk_config_dashboard_fragment, AppStartTest.destination(activity))
@@ -97,9 +94,6 @@ class JobsCommunitiesJobsTest {
             " showing " + AppStartTest.texts(lastActivity!!.window.decorView))
     }
 
-    private fun screen(activity: FRMainActivity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     /** A menu click as the fragment's menu provider routes it. */
     private fun menu(activity: FRMainActivity, id: Int) {

@@ -1,5 +1,6 @@
 package jobs
 
+import com.torteria.recruit.AppStartTest.Companion.current
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -58,11 +59,7 @@ class KioskJobsTest {
 
     /** Stores a session as the login does, optionally with one selected job ad, and launches the app. */
     private fun launchDashboard(withJob: Boolean): FRMainActivity {
-        val session = component.getUserSession()
-        val tokens = server.state.token(mapOf("client_id" to "field-recruit-android", "client_secret" to "fr-android-7f3c2a91",
-            "grant_type" to "password", "username" to "anna.recruiter@acme.example", "password" to "s3cret-pass"))
-        session.saveAuthToken(SRAuthToken(tokens.get("access_token").asString, tokens.get("refresh_token").asString, "Bearer", 3600, System.currentTimeMillis()))
-        session.saveUser(SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
+        AppStartTest.signInAnna(server)
         if (withJob) runBlocking {
             db.fenvaNoDao().insert(FenvaNoEntity("job-1", "ad-1", "Baker at Acme", null, "Baker", null,
                 "Stockholm, Sweden", null, null, null, null, null, null, "tenant-acme"))
@@ -72,9 +69,6 @@ class KioskJobsTest {
         return activity
     }
 
-    private fun current(activity: FRMainActivity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun waitUntil(what: String, state: () -> Any? = { null }, cond: () -> Boolean) {
         repeat(200) {

@@ -1,5 +1,6 @@
 package jobs
 
+import com.torteria.recruit.AppStartTest.Companion.current
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -80,16 +81,7 @@ class ProfileJobsTest {
     private val component get() = app.generatedComponent() as AppComponent
 
     /** A stored session with a token the server issued to anna (as AppStartTest's second test stores one). */
-    private fun signIn(): String {
-        val config = SRConfigProvider()
-        val token = server.state.token(mapOf("grant_type" to "password", "username" to "anna.recruiter@acme.example",
-            "password" to "s3cret-pass", "client_id" to config.getClientId(), "client_secret" to config.getClientSecret()))
-        val access = token.get("access_token").asString
-        val session = component.getUserSession()
-        session.saveAuthToken(SRAuthToken(access, token.get("refresh_token").asString, "Bearer", 3600, System.currentTimeMillis()))
-        session.saveUser(SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
-        return access
-    }
+    private fun signIn(): String = AppStartTest.signInAnna(server)
 
     private fun waitFor(what: String, check: () -> Boolean) {
         repeat(200) {
@@ -107,9 +99,6 @@ class ProfileJobsTest {
         return runBlocking { call.await() }
     }
 
-    private fun current(activity: FRMainActivity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun texts(activity: FRMainActivity) = AppStartTest.texts(current(activity).requireView())
 

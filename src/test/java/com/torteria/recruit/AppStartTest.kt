@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -49,6 +50,22 @@ class AppStartTest {
             return activity
         }
 
+        /** The screen the nav host shows. */
+        fun current(activity: FRMainActivity): Fragment =
+            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment!!
+
+        /** Stores a session for the seed's acme recruiter with tokens [server] issued, as the login does; returns the access token. */
+        fun signInAnna(server: RecruitServer): String {
+            val tokens = server.state.token(mapOf("client_id" to "field-recruit-android", "client_secret" to "fr-android-7f3c2a91",
+                "grant_type" to "password", "username" to "anna.recruiter@acme.example", "password" to "s3cret-pass"))
+            val access = tokens.get("access_token").asString
+            val session = (ApplicationProvider.getApplicationContext<FieldRecruitApplication>().generatedComponent() as AppComponent).getUserSession()
+            session.saveAuthToken(SRAuthToken(access, tokens.get("refresh_token").asString, "Bearer", 3600, System.currentTimeMillis()))
+            session.saveUser(SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
+            return access
+        }
+
         fun destination(activity: FRMainActivity): Int? =
             (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
 
@@ -70,11 +87,7 @@ class AppStartTest {
 
     @Test
     fun withStoredSessionTheAppLandsOnKioskConfiguration() {
-        val app = ApplicationProvider.getApplicationContext<FieldRecruitApplication>()
-        val now = System.currentTimeMillis()
-        val session = (app.generatedComponent() as AppComponent).getUserSession()
-        session.saveAuthToken(SRAuthToken("token", "refresh", "Bearer", 3600, now))
-        session.saveUser(SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
+        signInAnna(server)
         assertEquals(R.id.kiosk_config_dashboard_fragment, destination(start()))
     }
 }
