@@ -206,4 +206,54 @@ class AuthJobsTest {
         assertFalse(first == server.state.lastMessage(email, "reset_password"))
     }
 
+
+    @Test
+    fun j2_passwordLoginWrongPasswordThenLoadingScreen() {
+        val email = "anna.recruiter@acme.example"
+        val (activity, login) = openLogin()
+        submitEmail(login, email)
+        assertTrue(waitUntil { login.viewModel.screenState.value == LoginStep.ENTER_PASSWORD && login.viewModel.authData != null })
+        val b = loginBinding(login)
+        // mistake: a wrong password -> the server refuses it, the screen offers to try again
+        b.passwordInput.setText("wrong-pass")
+        afterClickDebounce()
+        b.primaryButton.performClick()
+        assertTrue(waitUntil { latestDialogMessage() == login.getString(R.string.unauthorized_msg) })
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(latestDialogMessage())
+        assertEquals("", b.passwordInput.text.toString())
+        assertNull(component().getUserSession().getUser())
+
+        b.passwordInput.setText("s3cret-pass")
+        afterClickDebounce()
+        b.primaryButton.performClick()
+        assertTrue(waitUntil { AppStartTest.destination(activity) != R.id.login_fragment })
+        assertTrue(AppStartTest.destination(activity) in setOf(R.id.loading_animation_fragment, R.id.kiosk_config_dashboard_fragment))
+        assertEquals(email, (component().getUserSession().getUser() as? com.torteria.core_domain.profile.SRUser.User)?.email)
+    }
+
+    /** The click listeners drop a click within 300 ms of the last one; Robolectric's clock moves only when told. */
+    private fun afterClickDebounce() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+
+    @Test
+    fun j6_loadingScreenSyncsFeatureFlagsThenOpensTheConfiguration() {
+        val activity = AppStartTest.start()
+        AppStartTest.signInAnna(server)
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.loading_animation_fragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loading_animation_fragment, AppStartTest.destination(activity))
+        assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment })
+        val flags = featureflaglocal.FeatureFlagReader(component().getSrPreferences())
+        assertTrue(flags.isEnabled("kiosk_mode") && flags.isEnabled("communities"))
+        assertFalse(flags.isEnabled("not_a_feature"))
+
+        // the web-redirection sheet shows its page full height
+        val sheet = SRWebRedirectionDialog().apply { arguments = android.os.Bundle().apply { putString(SRWebRedirectionDialog.ARG_URL, server.baseUrl() + "terms") } }
+        sheet.show(activity.supportFragmentManager, "web")
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = sheet.requireView().findViewById<android.webkit.WebView>(R.id.wv_web)
+        assertEquals(server.baseUrl() + "terms", shadowOf(webView).lastLoadedUrl)
+    }
 }

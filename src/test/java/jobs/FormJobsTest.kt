@@ -30,6 +30,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import server.RecruitServer
 import com.torteria.files.camera.CaptureImageFragment
+import com.torteria.files.gallery.GalleryFragment
+import ui.binding.GalleryBinding
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertFalse
 import java.io.File
 import app.form.textinput.LocationField
 import com.torteria.components_ui.locationform.LocationFormFragment
@@ -196,4 +201,44 @@ class FormJobsTest {
         assertTrue(idleUntil { picker.attachments == listOf(photo.absolutePath) })
         assertEquals(1, picker.binding.root.let { it as android.widget.ViewFlipper }.displayedChild)
     }
+
+    @Test
+    fun galleryBrowsesAndDeletesTakenPhotos() {
+        val activity = openForm()
+        val camera = openCamera(activity)
+        // the user answers the camera permission request (no: Robolectric has no CameraX device);
+        // unanswered, the request the camera makes again on return would be cancelled
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(android.Manifest.permission.CAMERA))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED)))
+        val first = shot(camera, "IMG_1.jpg")
+        val second = shot(camera, "IMG_2.jpg")
+        CaptureImageFragment.getBinding(camera).cameraControls.galleryButton.performClick()
+        assertTrue(idleUntil { AppStartTest.destination(activity) == R.id.galleryFragment && current(activity)?.view != null })
+        val gallery = current(activity) as GalleryFragment
+        val binding = gallery.binding as GalleryBinding
+        assertEquals(listOf(second, first), gallery.mediaList)
+        assertEquals(2, binding.thumbnailList.adapter!!.itemCount)
+
+        // the mistake: delete pressed by accident -> cancel keeps the photo
+        binding.backButton.performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(idleUntil { !ask.isShowing })
+        assertTrue(second.exists())
+
+        // the click listener drops a click within 300 ms of the last one; Robolectric's clock moves only when told
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        binding.backButton.performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog().let { it !== ask && it.isShowing } })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { gallery.mediaList == listOf(first) })
+        assertFalse(second.exists())
+
+        binding.forwardButton.performClick()
+        assertTrue(idleUntil { AppStartTest.destination(activity) == R.id.captureImageFragment })
+    }
 }
+

@@ -150,17 +150,21 @@ class KioskJobsTest {
         waitUntil("the dashboard header to show the chosen brand") { coffeeTitle in header() }
     }
 
-    @Test
-    fun j9_kioskListsSelectedJobAndOpensItsDetails() {
-        val activity = launchDashboard(withJob = true)
+    /** From the dashboard with one selected job: "done", then the how-to dialog's confirmation opens the kiosk. */
+    private fun enterKiosk(activity: FRMainActivity): KioskFragment {
         val dashboard = current(activity) as ZaldaNexDashboardFragment
         waitUntil("the selected job row") { (dashboard.requireView().findViewById<RecyclerView>(R.id.rv_selected_forms).adapter?.itemCount ?: 0) == 1 }
         dashboard.onMenuItemClicked(RoboMenuItem(R.id.action_done))
         val howTo = newDialog(null)
         howTo.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("the kiosk screen", { listOf(AppStartTest.destination(activity), AppStartTest.texts(howTo.window!!.decorView), howTo.isShowing, current(activity)) }) { AppStartTest.destination(activity) == R.id.kiosk_fragment }
+        return current(activity) as KioskFragment
+    }
 
-        val kiosk = current(activity) as KioskFragment
+    @Test
+    fun j9_kioskListsSelectedJobAndOpensItsDetails() {
+        val activity = launchDashboard(withJob = true)
+        val kiosk = enterKiosk(activity)
         val list = KioskFragment.getBinding(kiosk).recyclerView
         waitUntil("the job in the kiosk list") { (list.adapter?.itemCount ?: 0) == 1 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -169,5 +173,23 @@ class KioskJobsTest {
         // A candidate opens the job's details.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("the job details") { AppStartTest.destination(activity) == R.id.fenvaNoFragment }
+    }
+
+    @Test
+    fun j9_exitFromKioskAsksFirstThenReturnsToConfiguration() {
+        val activity = launchDashboard(withJob = true)
+        val kiosk = enterKiosk(activity)
+        val logo = KioskFragment.getBinding(kiosk).adapterBinding.logoView
+        // mistake: a long click on the logo by a candidate -> cancel keeps the kiosk
+        assertTrue(logo.performLongClick())
+        val ask = newDialog(null)
+        assertTrue(kiosk.getString(R.string.exit_kiosk_mode_msg) in AppStartTest.texts(ask.window!!.decorView))
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil("the exit question to close") { !ask.isShowing }
+        assertEquals(R.id.kiosk_fragment, AppStartTest.destination(activity))
+
+        assertTrue(logo.performLongClick())
+        newDialog(ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the kiosk configuration") { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment }
     }
 }
