@@ -113,12 +113,13 @@ public final class CandidateFormFragment extends CandidateFormBaseFragment{
         ConstraintLayout parentLayout = bindingObject.rootLayout;
         Intrinsics.checkNotNullExpressionValue(parentLayout, "bindingObject.rootLayout");
         AppUtils.INSTANCE.setOnClickListenerSafe(parentLayout);
+        // This is tied to the fragment's lifecycle, not the view's, so it can outlive a single
+        // view. It subscribes before the load starts: the form state is not replayed, and a stored
+        // form can be read without the load suspending at all.
+        FormCoroutines.launchFormObserver(this);
         // Loading runs in the view model scope, so destroying the view does not cancel it. Each
         // setupViews call starts another load.
         FormCoroutines.launchGetFormData(this.getViewModel());
-        // This is tied to the fragment's lifecycle, not the view's, so it can outlive a single
-        // view.
-        FormCoroutines.launchFormObserver(this);
         j_2.i(this, "chooseImageJob", new FormFilesResultListener(this));
         // The state and event collectors use the view lifecycle, so they are cancelled when the
         // view is destroyed.
