@@ -61,15 +61,7 @@ class AuthJobsTest {
     }
 
 
-    private fun waitUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(25)
-        }
-        return done()
-    }
+    private fun waitUntil(millis: Long = 5000, done: () -> Boolean) = AppStartTest.idleUntil(millis, done)
 
     /** From the start: the introduction screen, then its sign-in button to the login screen. */
     private fun openLogin(): Pair<FRMainActivity, SRLoginFragment> {
@@ -216,7 +208,7 @@ class AuthJobsTest {
         val b = loginBinding(login)
         // mistake: a wrong password -> the server refuses it, the screen offers to try again
         b.passwordInput.setText("wrong-pass")
-        afterClickDebounce()
+        AppStartTest.afterClickDebounce()
         b.primaryButton.performClick()
         assertTrue(waitUntil { latestDialogMessage() == login.getString(R.string.unauthorized_msg) })
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
@@ -226,15 +218,12 @@ class AuthJobsTest {
         assertNull(component().getUserSession().getUser())
 
         b.passwordInput.setText("s3cret-pass")
-        afterClickDebounce()
+        AppStartTest.afterClickDebounce()
         b.primaryButton.performClick()
         assertTrue(waitUntil { AppStartTest.destination(activity) != R.id.login_fragment })
         assertTrue(AppStartTest.destination(activity) in setOf(R.id.loading_animation_fragment, R.id.kiosk_config_dashboard_fragment))
         assertEquals(email, (component().getUserSession().getUser() as? com.torteria.core_domain.profile.SRUser.User)?.email)
     }
-
-    /** The click listeners drop a click within 300 ms of the last one; Robolectric's clock moves only when told. */
-    private fun afterClickDebounce() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
 
     @Test
     fun j6_loadingScreenSyncsFeatureFlagsThenOpensTheConfiguration() {

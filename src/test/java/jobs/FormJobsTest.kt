@@ -1,6 +1,5 @@
 package jobs
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -8,13 +7,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.login.CandidateUtils
 import app.navigation.DeepLink
-import com.torteria.core_domain.auth.SRAuthToken
-import com.torteria.core_domain.profile.SRUser
 import com.torteria.fr_landing.ui.FRMainActivity
 import com.torteria.recruit.AppStartTest
 import com.torteria.recruit.FieldRecruitApplication
 import com.torteria.recruit.R
-import com.torteria.recruit.data.app.SRConfigProvider
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -68,14 +64,7 @@ class FormJobsTest {
         @JvmStatic @AfterClass fun stopServer() = server.close()
     }
 
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(25)
-        }
-        return false
-    }
+    private fun idleUntil(condition: () -> Boolean) = AppStartTest.idleUntil(10000, condition)
 
     private fun current(activity: FRMainActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -85,14 +74,7 @@ class FormJobsTest {
     private fun openForm(): FRMainActivity {
         val app = ApplicationProvider.getApplicationContext<FieldRecruitApplication>()
         val component = app.generatedComponent() as AppComponent
-        val config = SRConfigProvider()
-        val token = runBlocking {
-            component.getAuthRetrofit().create(auth.AuthApi::class.java).requestTokenWithPassword("password",
-                "anna.recruiter@acme.example", "s3cret-pass", config.getClientId(), config.getClientSecret())
-        }
-        val session = component.getUserSession()
-        session.saveAuthToken(SRAuthToken(token.accessToken, token.refreshToken, token.tokenType, token.expiresIn, System.currentTimeMillis()))
-        session.saveUser(SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
+        AppStartTest.signInAnna(server)
         runBlocking {
             val repository = component.getCommunitiesRepository()
             val communities = (repository.fetchForms().toList().last() as Result.Success<List<CommunityItem>>).value
@@ -229,8 +211,7 @@ class FormJobsTest {
         assertTrue(idleUntil { !ask.isShowing })
         assertTrue(second.exists())
 
-        // the click listener drops a click within 300 ms of the last one; Robolectric's clock moves only when told
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        AppStartTest.afterClickDebounce()
         binding.backButton.performClick()
         assertTrue(idleUntil { ShadowDialog.getLatestDialog().let { it !== ask && it.isShowing } })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

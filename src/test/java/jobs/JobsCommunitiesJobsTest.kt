@@ -84,12 +84,7 @@ class JobsCommunitiesJobsTest {
     }
 
     private fun waitUntil(what: String, timeoutMs: Long = 5000, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(check).getOrDefault(false)) return
-            Thread.sleep(25)
-        }
+        if (AppStartTest.idleUntil(timeoutMs) { runCatching(check).getOrDefault(false) }) return
         throw AssertionError("timed out waiting for: $what; on " + AppStartTest.destination(lastActivity!!)?.let { app.resources.getResourceName(it) } +
             " showing " + AppStartTest.texts(lastActivity!!.window.decorView))
     }

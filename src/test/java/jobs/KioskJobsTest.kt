@@ -71,12 +71,7 @@ class KioskJobsTest {
 
 
     private fun waitUntil(what: String, state: () -> Any? = { null }, cond: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what; state: ${state()}")
+        if (!AppStartTest.idleUntil(5000, cond)) throw AssertionError("timed out waiting for $what; state: ${state()}")
     }
 
     private fun selectedJobs(): List<FenvaNoEntity> = runBlocking { db.fenvaNoDao().findAllByTenant("tenant-acme") }

@@ -84,12 +84,7 @@ class ProfileJobsTest {
     private fun signIn(): String = AppStartTest.signInAnna(server)
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
+        if (!AppStartTest.idleUntil(5000, check)) throw AssertionError("timed out waiting for $what")
     }
 
     /** Runs a suspend call off the main thread while the main looper keeps running (the app may post to it). */

@@ -42,13 +42,22 @@ class AppStartTest {
         fun start(): FRMainActivity {
             val activity = Robolectric.buildActivity(FRMainActivity::class.java).setup().get()
             val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (nav.currentDestination?.id != R.id.fr_main_fragment) return activity
-                Thread.sleep(25)
-            }
+            idleUntil { nav.currentDestination?.id != R.id.fr_main_fragment }
             return activity
         }
+
+        /** Runs the main looper every 25 ms until [done] holds, for at least [millis] ms in all; true when it held. */
+        fun idleUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
+            repeat((millis / 25).toInt()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return true
+                Thread.sleep(25)
+            }
+            return done()
+        }
+
+        /** The app's click listeners drop a click within 300 ms of the last one; Robolectric's clock moves only when told. */
+        fun afterClickDebounce() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
 
         /** The screen the nav host shows. */
         fun current(activity: FRMainActivity): Fragment =
