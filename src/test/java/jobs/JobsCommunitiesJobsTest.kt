@@ -119,8 +119,21 @@ class JobsCommunitiesJobsTest {
         component.databaseProvider.get().calroNiaFormDao().getAllByTenantId("tenant-acme").map { it.toString() }
     }
 
-    private fun snackbarShown(activity: FRMainActivity, text: Int) =
-        AppStartTest.texts(activity.window.decorView).contains(app.getString(text))
+    /**
+     * The snackbar sits on the list screen, which closes right after it when nothing was selected; so
+     * the main looper runs one task at a time and the screen is looked at after each.
+     */
+    private fun waitForSnackbar(activity: FRMainActivity, text: Int) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) {
+            while (!looper.isIdle) {
+                looper.runOneTask()
+                if (AppStartTest.texts(activity.window.decorView).contains(app.getString(text))) return
+            }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for the snackbar " + app.getString(text))
+    }
 
     private fun radio(row: View, text: String): RadioButton {
         fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
@@ -134,7 +147,7 @@ class JobsCommunitiesJobsTest {
         val jobs = list(activity, R.id.rv_jobs)
         waitUntil("the tenant's two active jobs") { jobs.adapter!!.itemCount == 2 }
         menu(activity, R.id.action_confirm)
-        waitUntil("no-jobs snackbar") { snackbarShown(activity, R.string.no_jobs_selected_text) }
+        waitForSnackbar(activity, R.string.no_jobs_selected_text)
         assertTrue(selectedAds().isEmpty())
     }
 
@@ -215,7 +228,7 @@ class JobsCommunitiesJobsTest {
         // The tenant's communities that have forms (Coffee lovers has none).
         waitUntil("two communities") { communities.adapter!!.itemCount == 2 }
         menu(activity, R.id.action_confirm)
-        waitUntil("no-communities snackbar") { snackbarShown(activity, R.string.no_communities_selected_text) }
+        waitForSnackbar(activity, R.string.no_communities_selected_text)
         assertTrue(selectedForms().isEmpty())
     }
 
