@@ -640,6 +640,20 @@ public final class RecruitState {
                 throw new ApiError(422, "missing_" + id);
             }
         }
+        String email = prospect.has("email") && !prospect.get("email").isJsonNull() ? prospect.get("email").getAsString() : null;
+        for (JsonObject held : prospects) {
+            // the same prospect sent again (the chain's update step): update the record, no second welcome
+            if (email != null && held.get("formId").getAsString().equals(formId) && held.has("email")
+                    && !held.get("email").isJsonNull() && held.get("email").getAsString().equalsIgnoreCase(email)) {
+                for (Map.Entry<String, JsonElement> e : prospect.entrySet()) {
+                    held.add(e.getKey(), e.getValue().deepCopy());
+                }
+                JsonObject body = new JsonObject();
+                body.addProperty("profileId", held.get("profileId").getAsString());
+                body.addProperty("communityApplicationId", held.get("communityApplicationId").getAsString());
+                return body;
+            }
+        }
         JsonObject stored = prospect.deepCopy();
         String profileId = UUID.randomUUID().toString();
         String applicationId = UUID.randomUUID().toString();
@@ -648,8 +662,8 @@ public final class RecruitState {
         stored.addProperty("formId", formId);
         stored.addProperty("tenant", user.get("tenant").getAsString());
         prospects.add(stored);
-        if (form.get("sendWelcomeMessage").getAsBoolean() && prospect.has("email") && !prospect.get("email").isJsonNull()) {
-            addMessage(prospect.get("email").getAsString(), "welcome", "Welcome to " + form.get("name").getAsString());
+        if (form.get("sendWelcomeMessage").getAsBoolean() && email != null) {
+            addMessage(email, "welcome", "Welcome to " + form.get("name").getAsString());
         }
         JsonObject body = new JsonObject();
         body.addProperty("profileId", profileId);

@@ -11,7 +11,7 @@ class ShowEnterKioskPromptCoroutine(
     suspend operator fun invoke() {
         // first() takes one snapshot of each list instead of observing later changes.
         val scheduledBrandsEmpty = model.velviVelFetcher.delegate.getAllVelviVel().first().isEmpty()
-        val pendingBrandsEmpty = model.navigator.service.fetchFormsByCompany("").first().isEmpty()
+        val pendingBrandsEmpty = model.navigator.service.fetchQuestions().first().isEmpty()
         // Any scheduled or pending item yields HasItems.
         if (scheduledBrandsEmpty && pendingBrandsEmpty) {
             model.mutableEvents.emit(

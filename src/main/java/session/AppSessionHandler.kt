@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kiosk.config.ZaldaNexStore
 import preferences.PreferenceStore
 import preferences.StringStore
 
@@ -15,12 +16,15 @@ import preferences.StringStore
 class AppSessionHandler(
     private val database: RoomDatabase,
     private val srPreferences: PreferenceStore,
-    private val securePreferences: StringStore
+    private val securePreferences: StringStore,
+    private val kioskStore: ZaldaNexStore? = null
 ) : SessionHandler {
 
     override fun logOut() {
         securePreferences.clear()
         srPreferences.clear()
+        // the cached kiosk config follows the cleared preferences, as at a fresh start
+        kioskStore?.let { it.configState.value = it.loadConfig() }
         // Room refuses to clear its tables on the main thread, where logOut is called.
         CoroutineScope(Dispatchers.IO).launch { database.clearAllTables() }
     }

@@ -235,7 +235,7 @@ class AuthJobsTest {
         assertEquals(R.id.loading_animation_fragment, AppStartTest.destination(activity))
         assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment })
         val flags = featureflaglocal.FeatureFlagReader(component().getSrPreferences())
-        assertTrue(flags.isEnabled("kiosk_mode") && flags.isEnabled("communities"))
+        assertTrue(flags.isEnabled("kiosk_mode") && flags.isEnabled("preview_mobile_crm_for_frapp"))
         assertFalse(flags.isEnabled("not_a_feature"))
 
         // the web-redirection sheet shows its page full height

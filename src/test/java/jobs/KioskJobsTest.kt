@@ -21,6 +21,8 @@ import com.torteria.recruit.AppStartTest
 import com.torteria.recruit.FieldRecruitApplication
 import com.torteria.recruit.R
 import fenvano.FenvaNoEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -84,6 +86,8 @@ class KioskJobsTest {
     @Test
     fun j7_dashboardListsSelectedJobDoneAsksToEnterKioskAndSwipeDeletes() {
         val activity = launchDashboard(withJob = true)
+        // the communities list was opened once: every community is cached, none selected
+        runBlocking { component.getCommunitiesRepository().fetchForms().toList() }
         val dashboard = current(activity) as ZaldaNexDashboardFragment
         val list = dashboard.requireView().findViewById<RecyclerView>(R.id.rv_selected_forms)
         waitUntil("the selected job row") { (list.adapter?.itemCount ?: 0) == 1 }
@@ -143,6 +147,41 @@ class KioskJobsTest {
         sources.setSelection(1)
         dialog.binding.saveButton.performClick()
         waitUntil("the dashboard header to show the chosen brand") { coffeeTitle in header() }
+    }
+
+    @Test
+    fun j7_nextTenantsRecruiterAfterLogoutGetsOwnBrandSourceAndCommunities() {
+        val activity = launchDashboard(withJob = false)
+        val header = { AppStartTest.texts(current(activity).requireView()) }
+        val config = { runBlocking { component.kioskSettingsRepositoryProvider.get().getConfig().first() } }
+        // the tenant's default brand names the header before any choice; its first source is taken
+        waitUntil("acme's default brand and source", { header() to config() }) {
+            activity.getString(R.string.kiosk_mode_screen_title, "Acme Bakeries") in header() && config().activeSourceId == "src-kiosk"
+        }
+        (current(activity) as ZaldaNexDashboardFragment).getSessionHandler().logOut()
+        waitUntil("the device to be cleared") { runBlocking(kotlinx.coroutines.Dispatchers.IO) { db.brandDao().getByTenant("tenant-acme").isEmpty() } }
+
+        // olle of tenant-north signs in on the same device; the loading screen syncs his features
+        val tokens = server.state.token(mapOf("client_id" to "field-recruit-android", "client_secret" to "fr-android-7f3c2a91",
+            "grant_type" to "password", "username" to "olle.both@north.example", "password" to "another-pass"))
+        component.getUserSession().saveAuthToken(SRAuthToken(tokens.get("access_token").asString, tokens.get("refresh_token").asString,
+            "Bearer", 3600, System.currentTimeMillis()))
+        component.getUserSession().saveUser(SRUser.User("ACTIVE", "Dahl", "", "tenant-north", false, "Olle", "u-103",
+            "olle.both@north.example", "Northwind Foods", listOf("RECRUITER")))
+        runBlocking { AppComponent.getFeatureFlagUseCase(component)().first() }
+        val next = AppStartTest.start()
+        waitUntil("north's brand and source", { AppStartTest.texts(current(next).requireView()) to config() }) {
+            next.getString(R.string.kiosk_mode_screen_title, "Northwind") in AppStartTest.texts(current(next).requireView())
+                && config().activeSourceId == "src-campus"
+        }
+
+        // his menu offers "Add communities", and his tenant's communities list loads
+        next.invalidateOptionsMenu()
+        val toolbar = next.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        waitUntil("the add-communities item") { toolbar.menu.findItem(R.id.action_add_community) != null }
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.action_add_community, 0))
+        waitUntil("north's community") { AppStartTest.destination(next) == R.id.communitiesListFragment
+            && current(next).view?.findViewById<RecyclerView>(R.id.rv_communities)?.adapter?.itemCount == 1 }
     }
 
     /** From the dashboard with one selected job: "done", then the how-to dialog's confirmation opens the kiosk. */

@@ -136,8 +136,8 @@ class KioskSettingsRepositoriesTest {
 
         @Suppress("UNCHECKED_CAST")
         val brands = (brandUseCase().observe().first() as Result.Success<List<Brand>>).value
-        assertEquals(listOf("b-1", "b-2"), brands.map { it.brandId })
-        assertEquals(listOf("b-1", "b-2"), db.brandDao().getByTenant("tenant-acme").map { it.id })
+        assertEquals(listOf("default", "b-2"), brands.map { it.brandId })
+        assertEquals(listOf("default", "b-2"), db.brandDao().getByTenant("tenant-acme").map { it.id })
         assertTrue(db.brandDao().getByTenant("tenant-north").isEmpty())
 
         // the settings use case stores the active brand out of the list; the next read marks it
@@ -201,13 +201,13 @@ class KioskSettingsRepositoriesTest {
     fun userFeatureFlagsAreSyncedIntoThePreferencesAndRead() = runBlocking {
         logIn()
         val useCase = FeatureFlagUseCase(FeatureFlagRemoteDataSource(retrofit(true).create(FeatureFlagApi::class.java), srPreferences))
-        assertEquals(Result.Success(listOf("kiosk_mode", "communities")), useCase().first())
+        assertEquals(Result.Success(listOf("kiosk_mode", "preview_mobile_crm_for_frapp")), useCase().first())
         val reader = FeatureFlagReader(srPreferences)
-        assertTrue(reader.isEnabled("communities"))
-        assertFalse(reader.isEnabled("preview_mobile_crm_for_frapp"))
+        assertTrue(reader.isEnabled("preview_mobile_crm_for_frapp"))
+        assertFalse(reader.isEnabled("gallery_v2"))
 
         server.state.logout("Bearer " + session.getToken())
         assertEquals(Result.Failure.Loading.INSTANCE, useCase().first())
-        assertTrue(reader.isEnabled("communities"))
+        assertTrue(reader.isEnabled("preview_mobile_crm_for_frapp"))
     }
 }

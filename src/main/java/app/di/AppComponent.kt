@@ -1751,7 +1751,8 @@ class AppComponent(
             val srPreferences = component.getSrPreferences()
             val preferences = component.securePreferencesProvider.get()
             val securePreferences = DefaultSecurePreferences(preferences)
-            return AppSessionHandler(database, srPreferences, securePreferences)
+            val kioskStore = (component.kioskSettingsRepositoryProvider.get() as app.brands.ZaldaNexRepository).store
+            return AppSessionHandler(database, srPreferences, securePreferences, kioskStore)
         }
 
         @JvmStatic

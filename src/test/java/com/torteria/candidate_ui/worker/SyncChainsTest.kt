@@ -264,8 +264,10 @@ class SyncChainsTest {
 
         assertEquals(6, steps.size)
         assertTrue(steps.all { it.state == WorkInfo.State.SUCCEEDED })
-        val stored = server.state.prospects.last()
+        // the update step sends the prospect again: still one record and one welcome
+        val stored = server.state.prospects.single()
         assertEquals("omar.sand@mail.example", stored.get("email").asString)
+        assertEquals(1, server.state.messages.count { it.get("kind").asString == "welcome" })
         val upload = server.state.attachments.single()
         assertEquals("form-1", upload.get("owner").asString)
         assertEquals(upload.get("id").asString, stored.get("resumeFileId").asString)
