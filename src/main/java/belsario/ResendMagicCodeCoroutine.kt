@@ -17,7 +17,7 @@ class ResendMagicCodeCoroutine(
         override suspend fun emit(value: Result<Boolean>) {
             when (value) {
                 is Result.Success -> {
-                    // Success only sets loading to true; uiState is not reset to IDLE here.
+                    viewModel.uiState.emit(LoadState.IDLE)
                     viewModel.loading.emit(true)
                 }
                 is Result.Failure -> {

@@ -28,6 +28,7 @@ class SubmitMagicCodeCoroutine(
                     }
                 }
                 is Result.Failure -> {
+                    viewModel.uiState.emit(LoadState.IDLE)
                     viewModel.handleError(value)
                 }
             }

@@ -9,10 +9,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import android.net.Uri
 import android.webkit.CookieManager
+import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import android.widget.TextView
 import app.databinding.BaseMagicCodeBinding
+import app.auth.AuthenticationDialog
 import app.databinding.LoginBindingBase
+import app.databinding.LoginBindingImpl
+import app.databinding.MagicCodeBinding
 import app.databinding.ResetPasswordBinding
 import app.databinding.WebLoginBinding
 import com.torteria.auth_ui.belsario.SRBelsaRioFragment
@@ -119,20 +123,23 @@ class AuthJobsTest {
         val screen = current(activity) as SRBelsaRioFragment
         val b = screen.binding as BaseMagicCodeBinding
         assertEquals(screen.getString(R.string.access_code_sent, email), b.accessCodeText.text.toString())
+        assertTrue(b.resendView.isShown)
+        assertEquals(screen.getString(R.string.resend_code), b.resendView.text.toString())
+        val overlay = (b as MagicCodeBinding).loadingBinding.root
 
-        // a wrong code: the server refuses it, the screen says so and stays
+        // a wrong code: the server refuses it, the boxes clear and the screen stays, not dimmed
         val wrong = code!!.map { ((it - '0' + 1) % 10).toString() }.joinToString("")
         b.codeInput.setValue(wrong)
-        assertTrue(waitUntil { latestDialogMessage() == screen.getString(R.string.alert_error_unauthorized) })
-        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(waitUntil { b.codeInput.getValue() == "" && !overlay.isShown })
+        assertNull(latestDialogMessage())
         assertEquals(R.id.magic_code_fragment, AppStartTest.destination(activity))
 
         // resend: a new code goes out and the screen tells to check the mail
         b.resendView.performClick()
         assertTrue(waitUntil { latestDialogMessage() == screen.getString(R.string.check_email_for_link) })
         ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(waitUntil { !overlay.isShown })
         val newCode = server.state.lastMessage(email, "magic_code")!!
-        b.codeInput.setValue("")
         b.codeInput.setValue(newCode)
         assertTrue(waitUntil { AppStartTest.destination(activity) != R.id.magic_code_fragment })
         assertTrue(AppStartTest.destination(activity) in setOf(R.id.loading_animation_fragment, R.id.kiosk_config_dashboard_fragment))
@@ -159,17 +166,31 @@ class AuthJobsTest {
         assertEquals(server.baseUrl().trimEnd('/') + "/account/sign-in?login=" + email, shadowOf(webView).lastLoadedUrl)
 
         // Robolectric's web view loads nothing: the sign-in page's cookie is set as the page would,
-        // then the page's move to the portal's sign-in address is handed to the client.
+        // then the page's move to the sign-in address on the configured server is handed to the client.
         val client = shadowOf(webView).webViewClient
-        val portal = "https://portal.example/account/sign-in"
-        // mistake: no token cookie yet -> the empty token is refused, the screen stays
-        assertTrue(client.shouldOverrideUrlLoading(webView, ssoRequest(portal)))
+        val signIn = server.baseUrl().trimEnd('/') + "/account/sign-in"
+        // mistake: no token cookie yet -> the empty token is refused, the screen stays (no logout prompt)
+        assertTrue(client.shouldOverrideUrlLoading(webView, ssoRequest(signIn)))
         waitUntil(1500) { false }
         assertEquals(R.id.sso_login, AppStartTest.destination(activity))
+        assertNull(latestDialogMessage())
+
+        // the page's basic-auth prompt closes once filled and submitted
+        var proceeded: String? = null
+        client.onReceivedHttpAuthRequest(webView, object : HttpAuthHandler() {
+            override fun useHttpAuthUsernamePassword() = false
+            override fun proceed(username: String, password: String) { proceeded = "$username:$password" }
+        }, "127.0.0.1", "sso")
+        val prompt = ShadowDialog.getLatestDialog() as AuthenticationDialog
+        prompt.binding.usernameInput.setText("sara")
+        prompt.binding.passwordInput.setText("pw")
+        prompt.binding.nextButton.performClick()
+        assertEquals("sara:pw", proceeded)
+        assertFalse(prompt.isShowing)
 
         val token = server.state.signInSso(email)
-        CookieManager.getInstance().setCookie(portal, "sr_web_sso_token=$token")
-        assertTrue(client.shouldOverrideUrlLoading(webView, ssoRequest(portal)))
+        CookieManager.getInstance().setCookie(signIn, "sr_web_sso_token=$token")
+        assertTrue(client.shouldOverrideUrlLoading(webView, ssoRequest(signIn)))
         assertTrue(waitUntil { AppStartTest.destination(activity) != R.id.sso_login })
         assertTrue(AppStartTest.destination(activity) in setOf(R.id.loading_animation_fragment, R.id.kiosk_config_dashboard_fragment))
         assertEquals(email, (component().getUserSession().getUser() as? com.torteria.core_domain.profile.SRUser.User)?.email)
@@ -180,6 +201,8 @@ class AuthJobsTest {
         val email = "anna.recruiter@acme.example"
         val (activity, login) = openLogin()
         val b = loginBinding(login)
+        assertTrue(b.resetPasswordMessage.isShown)
+        assertEquals(login.getString(R.string.reset_password), b.resetPasswordMessage.text.toString())
         // mistake: an invalid email asks for no reset link
         b.emailInput.setText("anna.recruiter")
         b.resetPasswordMessage.performClick()
@@ -193,7 +216,10 @@ class AuthJobsTest {
         val first = server.state.lastMessage(email, "reset_password")
         assertNotNull(first)
         val screen = current(activity) as SRResetPasswordFragment
-        (screen.binding as ResetPasswordBinding).nextButton.performClick()
+        val rb = screen.binding as ResetPasswordBinding
+        assertEquals(email, rb.root.findViewById<TextView>(R.id.tv_user_email).text.toString())
+        assertEquals(screen.getString(R.string.check_email_for_link), rb.sendResetLink.text.toString())
+        rb.nextButton.performClick()
         assertTrue(waitUntil { latestDialogMessage() == screen.getString(R.string.check_email_for_link) })
         assertFalse(first == server.state.lastMessage(email, "reset_password"))
     }
@@ -203,9 +229,30 @@ class AuthJobsTest {
     fun j2_passwordLoginWrongPasswordThenLoadingScreen() {
         val email = "anna.recruiter@acme.example"
         val (activity, login) = openLogin()
+        val b = loginBinding(login)
+        // mistake: an incomplete email -> Next shows the email's error and stays on the email step
+        submitEmail(login, "anna.recruiter@acme")
+        assertTrue(b.primaryButton.isShown)
+        assertTrue(waitUntil { b.emailErrorText.isShown })
+        AppStartTest.afterClickDebounce()
+        assertEquals(LoginStep.INVALID_EMAIL, login.viewModel.screenState.value)
+        assertTrue(b.emailErrorText.isShown)
+        assertEquals(login.getString(R.string.invalid_email_message), b.emailErrorText.text.toString())
+        // mistake: an unknown email -> the server says so, the screen comes back for another try
+        submitEmail(login, "nobody@acme.example")
+        assertTrue(waitUntil { latestDialogMessage() != null })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(waitUntil { b.primaryButton.isEnabled && !(b as LoginBindingImpl).loadingBinding.root.isShown })
+        AppStartTest.afterClickDebounce()
+
         submitEmail(login, email)
         assertTrue(waitUntil { login.viewModel.screenState.value == LoginStep.ENTER_PASSWORD && login.viewModel.authData != null })
-        val b = loginBinding(login)
+        // mistake: a too short password -> the password's error line
+        b.passwordInput.setText("abc")
+        AppStartTest.afterClickDebounce()
+        b.primaryButton.performClick()
+        assertTrue(waitUntil { b.passwordErrorText.isShown })
+        assertEquals(login.getString(R.string.unauthorized_msg), b.passwordErrorText.text.toString())
         // mistake: a wrong password -> the server refuses it, the screen offers to try again
         b.passwordInput.setText("wrong-pass")
         AppStartTest.afterClickDebounce()
@@ -233,6 +280,7 @@ class AuthJobsTest {
         nav.navigate(R.id.loading_animation_fragment)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.loading_animation_fragment, AppStartTest.destination(activity))
+        assertEquals(activity.getString(R.string.logging_in), activity.findViewById<TextView>(R.id.tv_logging_in).text.toString())
         assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment })
         val flags = featureflaglocal.FeatureFlagReader(component().getSrPreferences())
         assertTrue(flags.isEnabled("kiosk_mode") && flags.isEnabled("preview_mobile_crm_for_frapp"))

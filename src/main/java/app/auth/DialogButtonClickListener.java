@@ -54,6 +54,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                 StringFunctions.trim(String.valueOf(credentialsBaseBinding3.usernameInput.getText())).toString(),
                                 StringFunctions.trim(String.valueOf(credentialsBaseBinding3.passwordInput.getText())).toString(),
                                 Boolean.FALSE);
+                        authenticationDialog.dismiss();
                         return;
                     } else {
                         CredentialsBaseBinding credentialsBaseBinding4 = authenticationDialog.binding;

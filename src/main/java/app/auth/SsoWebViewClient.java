@@ -77,7 +77,7 @@ public final class SsoWebViewClient extends WebViewClient {
         // Returning true stops the WebView from loading the sign-in URL itself.
         boolean handled = true;
         // Both substring checks are case-sensitive.
-        if (url != null && StringFunctions.contains(url, "portal.example", false, 2)
+        if (url != null && StringFunctions.contains(url, Uri.parse(System.getProperty("fieldrecruit.server.url", "https://portal.example")).getHost(), false, 2)
                 && StringFunctions.contains(url, "/account/sign-in", false, 2)) {
             // On the sign-in page, hand the SSO token from the cookies over instead of loading it.
             String cookie = CookieManager.getInstance().getCookie(url);

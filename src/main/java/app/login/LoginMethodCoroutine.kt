@@ -39,7 +39,10 @@ internal class LoginMethodCoroutine(private val viewModel: SRLoginViewModel,
                             viewModel.viewModelScope.launch { setAuthTypeAction(it, viewModel) }
                         }
                     }
-                    is Result.Failure -> viewModel.handleError(response)
+                    is Result.Failure -> {
+                        viewModel.loadingState.emit(LoadState.IDLE)
+                        viewModel.handleError(response)
+                    }
                 }
             }
     }

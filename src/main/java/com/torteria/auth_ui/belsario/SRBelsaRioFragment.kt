@@ -2,6 +2,7 @@ package com.torteria.auth_ui.belsario
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import api.response.Response
 import app.base.BaseViewModelFragment
 import app.databinding.BaseMagicCodeBinding
 import app.ui.input.ViewClickDispatcher
@@ -39,5 +40,11 @@ class SRBelsaRioFragment : app.auth.InjectedViewModelFragment<BaseMagicCodeBindi
         viewLifecycleOwner.lifecycleScope.launch { RegisterObserverNavigator(this@SRBelsaRioFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch { RegisterObserverCollector(this@SRBelsaRioFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch { RegisterObserverLogout(this@SRBelsaRioFragment).run() }
+    }
+
+    /** A refused code (401) clears the boxes for another try instead of the expired-session logout. */
+    override fun handleError(response: Response) {
+        if (response is Response.Empty) viewLifecycleOwner.lifecycleScope.launch { viewModel.emailLinkSent.emit(false) }
+        else super.handleError(response)
     }
 }

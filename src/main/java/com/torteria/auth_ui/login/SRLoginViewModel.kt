@@ -64,6 +64,7 @@ class SRLoginViewModel(
     val loadingState get() = uiState
     val navigationEvents = MutableSharedFlow<LoginState>()
     val isSubmitting = MutableStateFlow(false)
+    val submitEvents = MutableSharedFlow<Boolean>()
     val userFlow = MutableSharedFlow<SRUser>()
 
     init {
@@ -76,7 +77,7 @@ class SRLoginViewModel(
     fun onNextButtonClicked() {
         if (email.isEmpty()) return
         viewModelScope.launch {
-            isSubmitting.emit(true)
+            submitEvents.emit(true)
             // The password branch also needs authData; without it a submit is handled as an email
             // submit.
             if (screenState.value == LoginStep.ENTER_PASSWORD && authData != null) {

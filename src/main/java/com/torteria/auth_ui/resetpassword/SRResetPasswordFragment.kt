@@ -1,6 +1,7 @@
 package com.torteria.auth_ui.resetpassword
 
 import app.input.ViewBindings.bindVisibleOrGone
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
@@ -71,6 +72,7 @@ class SRResetPasswordFragment : app.auth.InjectedViewModelFragment<ResetPassword
     {
         bindingObject.setViewModel(viewModel)
         bindingObject.setShowHeader(true)
+        bindingObject.root.findViewById<TextView>(R.id.tv_user_email).text = navArgs.email
         // Collection runs only while the view is at least STARTED. It is cancelled on stop and
         // restarted on the next start.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -5,6 +5,7 @@ import android.webkit.CookieManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import api.response.Response
 import app.auth.HiltBindingFragment
 import app.auth.SsoLoginFragmentArgs
 import app.auth.SsoLoginLambda
@@ -51,5 +52,10 @@ class SRSsoLoginFragment : HiltBindingFragment<WebLoginBinding, SRSsoLoginViewMo
         webView.webViewClient = SsoWebViewClient(requireContext(), SsoLoginLambda(this) as (String) -> Unit)
         webView.loadUrl(args.value.ssoUrl, headers)
         viewLifecycleOwner.lifecycleScope.launch { registerObserverCoroutine(this@SRSsoLoginFragment) }
+    }
+
+    /** A refused token (401, e.g. empty) leaves the sign-in page for another try instead of the expired-session logout. */
+    override fun handleError(response: Response) {
+        if (response !is Response.Empty) super.handleError(response)
     }
 }
