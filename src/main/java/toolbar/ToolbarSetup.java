@@ -26,7 +26,8 @@ public final class ToolbarSetup {
         } else {
             bar.hide();
         }
-        bar.setDisplayShowTitleEnabled(titleRes != null);
+        bar.setDisplayShowTitleEnabled(true);
+        bar.setTitle(null);
         if (titleRes != null) {
             bar.setTitle(titleRes);
         }

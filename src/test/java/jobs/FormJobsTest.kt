@@ -103,6 +103,8 @@ class FormJobsTest {
         val activity = openForm()
         assertEquals(R.id.candidateFormFragment, AppStartTest.destination(activity))
         assertTrue(idleUntil { AppStartTest.texts(activity.window.decorView).contains("Join us") })
+        assertTrue(AppStartTest.texts(activity.window.decorView).contains("Join the bakery community"))
+        assertTrue(views(activity.findViewById(R.id.ll_edit_texts), TextInputLayout::class.java).any { it.hint.toString() == "Phone (optional)" })
         val form = current(activity) as CandidateFormFragment
         field(activity, "First name").editText!!.setText("Karin")
         field(activity, "Email").editText!!.setText("karin@example.com")
@@ -162,6 +164,12 @@ class FormJobsTest {
         return current(activity) as CaptureImageFragment
     }
 
+    /** The user answers the camera screen's permission request. */
+    private fun answerCameraPermission(activity: FRMainActivity, result: Int) =
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(android.Manifest.permission.CAMERA))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
+
     /** A photo as the camera stores it in the screen's output folder (Robolectric has no camera device). */
     private fun shot(camera: CaptureImageFragment, name: String) =
         File(camera.outputDirectory, name).apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xD9.toByte())) }
@@ -170,6 +178,9 @@ class FormJobsTest {
     fun cameraHandsTheTakenPhotoBackToTheForm() {
         val activity = openForm()
         val camera = openCamera(activity)
+        // granted: CameraX starts from the manifest's configuration (binding then finds no camera device here)
+        answerCameraPermission(activity, android.content.pm.PackageManager.PERMISSION_GRANTED)
+        assertTrue(idleUntil { camera.cameraProvider != null })
         val preview = CaptureImageFragment.getBinding(camera)
         // the mistake: the gallery button with no photo taken stays on the camera
         preview.cameraControls.galleryButton.performClick()
@@ -190,10 +201,7 @@ class FormJobsTest {
         val camera = openCamera(activity)
         // the user answers the camera permission request (no: Robolectric has no CameraX device);
         // unanswered, the request the camera makes again on return would be cancelled
-        val request = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, android.content.Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(android.Manifest.permission.CAMERA))
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED)))
+        answerCameraPermission(activity, android.content.pm.PackageManager.PERMISSION_DENIED)
         val first = shot(camera, "IMG_1.jpg")
         val second = shot(camera, "IMG_2.jpg")
         CaptureImageFragment.getBinding(camera).cameraControls.galleryButton.performClick()
@@ -202,6 +210,7 @@ class FormJobsTest {
         val binding = gallery.binding as GalleryBinding
         assertEquals(listOf(second, first), gallery.mediaList)
         assertEquals(2, binding.thumbnailList.adapter!!.itemCount)
+        assertTrue(binding.backButton.drawable.let { it != null && it.intrinsicWidth > 0 })
 
         // the mistake: delete pressed by accident -> cancel keeps the photo
         binding.backButton.performClick()

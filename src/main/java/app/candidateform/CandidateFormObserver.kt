@@ -176,9 +176,10 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                                                     CandidateField.PHONE_NUMBER -> InputType.TYPE_CLASS_PHONE
                                                     else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                                                 })
-                                                // A null enabledFlag keeps the bare hint. true also
-                                                // keeps it, and false wraps it in the optional-field
+                                                // The enabledFlag is set first: true keeps the bare
+                                                // hint, and false wraps it in the optional-field
                                                 // text.
+                                                setEnabledFlag(field.mandatory)
                                                 setHint(getLocalizedString(
                                                     it.context,
                                                     when (field.type) {
@@ -206,7 +207,6 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                                                         )
                                                     } ?: hint
                                                 })
-                                                setEnabledFlag(field.mandatory)
                                             }
                                             editTextsLayout.addView(it.binding.root)
                                         }
