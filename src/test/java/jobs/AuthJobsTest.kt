@@ -278,9 +278,14 @@ class AuthJobsTest {
         AppStartTest.signInAnna(server)
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         nav.navigate(R.id.loading_animation_fragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.loading_animation_fragment, AppStartTest.destination(activity))
-        assertEquals(activity.getString(R.string.logging_in), activity.findViewById<TextView>(R.id.tv_logging_in).text.toString())
+        // the sync may end within one looper run: the screen is looked at after each main-looper task
+        val looper = shadowOf(Looper.getMainLooper())
+        var loadingText: String? = null
+        while (loadingText == null && !looper.isIdle) {
+            looper.runOneTask()
+            loadingText = activity.findViewById<TextView>(R.id.tv_logging_in)?.text?.toString()
+        }
+        assertEquals(activity.getString(R.string.logging_in), loadingText)
         assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment })
         val flags = featureflaglocal.FeatureFlagReader(component().getSrPreferences())
         assertTrue(flags.isEnabled("kiosk_mode") && flags.isEnabled("preview_mobile_crm_for_frapp"))
