@@ -1,12 +1,15 @@
 package jobs
 
 import com.torteria.recruit.AppStartTest.Companion.current as screen
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,10 +23,14 @@ import com.google.gson.JsonParser
 import com.torteria.core_domain.auth.SRAuthToken
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.fr_landing.ui.FRMainActivity
+import com.torteria.jobs_ui.ads.JobsFragment
+import com.torteria.kiosk_config_ui.kiosk.KioskFragment
 import com.torteria.recruit.AppStartTest
 import com.torteria.recruit.FieldRecruitApplication
 import com.torteria.recruit.R
+import fenvano.FenvaNoEntity
 import java.io.File
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import server.RecruitServer
 import testing.FakeAndroidKeyStore
 
@@ -135,13 +143,15 @@ class JobsCommunitiesJobsTest {
         throw AssertionError("timed out waiting for the snackbar " + app.getString(text))
     }
 
-    private fun radio(row: View, text: String): RadioButton {
+    private fun radios(row: View): List<RadioButton> {
         fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-        return all(row).filterIsInstance<RadioButton>().first { it.text.toString().contains(text) }
+        return all(row).filterIsInstance<RadioButton>()
     }
 
+    private fun radio(row: View, text: String): RadioButton = radios(row).first { it.text.toString().contains(text) }
+
     @Test
-    fun jobsListConfirmWithNothingSelectedStoresNothing_J10() {
+    fun jobsListConfirmWithNothingSelectedLeavesNoAdStored_J10() {
         val activity = startSignedIn()
         goTo(activity, R.id.action_add_job, R.id.jobsFragment)
         val jobs = list(activity, R.id.rv_jobs)
@@ -149,6 +159,18 @@ class JobsCommunitiesJobsTest {
         menu(activity, R.id.action_confirm)
         waitForSnackbar(activity, R.string.no_jobs_selected_text)
         assertTrue(selectedAds().isEmpty())
+
+        // Both jobs' ads stored, both unticked: confirming drops both.
+        waitUntil("back on the kiosk configuration") { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment }
+        runBlocking { for ((job, ad) in listOf("job-1" to "ad-1a", "job-2" to "ad-2a")) component.databaseProvider.get().fenvaNoDao()
+            .insert(FenvaNoEntity(job, ad, ad, null, job, null, null, null, null, null, null, null, null, "tenant-acme")) }
+        val stored = openJobs(activity)
+        row(stored, "Baker").performClick()
+        row(stored, "Barista").performClick()
+        Thread.sleep(200)
+        menu(activity, R.id.action_confirm)
+        waitForSnackbar(activity, R.string.no_jobs_selected_text)
+        waitUntil("both stored ads dropped") { selectedAds().isEmpty() }
     }
 
     @Test
@@ -171,25 +193,57 @@ class JobsCommunitiesJobsTest {
         assertTrue(selectedAds().single().contains("ad-2a"))
     }
 
-    @Test
-    fun jobAdPickerStoresTheChosenAd_J11() {
-        val activity = startSignedIn()
+    /** Opens the jobs list and waits for its load, the server's refresh included, to end. */
+    private fun openJobs(activity: FRMainActivity): RecyclerView {
         goTo(activity, R.id.action_add_job, R.id.jobsFragment)
         val jobs = list(activity, R.id.rv_jobs)
-        waitUntil("jobs listed") { jobs.adapter!!.itemCount == 2 }
-        row(jobs, "Baker").performClick()
+        val load = (screen(activity) as JobsFragment).viewModel.viewModelScope.coroutineContext.job
+        waitUntil("jobs listed") { jobs.adapter!!.itemCount == 2 && load.children.none() }
+        return jobs
+    }
+
+    /** Confirms the list, then on the ad picker, which lists the Baker with both its ads, picks [ad] and confirms. */
+    private fun confirmThroughAdPicker(activity: FRMainActivity, ad: String) {
         Thread.sleep(200)
         menu(activity, R.id.action_confirm)
-        // The Baker has two ads: the ad picker comes next.
         waitUntil("ad picker") { AppStartTest.destination(activity) == R.id.quasaLioFragment && screen(activity).view != null }
         val ads = list(activity, R.id.rv_jobs_ads)
         waitUntil("the Baker's ads") { ads.adapter!!.itemCount == 1 }
-        radio(row(ads, "Baker"), "Bagare").performClick()
+        assertEquals(2, radios(row(ads, "Baker")).size)
+        radio(row(ads, "Baker"), ad).performClick()
         menu(activity, R.id.action_confirm)
-        waitUntil("back on the kiosk configuration with the chosen ad stored") {
-            AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment && selectedAds().size == 1
+    }
+
+    @Test
+    fun jobAdPickerStoresTheChosenAdAndReopenedListKeepsOrDropsStoredAds_J11() {
+        val activity = startSignedIn()
+        val dashboard = { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment }
+        val jobs = openJobs(activity)
+        row(jobs, "Baker").performClick()
+        row(jobs, "Barista").performClick()
+        confirmThroughAdPicker(activity, "Bagare")
+        waitUntil("back on the kiosk configuration with both ads stored") { dashboard() && selectedAds().size == 2 }
+        assertTrue(selectedAds().any { it.contains("ad-1b") })
+
+        // Reopened, both show ticked; confirming without changes keeps both ads.
+        openJobs(activity)
+        assertTrue(screen(activity).requireView().findViewById<TextView>(R.id.tv_selected_jobs_count).text.startsWith("2"))
+        confirmThroughAdPicker(activity, "Baker (")
+        waitUntil("both ads kept") { dashboard() && selectedAds().size == 2 }
+
+        // Unticking the Baker drops its ad from the store, the dashboard and the kiosk.
+        row(openJobs(activity), "Baker").performClick()
+        Thread.sleep(200)
+        menu(activity, R.id.action_confirm)
+        val selected = { screen(activity).requireView().findViewById<RecyclerView>(R.id.rv_selected_forms) }
+        waitUntil("only the Barista ad left") { dashboard() && selectedAds().size == 1 && selected().adapter!!.itemCount == 1 }
+        assertTrue(selectedAds().single().contains("ad-2a"))
+        menu(activity, R.id.action_done)
+        AppStartTest.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the kiosk listing the Barista") {
+            AppStartTest.destination(activity) == R.id.kiosk_fragment && KioskFragment.getBinding(screen(activity) as KioskFragment).recyclerView.adapter!!.itemCount == 1
         }
-        assertTrue(selectedAds().single().contains("ad-1b"))
     }
 
     @Test

@@ -60,10 +60,12 @@ suspend fun JobsFragment.registerObserversCoroutine() {
                 }
 
                 if (conditionMet) {
-                    // Both run in viewModelScope, so they outlive this collector. They run
-                    // concurrently, in no fixed order.
-                    viewModel.viewModelScope.launch { SaveVelviVel(viewModel, selectedJobs)() }
-                    viewModel.viewModelScope.launch { UnselectedJobsHandler(unselectedJobs, viewModel)() }
+                    // Both run in viewModelScope, so they outlive this collector. The unselected
+                    // jobs' ads go first: the save's Idle leaves the screen and clears the scope.
+                    viewModel.viewModelScope.launch {
+                        UnselectedJobsHandler(unselectedJobs, viewModel)()
+                        SaveVelviVel(viewModel, selectedJobs)()
+                    }
                 } else {
                     val navDirections = ActionOnlyNavDirections(R.id.action_jobsFragment_to_quasaLioFragment)
                     findNavController().navigate(navDirections)

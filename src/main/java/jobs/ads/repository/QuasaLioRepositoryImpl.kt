@@ -265,6 +265,8 @@ internal class QuasaLioRepositoryImpl(
                 }
             )
         }.also { result ->
+            // The stored selected flag follows the selection computed here, as confirm reads it.
+            database.jobDao().insertAll(result.map { it.toEntity(tenantId) })
             CoroutineScope(defaultDispatcher).launch {
                 // Saved job ads whose job is no longer listed are removed in the background
                 database.fenvaNoDao().findAllByTenant(tenantId)

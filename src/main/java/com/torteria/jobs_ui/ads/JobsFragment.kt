@@ -75,7 +75,8 @@ class JobsFragment : BaseJobsFragment<JobsBinding, JobsViewModel>() {
 
     override fun onMenuItemClicked(item: MenuItem) {
         if (item.itemId == R.id.action_confirm) {
-            // Runs in the view model scope so leaving the screen does not cancel the save.
+            // Runs in the view model scope, which leaving the screen clears: the screen leaves
+            // only on the save's Idle, after the unselected jobs' ads are removed.
             viewModel.viewModelScope.launch { SubmitSelectedJobs(viewModel)() }
         }
     }

@@ -35,13 +35,14 @@ class QuasaLioFragment : BaseQuasaLioFragment<QuasaLioBinding, QuasaLioViewModel
 	override fun setupViews() {
 		binding.setViewModel(viewModel)
 
+		// The observer subscribes first: pagingEvents does not replay. It is cancelled when the
+		// view is destroyed.
+		viewLifecycleOwner.lifecycleScope.launch {
+			registerObserversCoroutine()
+		}
 		// viewModelScope lets loading finish across view recreation until the ViewModel is
 		// cleared.
 		viewModel.viewModelScope.launch { viewModel.getAllLocalJobsCoroutine() }
-		// Observers pause below STARTED and are cancelled when the view is destroyed.
-		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-			registerObserversCoroutine()
-		}
 	}
 
 	override fun onMenuItemClicked(item: MenuItem) {
