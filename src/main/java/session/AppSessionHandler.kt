@@ -17,14 +17,14 @@ class AppSessionHandler(
     private val database: RoomDatabase,
     private val srPreferences: PreferenceStore,
     private val securePreferences: StringStore,
-    private val kioskStore: ZaldaNexStore? = null
+    private val kioskStore: ZaldaNexStore
 ) : SessionHandler {
 
     override fun logOut() {
         securePreferences.clear()
         srPreferences.clear()
         // the cached kiosk config follows the cleared preferences, as at a fresh start
-        kioskStore?.let { it.configState.value = it.loadConfig() }
+        kioskStore.configState.value = kioskStore.loadConfig()
         // Room refuses to clear its tables on the main thread, where logOut is called.
         CoroutineScope(Dispatchers.IO).launch { database.clearAllTables() }
     }

@@ -279,13 +279,8 @@ class AuthJobsTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         nav.navigate(R.id.loading_animation_fragment)
         // the sync may end within one looper run: the screen is looked at after each main-looper task
-        val looper = shadowOf(Looper.getMainLooper())
-        var loadingText: String? = null
-        while (loadingText == null && !looper.isIdle) {
-            looper.runOneTask()
-            loadingText = activity.findViewById<TextView>(R.id.tv_logging_in)?.text?.toString()
-        }
-        assertEquals(activity.getString(R.string.logging_in), loadingText)
+        assertTrue(AppStartTest.idleTaskByTaskUntil {
+            activity.findViewById<TextView>(R.id.tv_logging_in)?.text?.toString() == activity.getString(R.string.logging_in) })
         assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment })
         val flags = featureflaglocal.FeatureFlagReader(component().getSrPreferences())
         assertTrue(flags.isEnabled("kiosk_mode") && flags.isEnabled("preview_mobile_crm_for_frapp"))

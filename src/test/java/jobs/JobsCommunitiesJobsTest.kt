@@ -132,14 +132,7 @@ class JobsCommunitiesJobsTest {
      * the main looper runs one task at a time and the screen is looked at after each.
      */
     private fun waitForSnackbar(activity: FRMainActivity, text: Int) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(200) {
-            while (!looper.isIdle) {
-                looper.runOneTask()
-                if (AppStartTest.texts(activity.window.decorView).contains(app.getString(text))) return
-            }
-            Thread.sleep(25)
-        }
+        if (AppStartTest.idleTaskByTaskUntil { AppStartTest.texts(activity.window.decorView).contains(app.getString(text)) }) return
         throw AssertionError("timed out waiting for the snackbar " + app.getString(text))
     }
 

@@ -162,11 +162,7 @@ class KioskJobsTest {
         waitUntil("the device to be cleared") { runBlocking(kotlinx.coroutines.Dispatchers.IO) { db.brandDao().getByTenant("tenant-acme").isEmpty() } }
 
         // olle of tenant-north signs in on the same device; the loading screen syncs his features
-        val tokens = server.state.token(mapOf("client_id" to "field-recruit-android", "client_secret" to "fr-android-7f3c2a91",
-            "grant_type" to "password", "username" to "olle.both@north.example", "password" to "another-pass"))
-        component.getUserSession().saveAuthToken(SRAuthToken(tokens.get("access_token").asString, tokens.get("refresh_token").asString,
-            "Bearer", 3600, System.currentTimeMillis()))
-        component.getUserSession().saveUser(SRUser.User("ACTIVE", "Dahl", "", "tenant-north", false, "Olle", "u-103",
+        AppStartTest.signIn(server, "another-pass", SRUser.User("ACTIVE", "Dahl", "", "tenant-north", false, "Olle", "u-103",
             "olle.both@north.example", "Northwind Foods", listOf("RECRUITER")))
         runBlocking { AppComponent.getFeatureFlagUseCase(component)().first() }
         val next = AppStartTest.start()
@@ -176,10 +172,7 @@ class KioskJobsTest {
         }
 
         // his menu offers "Add communities", and his tenant's communities list loads
-        next.invalidateOptionsMenu()
-        val toolbar = next.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        waitUntil("the add-communities item") { toolbar.menu.findItem(R.id.action_add_community) != null }
-        assertTrue(toolbar.menu.performIdentifierAction(R.id.action_add_community, 0))
+        AppStartTest.tapMenu(next, R.id.action_add_community)
         waitUntil("north's community") { AppStartTest.destination(next) == R.id.communitiesListFragment
             && current(next).view?.findViewById<RecyclerView>(R.id.rv_communities)?.adapter?.itemCount == 1 }
     }

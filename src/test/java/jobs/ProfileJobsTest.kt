@@ -97,19 +97,11 @@ class ProfileJobsTest {
 
     private fun texts(activity: FRMainActivity) = AppStartTest.texts(current(activity).requireView())
 
-    /** Taps a toolbar menu item, the way the base fragment wires the items' click listeners. */
-    private fun tapMenu(activity: FRMainActivity, id: Int) {
-        activity.invalidateOptionsMenu()
-        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
-        waitFor("menu item $id") { toolbar.menu.findItem(id) != null }
-        assertTrue(toolbar.menu.performIdentifierAction(id, 0))
-    }
-
     /** From the app's start with a stored session: the kiosk configuration, then its profile menu item. */
     private fun openProfile(): FRMainActivity {
         val activity = AppStartTest.start()
         assertEquals(R.id.kiosk_config_dashboard_fragment, AppStartTest.destination(activity))
-        tapMenu(activity, R.id.action_profile)
+        AppStartTest.tapMenu(activity, R.id.action_profile)
         waitFor("profile") { AppStartTest.destination(activity) == R.id.profile_fragment && current(activity).view != null }
         return activity
     }
@@ -177,7 +169,7 @@ class ProfileJobsTest {
         assertTrue(AppStartTest.texts(list).toString(), AppStartTest.texts(list).contains("Tove Lund"))
 
         // sync now queues the candidate sync chain
-        tapMenu(activity, R.id.action_sync)
+        AppStartTest.tapMenu(activity, R.id.action_sync)
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("syncCandidateJob")
         waitFor("sync queued") { work.isDone && work.get().isNotEmpty() }
     }

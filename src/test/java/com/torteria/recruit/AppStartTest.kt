@@ -13,6 +13,7 @@ import com.torteria.core_domain.profile.SRUser
 import com.torteria.fr_landing.ui.FRMainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,19 @@ class AppStartTest {
             return done()
         }
 
+        /** As [idleUntil], but [done] is looked at after each main-looper task: for a screen that may come and go within one idle(). */
+        fun idleTaskByTaskUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat((millis / 25).toInt()) {
+                while (!looper.isIdle) {
+                    looper.runOneTask()
+                    if (done()) return true
+                }
+                Thread.sleep(25)
+            }
+            return done()
+        }
+
         /** The app's click listeners drop a click within 300 ms of the last one; Robolectric's clock moves only when told. */
         fun afterClickDebounce() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
 
@@ -65,14 +79,26 @@ class AppStartTest {
                 .childFragmentManager.primaryNavigationFragment!!
 
         /** Stores a session for the seed's acme recruiter with tokens [server] issued, as the login does; returns the access token. */
-        fun signInAnna(server: RecruitServer): String {
+        fun signInAnna(server: RecruitServer): String = signIn(server, "s3cret-pass",
+            SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
+
+        /** Stores a session for the seed's [user] with tokens [server] issued for [password], as the login does; returns the access token. */
+        fun signIn(server: RecruitServer, password: String, user: SRUser.User): String {
             val tokens = server.state.token(mapOf("client_id" to "field-recruit-android", "client_secret" to "fr-android-7f3c2a91",
-                "grant_type" to "password", "username" to "anna.recruiter@acme.example", "password" to "s3cret-pass"))
+                "grant_type" to "password", "username" to user.email, "password" to password))
             val access = tokens.get("access_token").asString
             val session = (ApplicationProvider.getApplicationContext<FieldRecruitApplication>().generatedComponent() as AppComponent).getUserSession()
             session.saveAuthToken(SRAuthToken(access, tokens.get("refresh_token").asString, "Bearer", 3600, System.currentTimeMillis()))
-            session.saveUser(SRUser.User("ACTIVE", "Berg", "", "tenant-acme", true, "Anna", "u-100", "anna.recruiter@acme.example", "Acme Bakeries", listOf("RECRUITER")))
+            session.saveUser(user)
             return access
+        }
+
+        /** Taps a toolbar menu item, the way the base fragment wires the items' click listeners. */
+        fun tapMenu(activity: FRMainActivity, id: Int) {
+            activity.invalidateOptionsMenu()
+            val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+            assertTrue("menu item $id", idleUntil { toolbar.menu.findItem(id) != null })
+            assertTrue(toolbar.menu.performIdentifierAction(id, 0))
         }
 
         fun destination(activity: FRMainActivity): Int? =
