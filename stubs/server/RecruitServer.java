@@ -142,7 +142,9 @@ public final class RecruitServer implements AutoCloseable {
         r.add(route("GET", "/account/sign-in", (ex, p, q) -> {
             String code = state.signInSso(q.get("login"));
             ex.getResponseHeaders().add("Set-Cookie", "sr_web_sso_token=" + code + "; Path=/");
-            return "<html><body>Signed in</body></html>";
+            // the page leads the web view on to the sign-in address the app watches, with its cookie set
+            return "<html><head><meta http-equiv=\"refresh\" content=\"0; url=/account/sign-in?signed_in=1\">"
+                    + "</head><body>Signed in</body></html>";
         }));
         r.add(route("GET", "/app/featureFlags/android/([^/]+)/([0-9]+)", (ex, p, q) ->
                 state.appFeatures(p.group(1), Integer.parseInt(p.group(2)))));

@@ -21,6 +21,7 @@ class ResendMagicCodeCoroutine(
                     viewModel.loading.emit(true)
                 }
                 is Result.Failure -> {
+                    viewModel.uiState.emit(LoadState.IDLE)
                     viewModel.handleError(value)
                 }
             }

@@ -14,6 +14,7 @@ import android.webkit.WebResourceRequest
 import android.widget.TextView
 import app.databinding.BaseMagicCodeBinding
 import app.auth.AuthenticationDialog
+import app.databinding.LoginBinding
 import app.databinding.LoginBindingBase
 import app.databinding.LoginBindingImpl
 import app.databinding.MagicCodeBinding
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import server.RecruitServer
@@ -175,12 +177,19 @@ class AuthJobsTest {
         assertEquals(R.id.sso_login, AppStartTest.destination(activity))
         assertNull(latestDialogMessage())
 
-        // the page's basic-auth prompt closes once filled and submitted
+        // the page's basic-auth prompt closes on Cancel (the page is told), and once filled and submitted
         var proceeded: String? = null
-        client.onReceivedHttpAuthRequest(webView, object : HttpAuthHandler() {
+        val handler = object : HttpAuthHandler() {
             override fun useHttpAuthUsernamePassword() = false
             override fun proceed(username: String, password: String) { proceeded = "$username:$password" }
-        }, "127.0.0.1", "sso")
+            override fun cancel() { proceeded = "cancelled" }
+        }
+        client.onReceivedHttpAuthRequest(webView, handler, "127.0.0.1", "sso")
+        val cancelled = ShadowDialog.getLatestDialog() as AuthenticationDialog
+        cancelled.binding.cancelButton.performClick()
+        assertEquals("cancelled", proceeded)
+        assertFalse(cancelled.isShowing)
+        client.onReceivedHttpAuthRequest(webView, handler, "127.0.0.1", "sso")
         val prompt = ShadowDialog.getLatestDialog() as AuthenticationDialog
         prompt.binding.usernameInput.setText("sara")
         prompt.binding.passwordInput.setText("pw")
@@ -188,9 +197,13 @@ class AuthJobsTest {
         assertEquals("sara:pw", proceeded)
         assertFalse(prompt.isShowing)
 
-        val token = server.state.signInSso(email)
-        CookieManager.getInstance().setCookie(signIn, "sr_web_sso_token=$token")
-        assertTrue(client.shouldOverrideUrlLoading(webView, ssoRequest(signIn)))
+        // the sign-in page sets its cookie and leads the web view on to the address the client watches
+        val page = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            (component().getAuthRetrofit().callFactory().newCall(okhttp3.Request.Builder().url(shadowOf(webView).lastLoadedUrl).build())).execute()
+        }
+        val next = page.request.url.resolve(Regex("url=([^\"]+)").find(page.body!!.string())!!.groupValues[1])!!.toString()
+        CookieManager.getInstance().setCookie(next, page.header("Set-Cookie"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, ssoRequest(next)))
         assertTrue(waitUntil { AppStartTest.destination(activity) != R.id.sso_login })
         assertTrue(AppStartTest.destination(activity) in setOf(R.id.loading_animation_fragment, R.id.kiosk_config_dashboard_fragment))
         assertEquals(email, (component().getUserSession().getUser() as? com.torteria.core_domain.profile.SRUser.User)?.email)
@@ -201,6 +214,7 @@ class AuthJobsTest {
         val email = "anna.recruiter@acme.example"
         val (activity, login) = openLogin()
         val b = loginBinding(login)
+        val before = server.state.lastMessage(email, "reset_password") // the tablet test may have sent one
         assertTrue(b.resetPasswordMessage.isShown)
         assertEquals(login.getString(R.string.reset_password), b.resetPasswordMessage.text.toString())
         // mistake: an invalid email asks for no reset link
@@ -208,13 +222,13 @@ class AuthJobsTest {
         b.resetPasswordMessage.performClick()
         assertTrue(waitUntil { login.viewModel.screenState.value == LoginStep.INVALID_EMAIL })
         assertEquals(R.id.login_fragment, AppStartTest.destination(activity))
-        assertNull(server.state.lastMessage(email, "reset_password"))
+        assertEquals(before, server.state.lastMessage(email, "reset_password"))
 
         b.emailInput.setText(email)
         b.resetPasswordMessage.performClick()
         assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.reset_password_fragment })
         val first = server.state.lastMessage(email, "reset_password")
-        assertNotNull(first)
+        assertFalse(first == null || first == before)
         val screen = current(activity) as SRResetPasswordFragment
         val rb = screen.binding as ResetPasswordBinding
         assertEquals(email, rb.root.findViewById<TextView>(R.id.tv_user_email).text.toString())
@@ -224,6 +238,36 @@ class AuthJobsTest {
         assertFalse(first == server.state.lastMessage(email, "reset_password"))
     }
 
+
+    @Test
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
+    fun j2_tabletPasswordLoginWithItsResetLink() {
+        val email = "anna.recruiter@acme.example"
+        val (activity, login) = openLogin()
+        val b = login.binding as LoginBinding
+        assertTrue(b.secondaryButton.isShown)
+        b.emailInput2.setText(email)
+        // the reset link opens the reset screen with its texts; back to the login
+        assertEquals(login.getString(R.string.reset_password), b.titleText.text.toString())
+        b.titleText.performClick()
+        assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.reset_password_fragment })
+        val reset = current(activity) as SRResetPasswordFragment
+        assertEquals(reset.getString(R.string.check_email_for_link), (reset.binding as ResetPasswordBinding).sendResetLink.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitUntil { AppStartTest.destination(activity) == R.id.login_fragment })
+        AppStartTest.afterClickDebounce()
+
+        val again = current(activity) as SRLoginFragment
+        val lb = again.binding as LoginBinding
+        lb.emailInput2.setText(email)
+        lb.secondaryButton.performClick()
+        assertTrue(waitUntil { again.viewModel.screenState.value == LoginStep.ENTER_PASSWORD && lb.passwordInput.isShown })
+        lb.passwordInput.setText("s3cret-pass")
+        AppStartTest.afterClickDebounce()
+        lb.secondaryButton.performClick()
+        assertTrue(waitUntil(10000) { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment })
+        assertEquals(email, (component().getUserSession().getUser() as? com.torteria.core_domain.profile.SRUser.User)?.email)
+    }
 
     @Test
     fun j2_passwordLoginWrongPasswordThenLoadingScreen() {

@@ -67,10 +67,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            // Every action other than 0 cancels by sending empty credentials and true.
+            // Every action other than 0 cancels by sending empty credentials and true, and closes.
             default: {
                 AuthenticationDialog authenticationDialog = dialog;
                 authenticationDialog.onSubmit.invoke("", "", Boolean.TRUE);
+                authenticationDialog.dismiss();
                 return;
             }
         }
