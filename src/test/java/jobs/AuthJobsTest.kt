@@ -262,6 +262,17 @@ class AuthJobsTest {
         lb.emailInput2.setText(email)
         lb.secondaryButton.performClick()
         assertTrue(waitUntil { again.viewModel.screenState.value == LoginStep.ENTER_PASSWORD && lb.passwordInput.isShown })
+        // the password step's line gives the rule, no "not correct" before a password is sent
+        assertEquals(again.getString(R.string.password_length_rule), lb.passwordErrorView.text.toString())
+        // mistake: a too short password -> the rule stays shown; Next brings the password box back
+        lb.passwordInput.setText("abc")
+        AppStartTest.afterClickDebounce()
+        lb.secondaryButton.performClick()
+        assertTrue(waitUntil { again.viewModel.screenState.value == LoginStep.INVALID_PASSWORD })
+        assertTrue(lb.passwordErrorView.isShown)
+        AppStartTest.afterClickDebounce()
+        lb.secondaryButton.performClick()
+        assertTrue(waitUntil { again.viewModel.screenState.value == LoginStep.ENTER_PASSWORD && lb.passwordInput.isShown })
         lb.passwordInput.setText("s3cret-pass")
         AppStartTest.afterClickDebounce()
         lb.secondaryButton.performClick()
