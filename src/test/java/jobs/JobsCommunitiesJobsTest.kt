@@ -84,6 +84,11 @@ class JobsCommunitiesJobsTest {
 
     /** Anna (tenant-acme) signed in with tokens the server issued, then the app is launched: the kiosk configuration. */
     private fun startSignedIn(): FRMainActivity {
+        // Material's SnackbarManager is one per JVM and Robolectric drops its timeouts between tests, so a bar an
+        // earlier test showed stays current and can hold the next one back until its screen has closed.
+        val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val manager = snackbars.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (field in listOf("currentSnackbar", "nextSnackbar")) snackbars.getDeclaredField(field).apply { isAccessible = true }.set(manager, null)
         AppStartTest.signInAnna(server)
         val activity = AppStartTest.start()
         lastActivity = activity
