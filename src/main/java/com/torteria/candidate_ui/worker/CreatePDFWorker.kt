@@ -44,7 +44,7 @@ class CreatePDFWorker(
         // succeeds with no work.
         val profiles = candidates.map { profile ->
             async {
-                val pdfFile = AppUtils.createPdfFile(applicationContext, System.currentTimeMillis().toString())
+                val pdfFile = AppUtils.createPdfFile(applicationContext, "${System.currentTimeMillis()}-${profile.id}")
                 createPDFUseCase.client.createPdfDocument(profile.id, pdfFile)
             }
         }

@@ -93,7 +93,11 @@ import ssl.PinnedTrustManager
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(application = Application::class)
+// The PDF workers and AppUtils read the clock Robolectric holds still, so both people's PDFs are
+// made in the same millisecond on every run.
+@Config(application = Application::class, instrumentedPackages = [
+    "com.torteria.candidate_ui.worker.CreatePDFWorker", "com.torteria.candidate_ui.worker.communities.CreateProspectPDFWorker",
+    "app.util.AppUtils"])
 class SyncChainsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var server: RecruitServer
@@ -184,10 +188,10 @@ class SyncChainsTest {
             .addConverterFactory(GsonConverterFactory.create()).build()
     }
 
-    /** A CV photo in its own folder, as the camera screen leaves it. */
-    private fun photo(folder: String): File {
+    /** A CV photo in its own folder, as the camera screen leaves it; a taller photo makes a larger PDF. */
+    private fun photo(folder: String, height: Int = 80): File {
         val file = File(File(context.filesDir, folder).apply { mkdirs() }, "cv.jpg")
-        ImageIO.write(BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", file)
+        ImageIO.write(BufferedImage(60, height, BufferedImage.TYPE_INT_RGB), "jpg", file)
         return file
     }
 
@@ -206,9 +210,9 @@ class SyncChainsTest {
         throw AssertionError("chain $uniqueName did not finish")
     }
 
-    private fun candidate(jobExternalId: String, photo: File) = Candidate(
-        firstname = "Lena", lastname = "Voss",
-        fieldTypeToContent = mapOf(CandidateField.EMAIL to "lena.voss@mail.example", CandidateField.PHONE_NUMBER to "+46701234567"),
+    private fun candidate(jobExternalId: String, photo: File, firstname: String = "Lena") = Candidate(
+        firstname = firstname, lastname = "Voss",
+        fieldTypeToContent = mapOf(CandidateField.EMAIL to "${firstname.lowercase()}.voss@mail.example", CandidateField.PHONE_NUMBER to "+46701234567"),
         attachments = listOf(photo.path),
         candidateJob = CandidateJobApplication(jobExternalId, "Baker", "https://jobs.example/baker"),
         source = SourceItem("1", "kiosk"), brand = BrandItem("Acme Bakery")
@@ -217,21 +221,29 @@ class SyncChainsTest {
     @Test
     fun candidateChainPutsTheApplicationWithItsResumeOnTheServerAndClearsTheDevice() {
         val photo = photo("candidate-1")
-        runBlocking { candidates().saveCandidateLocally(candidate("job-1", photo)) }
+        val squarePhoto = photo("candidate-3", height = 60)
+        runBlocking {
+            candidates().saveCandidateLocally(candidate("job-1", photo))
+            candidates().saveCandidateLocally(candidate("job-2", squarePhoto, firstname = "Mika"))
+        }
 
         val steps = runChain<SyncCandidateWorker>("syncCandidateJob")
 
         assertEquals(6, steps.size)
         assertTrue(steps.all { it.state == WorkInfo.State.SUCCEEDED })
-        val stored = server.state.candidates.single()
-        assertEquals("Lena", stored.get("firstName").asString)
-        assertEquals("job-1", stored.get("jobExternalId").asString)
-        val attachment = server.state.attachments.single()
-        assertEquals(stored.get("_id").asString, attachment.get("owner").asString)
-        assertEquals("RESUME", attachment.get("attachmentType").asString)
+        val stored = server.state.candidates.associateBy { it.get("firstName").asString }
+        assertEquals(setOf("Lena", "Mika"), stored.keys)
+        assertEquals("job-1", stored.getValue("Lena").get("jobExternalId").asString)
+        assertTrue(server.state.attachments.all { it.get("attachmentType").asString == "RESUME" })
+        // one CV each, and Lena's taller photo makes the larger one: neither got the other's PDF
+        val cvSize = server.state.attachments.groupBy { it.get("owner").asString }
+            .mapValues { (_, cvs) -> cvs.single().get("size").asInt }
+        assertTrue(cvSize.getValue(stored.getValue("Lena").get("_id").asString) >
+            cvSize.getValue(stored.getValue("Mika").get("_id").asString))
         assertNotNull(server.state.lastMessage("lena.voss@mail.example", "thanks_for_applying"))
         assertTrue(runBlocking { candidates().getAllCandidates().first() }.isEmpty())
         assertFalse(photo.parentFile!!.exists())
+        assertFalse(squarePhoto.parentFile!!.exists())
         assertTrue(File(context.filesDir, "PDF").listFiles().orEmpty().isEmpty())
     }
 
@@ -255,23 +267,31 @@ class SyncChainsTest {
     @Test
     fun prospectChainPutsTheProspectWithItsCvOnTheServerAndClearsTheDevice() {
         val photo = photo("prospect-1")
+        val squarePhoto = photo("prospect-3", height = 60)
         runBlocking {
-            prospects().saveProspect(Prospect(firstname = "Omar", lastname = "Sand", formId = "form-1",
-                fieldTypeToContent = mapOf(CandidateField.EMAIL to "omar.sand@mail.example"), attachments = listOf(photo.path)))
+            listOf("omar" to photo, "ines" to squarePhoto).forEach { (name, cv) ->
+                prospects().saveProspect(Prospect(firstname = name, lastname = "Sand", formId = "form-1",
+                    fieldTypeToContent = mapOf(CandidateField.EMAIL to "$name.sand@mail.example"), attachments = listOf(cv.path)))
+            }
         }
 
         val steps = runChain<SyncProspectWorker>("syncProspectJob")
 
         assertEquals(6, steps.size)
         assertTrue(steps.all { it.state == WorkInfo.State.SUCCEEDED })
-        // the update step sends the prospect again: still one record and one welcome
-        val stored = server.state.prospects.single()
-        assertEquals("omar.sand@mail.example", stored.get("email").asString)
-        assertEquals(1, server.state.messages.count { it.get("kind").asString == "welcome" })
-        val upload = server.state.attachments.single()
-        assertEquals("form-1", upload.get("owner").asString)
-        assertEquals(upload.get("id").asString, stored.get("resumeFileId").asString)
+        // the update step sends each prospect again: still one record and one welcome each
+        val stored = server.state.prospects.associateBy { it.get("email").asString }
+        assertEquals(setOf("omar.sand@mail.example", "ines.sand@mail.example"), stored.keys)
+        assertEquals(2, server.state.messages.count { it.get("kind").asString == "welcome" })
+        val uploads = server.state.attachments.associateBy { it.get("id").asString }
+        assertEquals(2, uploads.size)
+        assertTrue(uploads.values.all { it.get("owner").asString == "form-1" })
+        // one CV each, and Omar's taller photo makes the larger one: neither got the other's PDF
+        val cvSize = stored.mapValues { (_, prospect) -> uploads.getValue(prospect.get("resumeFileId").asString).get("size").asInt }
+        assertTrue(cvSize.getValue("omar.sand@mail.example") > cvSize.getValue("ines.sand@mail.example"))
         assertTrue(runBlocking { prospects().prospectFlow().first() }.isEmpty())
         assertFalse(photo.parentFile!!.exists())
+        assertFalse(squarePhoto.parentFile!!.exists())
+        assertTrue(File(context.filesDir, "PDF").listFiles().orEmpty().isEmpty())
     }
 }

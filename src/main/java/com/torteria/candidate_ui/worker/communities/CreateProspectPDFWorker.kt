@@ -36,7 +36,7 @@ class CreateProspectPDFWorker(
                 async {
                     val file = AppUtils.createPdfFile(
                         applicationContext,
-                        System.currentTimeMillis().toString()
+                        "${System.currentTimeMillis()}-${prospect.id}"
                     )
                     createProspectPDFUseCase.value.createPdf(prospect.id, file)
                 }
