@@ -232,7 +232,7 @@ class SyncChainsTest {
         assertEquals(6, steps.size)
         assertTrue(steps.all { it.state == WorkInfo.State.SUCCEEDED })
         val stored = server.state.candidates.associateBy { it.get("firstName").asString }
-        assertEquals(setOf("Lena", "Mika"), stored.keys)
+        assertEquals(listOf("Lena", "Mika"), server.state.candidates.map { it.get("firstName").asString }.sorted())
         assertEquals("job-1", stored.getValue("Lena").get("jobExternalId").asString)
         assertTrue(server.state.attachments.all { it.get("attachmentType").asString == "RESUME" })
         // one CV each, and Lena's taller photo makes the larger one: neither got the other's PDF
@@ -269,9 +269,9 @@ class SyncChainsTest {
         val photo = photo("prospect-1")
         val squarePhoto = photo("prospect-3", height = 60)
         runBlocking {
-            listOf("omar" to photo, "ines" to squarePhoto).forEach { (name, cv) ->
+            listOf("Omar" to photo, "Ines" to squarePhoto).forEach { (name, cv) ->
                 prospects().saveProspect(Prospect(firstname = name, lastname = "Sand", formId = "form-1",
-                    fieldTypeToContent = mapOf(CandidateField.EMAIL to "$name.sand@mail.example"), attachments = listOf(cv.path)))
+                    fieldTypeToContent = mapOf(CandidateField.EMAIL to "${name.lowercase()}.sand@mail.example"), attachments = listOf(cv.path)))
             }
         }
 
@@ -281,7 +281,7 @@ class SyncChainsTest {
         assertTrue(steps.all { it.state == WorkInfo.State.SUCCEEDED })
         // the update step sends each prospect again: still one record and one welcome each
         val stored = server.state.prospects.associateBy { it.get("email").asString }
-        assertEquals(setOf("omar.sand@mail.example", "ines.sand@mail.example"), stored.keys)
+        assertEquals(listOf("ines.sand@mail.example", "omar.sand@mail.example"), server.state.prospects.map { it.get("email").asString }.sorted())
         assertEquals(2, server.state.messages.count { it.get("kind").asString == "welcome" })
         val uploads = server.state.attachments.associateBy { it.get("id").asString }
         assertEquals(2, uploads.size)
