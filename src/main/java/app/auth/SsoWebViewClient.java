@@ -76,9 +76,9 @@ public final class SsoWebViewClient extends WebViewClient {
         }
         // Returning true stops the WebView from loading the sign-in URL itself.
         boolean handled = true;
-        // Both substring checks are case-sensitive.
-        if (url != null && StringFunctions.contains(url, Uri.parse(System.getProperty("fieldrecruit.server.url", "https://portal.example")).getHost(), false, 2)
-                && StringFunctions.contains(url, "/account/sign-in", false, 2)) {
+        // The host must equal the server host, ignoring case. The path check is case-sensitive.
+        if (url != null && Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(System.getProperty("fieldrecruit.server.url", "https://portal.example")).getHost())
+                && Uri.parse(url).getPath() != null && Uri.parse(url).getPath().contains("/account/sign-in")) {
             // On the sign-in page, hand the SSO token from the cookies over instead of loading it.
             String cookie = CookieManager.getInstance().getCookie(url);
             // Stays empty when there is no cookie or no token cookie, so the callback fires for
@@ -95,9 +95,12 @@ public final class SsoWebViewClient extends WebViewClient {
                 // The map gets at least 16 buckets.
                 LinkedHashMap<String, String> cookies = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (String part : (Iterable<String>) cookieParts) {
-                    List pair = StringFunctions.split(part, new String[]{"="}, false, 0, 6);
+                    int eq = part.indexOf('=');
+                    if (eq < 0) {
+                        continue;
+                    }
                     // A later cookie with the same name overwrites an earlier one.
-                    cookies.put((String) pair.get(0), (String) pair.get(1));
+                    cookies.put(part.substring(0, eq), part.substring(eq + 1));
                 }
                 String token = cookies.get("sr_web_sso_token");
                 if (token != null) {
