@@ -25,7 +25,7 @@ class TokenAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         // Authenticator is synchronous and runs on the OkHttp call thread, so the suspend refresh
         // call blocks that thread until it finishes.
-        return runBlocking {
+        return synchronized(this) { runBlocking {
             val result = api.requestToken(
                 "refresh_token",
                 tokenStore.refreshToken(),
@@ -52,7 +52,7 @@ class TokenAuthenticator(
                 .removeHeader("Authorization")
                 .addHeader("Authorization", "Bearer ${newTokens.accessToken}")
                 .build()
-        }
+        } }
 
     }
 }
