@@ -259,6 +259,7 @@ class CandidateRepositoryImpl(
                     // On an I/O error the record stays at `STEP_CREATE_PDF` and is retried on the
                     // next pass.
                     e.printStackTrace()
+                    runCatching { document.close() }
                 }
 
             }
