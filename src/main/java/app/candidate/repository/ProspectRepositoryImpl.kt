@@ -103,18 +103,18 @@ class ProspectRepositoryImpl(
                 )
             } else {
                 try {
-                    val document = PDDocument()
-                    // One A4 page per image still on disk.
-                    images.map { File(it) }.filter { it.exists() }.forEach { file ->
-                        val page = PDPage(PDRectangle.A4)
-                        document.addPage(page)
-                        val image = AppMappersKt.toUploadImage(document, file.path)
-                        val canvas = PDPageContentStream(document, page)
-                        canvas.drawImage(image, 0f, 0f, PDRectangle.A4.width, PDRectangle.A4.height)
-                        canvas.close()
+                    PDDocument().use { document ->
+                        // One A4 page per image still on disk.
+                        images.map { File(it) }.filter { it.exists() }.forEach { file ->
+                            val page = PDPage(PDRectangle.A4)
+                            document.addPage(page)
+                            val image = AppMappersKt.toUploadImage(document, file.path)
+                            PDPageContentStream(document, page).use { canvas ->
+                                canvas.drawImage(image, 0f, 0f, PDRectangle.A4.width, PDRectangle.A4.height)
+                            }
+                        }
+                        document.save(pdf)
                     }
-                    document.save(pdf)
-                    document.close()
                     prospectDao.update(
                         entity.atStep(ProspectSyncStep.STEP_UPLOAD_CV, pdfFilePath = pdf.absoluteFile.absolutePath)
                     )
