@@ -172,7 +172,7 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                                             with(it.binding) {
                                                 setCandidate(field.type)
                                                 setInputType(when (field.type) {
-                                                    CandidateField.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                                                    CandidateField.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                                                     CandidateField.PHONE_NUMBER -> InputType.TYPE_CLASS_PHONE
                                                     else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                                                 })
