@@ -65,6 +65,7 @@ internal suspend fun CandidateFormViewModel.getFormData() {
                         )
                     )
                 }
+                loadingFlow.emit(false)
             }
     }
 }
