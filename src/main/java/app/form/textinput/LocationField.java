@@ -107,7 +107,8 @@ public final class LocationField extends LocationFieldView implements CandidateF
         if (validCountry) {
             clearErrors();
         } else {
-            // This path leaves errorsCleared as it was; only the layouts change.
+            // This path marks the field invalid and sets the error layouts.
+            errorsCleared = false;
             getBinding().searchLayout.setError(
                     LocaleUtils.getLocalizedString(getContext(), R.string.invalid_field,
                             locale));
@@ -221,6 +222,7 @@ public final class LocationField extends LocationFieldView implements CandidateF
      * and country.
      */
     public final void showRequiredErrors() {
+        errorsCleared = false;
         getBinding().searchLayout.setError(
                 LocaleUtils.getLocalizedString(getContext(), R.string.required_field_text,
                         locale));
