@@ -108,7 +108,7 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
                     // endAlpha 127 and a start alpha of 128.
                     int endAlpha = (int) (progress * (float) this.alpha);
                     if (this.startDrawable != null) {
-                        this.startDrawable.setAlpha(255 - endAlpha);
+                        this.startDrawable.setAlpha(this.alpha - endAlpha);
                         this.startDrawable.draw(canvas);
                         // Putting the shared alpha back keeps the per-frame fade level from
                         // sticking to the child.
