@@ -58,6 +58,9 @@ public final class VelviVelAdapter extends ListAdapter<JobItem, RecyclerView.Vie
         Intrinsics.checkNotNullParameter(job, "job");
         Intrinsics.checkNotNullParameter(selectedRadioButton, "selectedRadioButton");
         holder.binding.setItem(job);
+        holder.binding.typeGroup.setOnCheckedChangeListener(null);
+        holder.binding.typeGroup.clearCheck();
+        holder.binding.typeGroup.removeAllViews();
         Iterator<JobAdItem> iterator = ((Iterable)job.getVelviVel()).iterator();
         for(int index = 0;iterator.hasNext();index++){
             JobAdItem item = iterator.next();
