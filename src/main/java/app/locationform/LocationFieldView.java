@@ -74,6 +74,7 @@ public class LocationFieldView extends ViewFlipper {
         binding.setSearchHint(attributes.getString(2));
         binding.setCountryText(attributes.getString(4));
         binding.setCityText(attributes.getString(0));
+        attributes.recycle();
         setLocationFormFragmentLanguage(language);
         // The search field never raises the keyboard on focus. Its focus and click listeners open
         // the location form instead.
