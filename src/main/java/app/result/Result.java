@@ -129,7 +129,7 @@ public abstract class Result<T> {
             public int hashCode() {
                 Integer code = this.code;
                 int result = (code == null ? 0 : code.hashCode()) * 31;
-                return message.hashCode() + result;
+                return (message == null ? 0 : message.hashCode()) + result;
             }
 
             @Override
