@@ -87,6 +87,9 @@ public final class CommunityListAdapter extends ListAdapter {
       // Builds a ContextView for each form; once all are built, adds them
       // to the group and checks the first enabled one
       if (!it.hasNext()) {
+        communityFormsBindingViewHolder.binding.formsGroup.setOnCheckedChangeListener(null);
+        communityFormsBindingViewHolder.binding.formsGroup.clearCheck();
+        communityFormsBindingViewHolder.binding.formsGroup.removeAllViews();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
 
