@@ -91,14 +91,13 @@ public interface LogoutValidator {
         }
 
         /**
-         * Only allowLogout is kept. The three string arguments and mask are ignored, so the
-         * strings are always null.
+         * All four arguments are stored as given. The mask is ignored.
          */
         public ValidationResult(boolean allowLogout, String title, String description, String deepLink, int mask) {
             this.allowLogout = allowLogout;
-            this.title = null;
-            this.description = null;
-            this.deepLink = null;
+            this.title = title;
+            this.description = description;
+            this.deepLink = deepLink;
         }
     }
 }
