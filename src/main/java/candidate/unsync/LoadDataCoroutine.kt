@@ -34,7 +34,7 @@ private suspend fun CandidatesFragment.loadData() = with(viewModel) {
                 )
             }
             allData.addAll(pros)
-            events.emit(CandidatesUiState.CandidatesSuccess(allData))
+            events.emit(CandidatesUiState.CandidatesSuccess(allData.toMutableList()))
         }.onStart { uiState.emit(LoadState.LOADING) }.catch { uiState.emit(LoadState.IDLE) }
         .collect(CandidatesStateCollector<Unit>(this))
 }
