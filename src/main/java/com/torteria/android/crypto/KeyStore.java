@@ -45,6 +45,6 @@ public class KeyStore {
         keyBytes = sha.digest(keyBytes);
         // SHA-1 yields 20 bytes. Only bytes 0–15 are kept and bytes 16–19 are dropped.
         keyBytes = Arrays.copyOf(keyBytes, 16);
-        return new SecretKeySpec(keyBytes, "AES/CBC/PKCS5Padding");
+        return new SecretKeySpec(keyBytes, "AES");
     }
 }
