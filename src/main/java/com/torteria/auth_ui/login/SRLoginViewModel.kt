@@ -114,7 +114,7 @@ class SRLoginViewModel(
         if (email.isEmpty()) {
             nextButtonEnabled.value = false
         } else {
-            screenState.value = if (ValidationPatterns.isValidEmail(s.toString())) {
+            screenState.value = if (ValidationPatterns.isValidEmail(email)) {
                 LoginStep.VALID_EMAIL
             } else {
                 LoginStep.ENTER_EMAIL
