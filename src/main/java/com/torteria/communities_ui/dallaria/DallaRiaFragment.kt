@@ -28,8 +28,8 @@ class DallaRiaFragment : BaseFragment<DallaRiaBinding>() {
     private lateinit var adapter: CommunityListAdapter
 
     /**
-     * Set only when a Loaded state arrives. The confirm action reads it, so confirming relies on
-     * that state having been received first.
+     * Set only when a Loaded state arrives. The confirm action reads it, so confirming does nothing
+     * until that state has been received.
      */
     private lateinit var unselectedCommunities: List<CommunityItem>
 
@@ -124,6 +124,8 @@ class DallaRiaFragment : BaseFragment<DallaRiaBinding>() {
                         community.allFormsHaveQuestions
                     )
                 }
+
+                if (!::unselectedCommunities.isInitialized) return
 
                 viewModel.saveForms(selection)
 
