@@ -111,6 +111,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
   public ImageAnalysis imageAnalysis;
   public Camera camera;
   public Preview preview;
+  private boolean picturesCleared;
 
   public CaptureImageFragment() {
     Lazy ownerStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(new FragmentGetter(this)));
@@ -137,7 +138,8 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
     // The flag is removed from the arguments after use, so a later read of them, such as after the
     // fragment is recreated, does not wipe the pictures again.
-    if (((CaptureImageFragmentArgs) navArgs.getValue()).getShouldDeletePic()) {
+    if (!picturesCleared && ((CaptureImageFragmentArgs) navArgs.getValue()).getShouldDeletePic()) {
+      picturesCleared = true;
       final Bundle args = getArguments();
       if (args == null) {
         throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
@@ -212,7 +214,9 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
   public void onConfigurationChanged(Configuration newConfig) {
     Intrinsics.g(newConfig, "newConfig");
     super.onConfigurationChanged(newConfig);
-    bindCameraUseCases();
+    if (binding != null && cameraProvider != null) {
+      bindCameraUseCases();
+    }
   }
 
   /**
@@ -300,6 +304,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
             if (cameraInfo != null) {
               // Camera state is observed with the view lifecycle owner, so the observer stops when
               // the view is destroyed.
+              cameraInfo.getCameraState().removeObservers(getViewLifecycleOwner());
               cameraInfo.getCameraState().observe(getViewLifecycleOwner(), new CameraStateObserver(this));
             }
           }
