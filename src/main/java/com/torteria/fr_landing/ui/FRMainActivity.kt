@@ -32,7 +32,7 @@ class FRMainActivity : BaseLandingActivity(), DeepLinkListener {
      * Random per activity instance, so only this instance's update flow matches in
      * onActivityResult.
      */
-    val updateRequestCode = Random.nextInt()
+    val updateRequestCode = Random.nextInt(0x10000)
     private val navHolder = Holder(9, null)
     /**
      * Must first be read after setContentView; before that the nav host fragment is not found and
