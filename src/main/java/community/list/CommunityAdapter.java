@@ -1,6 +1,7 @@
 package community.list;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,9 @@ import app.login.CandidateUtils;
 public final class CommunityAdapter extends ListAdapter {
     public final String searchedText;
     public final Function1<CommunityItem, Unit> onCheckedChange;
+    private ColorStateList titleColors;
+    private ColorStateList subtitleColors;
+    private ColorStateList checkBoxColors;
 
     public CommunityAdapter(String str, Function1<? super CommunityItem, Unit> function1) {
         super(new CommunityDiffCallback(0));
@@ -130,6 +134,12 @@ public final class CommunityAdapter extends ListAdapter {
                     v0.a_2.c_2.a(holder.binding.getRoot().getContext(), R.color.monsoon));
             holder.binding.checkBox.setTextColor(
                     v0.a_2.c_2.a(holder.binding.getRoot().getContext(), R.color.monsoon));
+        } else {
+            holder.binding.root.setEnabled(true);
+            holder.binding.checkBox.setEnabled(true);
+            holder.binding.subtitle.setTextColor(subtitleColors);
+            holder.binding.title.setTextColor(titleColors);
+            holder.binding.checkBox.setTextColor(checkBoxColors);
         }
     }
 
@@ -137,6 +147,11 @@ public final class CommunityAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         CommunityItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.community_item_layout, viewGroup, false, null);
+        if (titleColors == null) {
+            titleColors = binding.title.getTextColors();
+            subtitleColors = binding.subtitle.getTextColors();
+            checkBoxColors = binding.checkBox.getTextColors();
+        }
         return new BoundViewHolder(binding);
     }
 }
