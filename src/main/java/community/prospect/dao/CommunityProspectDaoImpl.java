@@ -426,7 +426,7 @@ public final class CommunityProspectDaoImpl implements CommunityProspectDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProspectEntity>() {
       @Override
       public ProspectEntity call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name because SELECT * returns them in table order. A column
           // missing from the table throws here, before any row is read.
@@ -865,7 +865,7 @@ public final class CommunityProspectDaoImpl implements CommunityProspectDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProspectEntity>>() {
       @Override
       public List<ProspectEntity> call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _columnIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "formId");
