@@ -137,9 +137,8 @@ internal class QuasaLioRepositoryImpl(
         val tenantId = getEmployeeTenantId() ?: return emptyFlow()
         jobs.forEach { job ->
             val jobDetainsItem: FenvaNoItem = with(job) {
-                // first() throws if a job has no ads, which aborts the loop after the jobs already
-                // inserted.
-                val jobAd = velviVel.first()
+                // A job with no ads is skipped, and the loop goes on with the remaining jobs.
+                val jobAd = velviVel.firstOrNull() ?: return@forEach
                 FenvaNoItem(
                     jobExternalId = job.externalId,
                     jobAdUuid = jobAd.uuid,
