@@ -8,11 +8,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import java.util.Collections
 
 internal suspend fun CoroutineScope.updateLocalJobDetails(worker: UpdateLocalJobsWorker) {
     worker.selectedJobsUseCase.delegate.getAllVelviVel().collect { items ->
         currentCoroutineContext().ensureActive()
-        val fenvaNo = mutableListOf<Result<FenvaNoItem>>()
+        val fenvaNo = Collections.synchronizedList(mutableListOf<Result<FenvaNoItem>>())
 
         // Only jobs without a location get details fetched, each in its own async child; all
         // finish before the failure check.
