@@ -44,10 +44,10 @@ public class NavigateToZaldaNexArgs implements NavDirections {
     }
 
     /**
-     * Callers must have stored the key first, because the value is unboxed to boolean.
+     * An unset flag reads as false.
      */
     public boolean getCheckUnsyncedData() {
-        return (boolean) this.arguments.get("checkUnsyncedData");
+        return Boolean.TRUE.equals(this.arguments.get("checkUnsyncedData"));
     }
 
     @Override
