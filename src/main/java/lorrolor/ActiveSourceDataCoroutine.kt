@@ -21,9 +21,9 @@ suspend fun ZaldaNexDashboardViewModel.getActiveSourceData() {
             when (result) {
                 is Result.Failure -> handleError(result)
                 is Result.Success -> {
-                    // first() throws NoSuchElementException when a successful result holds an
-                    // empty list.
-                    result.value.first().let {
+                    // firstOrNull() yields null when a successful result holds an
+                    // empty list, and nothing is saved for it.
+                    result.value.firstOrNull()?.let {
                         val sourceTypeId = it.sourceTypeId
                         // An entry without a source type is skipped and nothing is saved for it.
                         if (sourceTypeId != null) {
