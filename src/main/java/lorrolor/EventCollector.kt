@@ -145,11 +145,19 @@ class EventCollector(private val fragment: ZaldaNexDashboardFragment) {
                     fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.navigate_to_kiosk_fragment))
                 }
 
-                KioskConfigDashboardEvent.NavigateToAddCommunities ->
+                KioskConfigDashboardEvent.NavigateToAddCommunities -> {
+                    if (fragment.findNavController().currentDestination?.id != R.id.kiosk_config_dashboard_fragment) {
+                        return
+                    }
                     fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_to_communities_flow))
+                }
 
-                KioskConfigDashboardEvent.NavigateToAddJob ->
+                KioskConfigDashboardEvent.NavigateToAddJob -> {
+                    if (fragment.findNavController().currentDestination?.id != R.id.kiosk_config_dashboard_fragment) {
+                        return
+                    }
                     fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_to_jobs_flow))
+                }
 
                 is KioskConfigDashboardEvent.Dialog.UnsyncedApplicationsWarning -> {
                     val bi = WarningDialogBinding.inflate(fragment.layoutInflater)
