@@ -29,9 +29,8 @@ public class DashboardFragmentArgs implements e_2 {
 
   @SuppressWarnings("unchecked")
   public boolean getCheckUnsyncedData() {
-    // Unboxing throws NullPointerException if the key was never put, as in an instance made with
-    // new instead of fromBundle.
-    return (boolean) arguments.get("checkUnsyncedData");
+    // An unset flag, as in an instance made with new instead of fromBundle, reads as false.
+    return Boolean.TRUE.equals(arguments.get("checkUnsyncedData"));
   }
 
   @Override

@@ -287,7 +287,7 @@ public final class JobDaoImpl implements JobDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<JobEntity>>() {
             @Override
             public List<JobEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
                 try {
                     // Column indexes are resolved by name once, before the loop. A renamed or
                     // missing column throws here instead of reading the wrong field.

@@ -211,7 +211,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
     return g_2.b(__db, false, _cancellationSignal, new Callable<List<FenvaNoEntity>>() {
       @Override
       public List<FenvaNoEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = c_2.b(__db, _statement, false, _cancellationSignal);
         try {
           // Positions are looked up by column name once, before the loop, so the table's column
           // order does not matter to SELECT * here.
@@ -362,7 +362,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
     return g_2.b(__db, false, _cancellationSignal, new Callable<FenvaNoEntity>() {
       @Override
       public FenvaNoEntity call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = c_2.b(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfJobExternalId = b_2.a(_cursor, "jobExternalId");
           final int _cursorIndexOfJobAdUuid = b_2.a(_cursor, "jobAdUuid");

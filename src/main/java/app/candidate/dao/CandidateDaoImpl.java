@@ -444,7 +444,7 @@ public final class CandidateDaoImpl implements RecordRepository {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CandidateSubmission>>() {
       @Override
       public List<CandidateSubmission> call() {
-        final Cursor _cursor = DBUtil.query(CandidateDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(CandidateDaoImpl.this.database, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
           final int _cursorIndexOfFirstname = CursorUtil.a(_cursor, "firstname");
@@ -661,7 +661,7 @@ public final class CandidateDaoImpl implements RecordRepository {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<CandidateSubmission>() {
       @Override
       public CandidateSubmission call() {
-        final Cursor _cursor = DBUtil.query(CandidateDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(CandidateDaoImpl.this.database, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
           final int _cursorIndexOfFirstname = CursorUtil.a(_cursor, "firstname");

@@ -312,7 +312,7 @@ public final class CommunityDaoImpl implements CommunityDao {
         return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<CommunityEntity>>() {
             @Override
             public List<CommunityEntity> call() throws Exception {
-                Cursor _cursor = DBUtil.query(CommunityDaoImpl.this.database, _statement, false, (CancellationSignal) null);
+                Cursor _cursor = DBUtil.query(CommunityDaoImpl.this.database, _statement, false, _cancellationSignal);
                 try {
                     int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
                     int _cursorIndexOfName = CursorUtil.a(_cursor, "name");

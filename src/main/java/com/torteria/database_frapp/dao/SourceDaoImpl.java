@@ -79,7 +79,7 @@ public final class SourceDaoImpl implements SourceDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<SourceEntity>>() {
             @Override
             public List<SourceEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
                     final int _cursorIndexOfSourceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_type_id");
