@@ -175,7 +175,10 @@ public final class RecruitState {
         if (user == null || !hasMethod(user, "web_sso")) {
             throw new ApiError(404, "unknown_login");
         }
-        String code = newSecret();
+        // Base64 of 16 random bytes, with its "==" padding, as the sign-in page's cookie carries it.
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        String code = java.util.Base64.getEncoder().encodeToString(bytes);
         ssoCodes.put(code, user.get("email").getAsString());
         return code;
     }

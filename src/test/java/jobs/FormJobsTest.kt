@@ -228,7 +228,9 @@ class FormJobsTest {
         assertFalse(second.exists())
 
         binding.forwardButton.performClick()
-        assertTrue(idleUntil { AppStartTest.destination(activity) == R.id.captureImageFragment })
+        assertTrue(idleUntil { AppStartTest.destination(activity) == R.id.captureImageFragment && current(activity)?.view != null })
+        // back on the camera, the photo kept in the gallery is still there
+        assertTrue(first.exists())
     }
 }
 

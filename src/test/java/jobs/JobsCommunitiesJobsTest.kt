@@ -208,6 +208,9 @@ class JobsCommunitiesJobsTest {
         val ads = list(activity, R.id.rv_jobs_ads)
         waitUntil("the Baker's ads") { ads.adapter!!.itemCount == 1 }
         assertEquals(2, radios(row(ads, "Baker")).size)
+        // bound again, as a row recycled while scrolling is, it still lists the job's two ads once
+        ads.adapter!!.bindViewHolder(ads.getChildViewHolder(row(ads, "Baker")), 0)
+        assertEquals(2, radios(row(ads, "Baker")).size)
         radio(row(ads, "Baker"), ad).performClick()
         menu(activity, R.id.action_confirm)
     }
