@@ -1,5 +1,6 @@
 package lorrolor;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,7 +27,7 @@ public abstract class HiltLorroLorFragment<Binding extends ViewDataBinding, View
     /**
      * When set, {@link #getContext()} returns the wrapper even while the base context is null.
      */
-    public boolean disableContextWrapper;
+    public boolean disableContextFix;
 
     /**
      * The cached {@link ContextWrapper} for this fragment.
@@ -76,12 +77,12 @@ public abstract class HiltLorroLorFragment<Binding extends ViewDataBinding, View
     }
 
     public final void initContextWrapper() {
-        // Built once and reused on later attaches. disableContextWrapper is decided from the base
+        // Built once and reused on later attaches. disableContextFix is decided from the base
         // context at that moment only.
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(baseContext, this);
-            disableContextWrapper = wc.a_2.a(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,8 +101,8 @@ public abstract class HiltLorroLorFragment<Binding extends ViewDataBinding, View
     @Override
     public Context getContext() {
         // Before attach, when there is no base context, this returns null like Fragment does,
-        // unless disableContextWrapper is set.
-        if (super.getContext() == null && !disableContextWrapper) {
+        // unless disableContextFix is set.
+        if (super.getContext() == null && !disableContextFix) {
             return null;
         }
         initContextWrapper();

@@ -19,7 +19,7 @@ import component.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentcontext.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import preconditions.Checks;
 
@@ -30,7 +30,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class HiltBindingFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements ComponentHolder {
     public ContextWrapper contextWrapper;
-    public boolean injectedFromParent;
+    public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -79,7 +79,7 @@ public abstract class HiltBindingFragment<Binding extends ViewDataBinding, ViewM
             final Context parentContext = super.getContext();
             contextWrapper = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(parentContext, this);
             // Decided once, when the wrapper is first created, from the base context.
-            injectedFromParent = GetContextFix.isFixDisabled(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,9 +103,9 @@ public abstract class HiltBindingFragment<Binding extends ViewDataBinding, ViewM
 
     @Override
     public Context getContext() {
-        // While detached, this returns null like a plain fragment unless injectedFromParent is
+        // While detached, this returns null like a plain fragment unless disableContextFix is
         // set. In that case the wrapper is still returned and created if needed.
-        if (super.getContext() == null && !injectedFromParent) {
+        if (super.getContext() == null && !disableContextFix) {
             return null;
         }
         initializeContext();

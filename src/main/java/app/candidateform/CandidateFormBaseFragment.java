@@ -20,13 +20,13 @@ import app.base.BaseViewModelFragment;
 
 import qb.a_2;
 
-import wc.DeviceUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.viewmodel.ViewModelFactoryWrapper;
 
 public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
     public ContextWrapper contextWrapper;
-    public boolean componentAttached;
+    public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding,
         // The wrapper is built only once. Later calls keep the first one.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentAttached = DeviceUtils.isContextFixDisabled(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,9 +85,9 @@ public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding,
 
     @Override
     public Context getContext() {
-        // Returns null only while detached with componentAttached false. Otherwise it returns the
+        // Returns null only while detached with disableContextFix false. Otherwise it returns the
         // wrapper, never the raw context.
-        if (super.getContext() == null && !componentAttached) {
+        if (super.getContext() == null && !disableContextFix) {
             return null;
         }
         initContextWrapper();

@@ -22,7 +22,7 @@ import component.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.DeviceUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.viewmodel.ViewModelFactoryWrapper;
 
@@ -35,7 +35,7 @@ public abstract class HiltFragment<B extends ViewDataBinding> extends BaseFragme
    * returns this wrapper, not the base context.
    */
   public ContextWrapper contextWrapper;
-  public boolean usesParentContext;
+  public boolean disableContextFix;
   /**
    * Volatile so the unlocked read in generatedComponent sees a fully built manager.
    */
@@ -70,7 +70,7 @@ public abstract class HiltFragment<B extends ViewDataBinding> extends BaseFragme
     if (this.contextWrapper == null) {
       Context context = super.getContext();
       this.contextWrapper = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(context, this);
-      this.usesParentContext = DeviceUtils.needsParentContext(super.getContext());
+      this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,8 +93,8 @@ public abstract class HiltFragment<B extends ViewDataBinding> extends BaseFragme
   @Nullable
   @Override
   public Context getContext() {
-    // An unattached fragment returns null, unless usesParentContext was set.
-    if (super.getContext() == null && !usesParentContext) {
+    // An unattached fragment returns null, unless disableContextFix was set.
+    if (super.getContext() == null && !disableContextFix) {
       return null;
     }
     initializeContextWrapper();

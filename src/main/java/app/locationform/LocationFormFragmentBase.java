@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.base.BaseViewModel;
 import app.base.BaseViewModelFragment;
 import components.GeneratedComponentManager;
-import device.DeviceUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import hilt.viewmodel.ViewModelFactoryWrapper;
 import dagger.hilt.internal.Preconditions;
 
@@ -41,7 +41,7 @@ public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, 
    */
   public ContextWrapper componentContext;
 
-  public boolean hasComponentContext;
+  public boolean disableContextFix;
 
   /**
    * Set before inject runs, so a second attach or a re-entrant call never injects twice.
@@ -67,7 +67,7 @@ public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, 
       // Wraps the fragment's context so that it can reach the fragment's components.
       Context base = super.getContext();
       componentContext = FragmentComponentManager.createContextWrapper(base, this);
-      hasComponentContext = DeviceUtils.isTablet(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,8 +113,8 @@ public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, 
   @Nullable
   @Override
   public Context getContext() {
-    // Returns null only while the base context is null and hasComponentContext is false.
-    if (super.getContext() == null && !hasComponentContext) {
+    // Returns null only while the base context is null and disableContextFix is false.
+    if (super.getContext() == null && !disableContextFix) {
       return null;
     }
     initializeComponentContext();

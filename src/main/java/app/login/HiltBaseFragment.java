@@ -1,5 +1,6 @@
 package app.login;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,7 +26,7 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
     extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
 
     public ContextWrapper componentContext;
-    public boolean hasHiltContext;
+    public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -75,11 +76,11 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
      * Sets component fields if necessary.
      */
     public final void ensureComponentContext() {
-        // Only the first attach or the first getContext call gets here, so hasHiltContext always
+        // Only the first attach or the first getContext call gets here, so disableContextFix always
         // reflects that first context.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(super.getContext(), this);
-            hasHiltContext = wc.a_2.a(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,9 +108,9 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
      */
     @Override
     public Context getContext() {
-        // Once hasHiltContext is true, the wrapper is returned even after the fragment loses its
+        // Once disableContextFix is true, the wrapper is returned even after the fragment loses its
         // base context.
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.getContext() == null && !disableContextFix) {
             return null;
         }
         ensureComponentContext();

@@ -1,5 +1,6 @@
 package app.zaldanex;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
   */
 public abstract class BaseHiltFragment extends DialogFragment implements bd.b_2 {
     public ContextWrapper componentContext;
-    public boolean needsContextFallback;
+    public boolean disableContextFix;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,7 +47,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements bd.b_2 
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(parentContext, this);
-            needsContextFallback = wc.a_2.a(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +74,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements bd.b_2 
     public Context getContext() {
         // Returns null only while the superclass gives no context and the fallback flag is unset;
         // otherwise the wrapper is built on demand.
-        if (super.getContext() == null && !needsContextFallback) {
+        if (super.getContext() == null && !disableContextFix) {
             return null;
         }
         initializeContext();

@@ -1,5 +1,6 @@
 package candidate.unsync;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +21,7 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
         extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean hasAttachedContext;
+    public boolean disableContextFix;
 
     /**
      * volatile is needed for the double-checked locking in a(), so a thread that skips the lock
@@ -62,10 +63,10 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
     }
 
     public final void initContextWrapper() {
-        // The wrapper and hasAttachedContext are set on the first call and kept afterwards.
+        // The wrapper and disableContextFix are set on the first call and kept afterwards.
         if (contextWrapper == null) {
             contextWrapper = FragmentContextWrappers.of(super.getContext(), this);
-            hasAttachedContext = wc.a_2.a(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +88,7 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
     public Context getContext() {
         // Returns null only while super has no context and none was recorded. Otherwise callers
         // get the wrapper, never the raw context.
-        if (super.getContext() == null && !hasAttachedContext) {
+        if (super.getContext() == null && !disableContextFix) {
             return null;
         }
         initContextWrapper();

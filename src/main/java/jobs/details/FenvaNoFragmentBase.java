@@ -1,5 +1,6 @@
 package jobs.details;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -27,7 +28,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
-    public boolean parentContextReady;
+    public boolean disableContextFix;
     public boolean injected = false;
 
     public FenvaNoFragmentBase() {
@@ -79,7 +80,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
         if (this.componentContext == null) {
             // Built once; later attaches reuse this wrapper.
             this.componentContext = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(super.getContext(), this);
-            this.parentContextReady = wc.a_2.a(super.getContext());
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,9 +106,9 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
 
     @Override
     public Context getContext() {
-        // Before attach this returns null unless parentContextReady was set. Otherwise it always
+        // Before attach this returns null unless disableContextFix was set. Otherwise it always
         // returns the wrapper, never the raw context.
-        if (super.getContext() == null && !this.parentContextReady) {
+        if (super.getContext() == null && !this.disableContextFix) {
             return null;
         } else {
             this.initComponentContext();

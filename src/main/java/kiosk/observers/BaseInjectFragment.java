@@ -21,7 +21,7 @@ import component.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.DeviceUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.viewmodel.ViewModelFactoryWrapper;
 
@@ -38,7 +38,7 @@ public abstract class BaseInjectFragment<Binding extends ViewDataBinding, ViewMo
 
   public ContextWrapper contextWrapper;
 
-  public boolean hasBaseContext;
+  public boolean disableContextFix;
 
   public BaseInjectFragment() {
     componentLock = new Object();
@@ -83,7 +83,7 @@ public abstract class BaseInjectFragment<Binding extends ViewDataBinding, ViewMo
       contextWrapper = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(super.getContext(), this);
       // Computed once alongside the wrapper. It decides whether getContext returns the wrapper
       // when no base context is present.
-      hasBaseContext = DeviceUtils.isGetContextFixDisabled(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class BaseInjectFragment<Binding extends ViewDataBinding, ViewMo
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !hasBaseContext) {
+    if (super.getContext() == null && !disableContextFix) {
       return null;
     }
     this.initContext();

@@ -1,5 +1,6 @@
 package app.camera.capture;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -24,7 +25,7 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
        extends BaseDialogFragment<Binding> implements bd.b_2 {
 
     public ContextWrapper contextWrapper;
-    public boolean fromParentContext;
+    public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -79,7 +80,7 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
-            fromParentContext = wc.a_2.a(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -101,9 +102,9 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
 
     @Override
     public Context getContext() {
-        // Returns null while detached unless wc.a_2.a flagged the parent context when the wrapper
+        // Returns null while detached unless Hilt's get-context fix was disabled when the wrapper
         // was built.
-        if (super.getContext() == null && !this.fromParentContext) {
+        if (super.getContext() == null && !this.disableContextFix) {
             return null;
         }
         this.initContext();

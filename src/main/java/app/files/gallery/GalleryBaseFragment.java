@@ -1,5 +1,6 @@
 package app.files.gallery;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> extends BaseDialogFragment<Binding> implements b_2 {
     public ContextWrapper contextWrapper;
-    public boolean disableGetContext;
+    public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +45,7 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContext = wc.a_2.a(super.getContext());
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,9 +82,9 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
 
     @Override
     public Context getContext() {
-        // Returns null while detached, unless disableGetContext is set. In that case the wrapper
+        // Returns null while detached, unless disableContextFix is set. In that case the wrapper
         // is returned even after detach.
-        if (super.getContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableContextFix) {
             return null;
         }
         initializeComponentContext();

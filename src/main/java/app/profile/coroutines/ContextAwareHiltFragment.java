@@ -1,5 +1,6 @@
 package app.profile.coroutines;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,7 +26,7 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
 
     public ContextWrapper contextWrapper;
 
-    public boolean contextAvailable;
+    public boolean disableContextFix;
 
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
 
@@ -74,7 +75,7 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentContextWrappers.of(context, this);
-            contextAvailable = wc.a_2.a(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +95,7 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
     public Context getContext() {
         // This returns null only when there is no base context and none was recorded. Otherwise it
         // always returns the wrapper, never the raw context.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !disableContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -23,14 +23,14 @@ import hilt.viewmodel.ViewModelFactoryWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
-import device.DeviceUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that builds its component lazily and injects the concrete JobsFragment on attach.
  */
 public abstract class BaseJobsFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
-  public boolean hasBaseContext;
+  public boolean disableContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -71,7 +71,7 @@ public abstract class BaseJobsFragment<Binding extends ViewDataBinding, ViewMode
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       this.contextWrapper = dagger.hilt.android.internal.managers.FragmentContextWrappers.of(super.getContext(), this);
-      this.hasBaseContext = DeviceUtils.isBaseContext(super.getContext());
+      this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class BaseJobsFragment<Binding extends ViewDataBinding, ViewMode
   public Context getContext() {
     // Before attach there is no base context, so this returns null instead of wrapping a null
     // context.
-    if (super.getContext() == null && !this.hasBaseContext) {
+    if (super.getContext() == null && !this.disableContextFix) {
       return null;
     }
     ensureContextWrapper();
