@@ -18,7 +18,7 @@ class ResendMagicCodeCoroutine(
             when (value) {
                 is Result.Success -> {
                     viewModel.uiState.emit(LoadState.IDLE)
-                    viewModel.loading.emit(true)
+                    viewModel.emailLinkSent.emit(true)
                 }
                 is Result.Failure -> {
                     viewModel.uiState.emit(LoadState.IDLE)

@@ -33,7 +33,6 @@ class SRMagicCodeViewModel(
 
     /** true when a new code went out (the screen says so), false clears the entered code. */
     val emailLinkSent = MutableSharedFlow<Boolean>()
-    val loading get() = emailLinkSent
 
     val logout = MutableSharedFlow<Unit>()
 
