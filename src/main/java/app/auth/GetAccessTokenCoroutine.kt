@@ -10,7 +10,7 @@ import app.debounce.LoadState
 
 internal suspend fun getAccessTokenCoroutine(
     model: SRSsoLoginViewModel,
-    clientId: String,
+    email: String,
     accessCode: String
 ) {
     model.userAuthTokenUseCase.invoke(
