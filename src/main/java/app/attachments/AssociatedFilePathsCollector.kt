@@ -6,7 +6,7 @@ class AssociatedFilePathsCollector(
     private val source: ApplyClientHolder,
 ) {
     /**
-     * Returns paths for every TO_DELETE candidate in candidate order. A candidate with no
+     * Returns paths for every SYNC_COMPLETED candidate in candidate order. A candidate with no
      * attachments still adds its PDF entry.
      */
     suspend fun getFilePathsToDelete(): List<String> {

@@ -76,7 +76,6 @@ public final class VelviVelAdapter extends ListAdapter<JobItem, RecyclerView.Vie
             button.setLetterSpacing(0.03F);
             // setTextSize(float) is in sp, while the padding below is in pixels.
             button.setTextSize(14.0F);
-            button.setTextSize(14.0F);
             button.setTextColor(button.getContext().getColor(R.color.smokey_grey));
             String displayLanguage = Locale.forLanguageTag(((JobAdItem) item).getLanguage_id()).getDisplayLanguage();
             String buttonText = button.getContext().getString(R.string.jobs_ads_radio_button_text,  ((JobAdItem) item).getJob_title(), CandidateUtils.getVisibilityLabel(((JobAdItem) item).getVisibility()), displayLanguage);
