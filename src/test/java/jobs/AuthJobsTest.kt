@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.RecruitServer
 import testing.FakeAndroidKeyStore
 
-/** J1, J3-J5: the sign-in screens, driven from the app's start against the server replacement. */
+/** The sign-in screens, driven from the app's start against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AuthJobsTest {
@@ -81,7 +81,7 @@ class AuthJobsTest {
     private fun loginBinding(fragment: SRLoginFragment) = fragment.binding as LoginBindingBase
 
     @Test
-    fun j1_introductionCarouselSwipesAndSignsIn() {
+    fun introductionCarouselSwipesAndSignsIn() {
         val activity = AppStartTest.start()
         assertEquals(R.id.introduction_fragment, AppStartTest.destination(activity))
         val intro = current(activity) as SRIntroductionFragment
@@ -115,7 +115,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun j3_magicCodeWrongCodeResendThenLoadingScreen() {
+    fun magicCodeWrongCodeResendThenLoadingScreen() {
         val email = "mark.magic@acme.example"
         val (activity, login) = openLogin()
         submitEmail(login, email)
@@ -158,7 +158,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun j4_ssoLoginLoadsThePageAndTradesTheTokenCookie() {
+    fun ssoLoginLoadsThePageAndTradesTheTokenCookie() {
         val email = "sara.sso@north.example"
         val (activity, login) = openLogin()
         submitEmail(login, email)
@@ -210,7 +210,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun j5_forgotPasswordInvalidEmailThenResetLink() {
+    fun forgotPasswordInvalidEmailThenResetLink() {
         val email = "anna.recruiter@acme.example"
         val (activity, login) = openLogin()
         val b = loginBinding(login)
@@ -241,7 +241,7 @@ class AuthJobsTest {
 
     @Test
     @Config(qualifiers = "sw800dp-w800dp-h1280dp")
-    fun j2_tabletPasswordLoginWithItsResetLink() {
+    fun tabletPasswordLoginWithItsResetLink() {
         val email = "anna.recruiter@acme.example"
         val (activity, login) = openLogin()
         val b = login.binding as LoginBinding
@@ -281,7 +281,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun j2_passwordLoginWrongPasswordThenLoadingScreen() {
+    fun passwordLoginWrongPasswordThenLoadingScreen() {
         val email = "anna.recruiter@acme.example"
         val (activity, login) = openLogin()
         val b = loginBinding(login)
@@ -328,7 +328,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun j6_loadingScreenSyncsFeatureFlagsThenOpensTheConfiguration() {
+    fun loadingScreenSyncsFeatureFlagsThenOpensTheConfiguration() {
         val activity = AppStartTest.start()
         AppStartTest.signInAnna(server)
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

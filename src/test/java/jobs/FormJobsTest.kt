@@ -47,7 +47,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import testing.FakeAndroidKeyStore
 
-/** J15-J18: the candidate form, opened by its deep link as the kiosk does, with a stored session. */
+/** The candidate form, opened by its deep link as the kiosk does, with a stored session. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class FormJobsTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.RecruitServer
 import testing.FakeAndroidKeyStore
 
-/** J10-J14: jobs, job ads, job-ad details, communities and community forms, reached from the kiosk configuration. */
+/** Jobs, job ads, job-ad details, communities and community forms, reached from the kiosk configuration. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class JobsCommunitiesJobsTest {
@@ -55,7 +55,7 @@ class JobsCommunitiesJobsTest {
 
         @JvmStatic @BeforeClass fun startServer() {
             FakeAndroidKeyStore.install()
-            // The seed plus one community with two forms, so the form picker (J14) has a choice to offer.
+            // The seed plus one community with two forms, so the form picker has a choice to offer.
             val seed = JsonParser.parseString(File(RecruitServer.DEFAULT_SEED).readText()).asJsonObject
             val bakery = seed.getAsJsonArray("communities")[0].asJsonObject
             val pastry = bakery.deepCopy()
@@ -149,7 +149,7 @@ class JobsCommunitiesJobsTest {
     private fun radio(row: View, text: String): RadioButton = radios(row).first { it.text.toString().contains(text) }
 
     @Test
-    fun jobsListConfirmWithNothingSelectedLeavesNoAdStored_J10() {
+    fun jobsListConfirmWithNothingSelectedLeavesNoAdStored() {
         val activity = startSignedIn()
         goTo(activity, R.id.action_add_job, R.id.jobsFragment)
         val jobs = list(activity, R.id.rv_jobs)
@@ -172,7 +172,7 @@ class JobsCommunitiesJobsTest {
     }
 
     @Test
-    fun jobsListSelectsAndSavesOneAdJob_J10() {
+    fun jobsListSelectsAndSavesOneAdJob() {
         val activity = startSignedIn()
         goTo(activity, R.id.action_add_job, R.id.jobsFragment)
         val list = list(activity, R.id.rv_jobs)
@@ -216,7 +216,7 @@ class JobsCommunitiesJobsTest {
     }
 
     @Test
-    fun jobAdPickerStoresTheChosenAdAndReopenedListKeepsOrDropsStoredAds_J11() {
+    fun jobAdPickerStoresTheChosenAdAndReopenedListKeepsOrDropsStoredAds() {
         val activity = startSignedIn()
         val dashboard = { AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment }
         val jobs = openJobs(activity)
@@ -248,7 +248,7 @@ class JobsCommunitiesJobsTest {
     }
 
     @Test
-    fun jobAdDetailsShowTheAdAndApplyOpensTheForm_J12() {
+    fun jobAdDetailsShowTheAdAndApplyOpensTheForm() {
         val activity = startSignedIn()
         goTo(activity, R.id.action_add_job, R.id.jobsFragment)
         val jobs = list(activity, R.id.rv_jobs)
@@ -276,7 +276,7 @@ class JobsCommunitiesJobsTest {
     }
 
     @Test
-    fun communitiesConfirmWithNothingSelectedStoresNothing_J13() {
+    fun communitiesConfirmWithNothingSelectedStoresNothing() {
         val activity = startSignedIn()
         goTo(activity, R.id.action_add_community, R.id.communitiesListFragment)
         val communities = list(activity, R.id.rv_communities)
@@ -288,7 +288,7 @@ class JobsCommunitiesJobsTest {
     }
 
     @Test
-    fun communitiesListSelectsAndSavesAOneFormCommunity_J13() {
+    fun communitiesListSelectsAndSavesAOneFormCommunity() {
         val activity = startSignedIn()
         goTo(activity, R.id.action_add_community, R.id.communitiesListFragment)
         val list = list(activity, R.id.rv_communities)
@@ -304,7 +304,7 @@ class JobsCommunitiesJobsTest {
     }
 
     @Test
-    fun formPickerStoresTheChosenForm_J14() {
+    fun formPickerStoresTheChosenForm() {
         val activity = startSignedIn()
         goTo(activity, R.id.action_add_community, R.id.communitiesListFragment)
         val communities = list(activity, R.id.rv_communities)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.RecruitServer
 import testing.FakeAndroidKeyStore
 
-/** J7-J9: kiosk configuration dashboard, kiosk settings and the kiosk screen, from the app's start. */
+/** Kiosk configuration dashboard, kiosk settings and the kiosk screen, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class KioskJobsTest {
@@ -84,7 +84,7 @@ class KioskJobsTest {
     }
 
     @Test
-    fun j7_dashboardListsSelectedJobDoneAsksToEnterKioskAndSwipeDeletes() {
+    fun dashboardListsSelectedJobDoneAsksToEnterKioskAndSwipeDeletes() {
         val activity = launchDashboard(withJob = true)
         // the communities list was opened once: every community is cached, none selected
         runBlocking { component.getCommunitiesRepository().fetchForms().toList() }
@@ -116,7 +116,7 @@ class KioskJobsTest {
     }
 
     @Test
-    fun j8_settingsDialogChoosesBrandAndSource() {
+    fun settingsDialogChoosesBrandAndSource() {
         val activity = launchDashboard(withJob = false)
         val dashboard = current(activity) as ZaldaNexDashboardFragment
         fun openSettings(): BrandsDialogFragment {
@@ -150,7 +150,7 @@ class KioskJobsTest {
     }
 
     @Test
-    fun j7_nextTenantsRecruiterAfterLogoutGetsOwnBrandSourceAndCommunities() {
+    fun nextTenantsRecruiterAfterLogoutGetsOwnBrandSourceAndCommunities() {
         val activity = launchDashboard(withJob = false)
         val header = { AppStartTest.texts(current(activity).requireView()) }
         val config = { runBlocking { component.kioskSettingsRepositoryProvider.get().getConfig().first() } }
@@ -189,7 +189,7 @@ class KioskJobsTest {
     }
 
     @Test
-    fun j9_kioskListsSelectedJobAndOpensItsDetails() {
+    fun kioskListsSelectedJobAndOpensItsDetails() {
         val activity = launchDashboard(withJob = true)
         val kiosk = enterKiosk(activity)
         val list = KioskFragment.getBinding(kiosk).recyclerView
@@ -203,7 +203,7 @@ class KioskJobsTest {
     }
 
     @Test
-    fun j9_exitFromKioskAsksFirstThenReturnsToConfiguration() {
+    fun exitFromKioskAsksFirstThenReturnsToConfiguration() {
         val activity = launchDashboard(withJob = true)
         val kiosk = enterKiosk(activity)
         val logo = KioskFragment.getBinding(kiosk).adapterBinding.logoView

@@ -49,7 +49,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J19-J21 from the app's start: the profile reached from the kiosk configuration's menu, its logout
+ * From the app's start: the profile reached from the kiosk configuration's menu, its logout
  * guarded by unsynced candidates, the unsynced-candidates list with "sync now", and the consent row.
  * The server's seed is the default one with the app flag UserConsentSDK added, so the consent row shows.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.ConscryptMode
 import server.RecruitServer
 import testing.FakeAndroidKeyStore
 
-/** J0: the app starts from its manifest against the server replacement and its landing picks the first screen. */
+/** The app starts from its manifest against the server replacement and its landing picks the first screen. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AppStartTest {
