@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torteria.recruit.R;
 
 import app.input.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OfficePictureBindingImpl extends OfficePictureBinding {
 
@@ -62,7 +63,7 @@ public class OfficePictureBindingImpl extends OfficePictureBinding {
         }
         // The string resource is set only on a full rebind, since nothing here changes it later.
         if ((dirtyFlagValues & 0x2L) != 0) {
-            m1.b_2.a(textView, textView.getResources().getString(R.string.action_add_office_picture));
+            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.action_add_office_picture));
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
 import com.torteria.recruit.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CheckboxJobAdBindingImpl extends JobAdBinding  {
 
@@ -128,8 +128,8 @@ public class CheckboxJobAdBindingImpl extends JobAdBinding  {
             if (checkBoxView.isChecked() != itemIsSelected) {
                 checkBoxView.setChecked(itemIsSelected);
             }
-            TextBindingAdapter.setText(this.locationText, itemGetLocation);
-            TextBindingAdapter.setText(this.identifierText, itemGetIdentifier);
+            TextViewBindingAdapter.setText(this.locationText, itemGetLocation);
+            TextViewBindingAdapter.setText(this.identifierText, itemGetIdentifier);
         }
     }
     // dirty flags: bit 0 (0x1L) item changed, bit 1 (0x2L) full rebind requested

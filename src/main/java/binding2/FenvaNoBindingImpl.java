@@ -22,6 +22,7 @@ import com.torteria.jobs_ui.jobdetails.FenvaNoViewModel;
 import com.torteria.recruit.R;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 loading view changed, 0x2 uiState changed, 0x4 item set, 0x8 view model set,
@@ -142,10 +143,10 @@ public class FenvaNoBindingImpl extends FenvaNoBinding implements PositionClickL
             ViewBindings.setDebouncedClickListener(this.applyButton, this.applyClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            m1.b_2.a(this.employmentView, employmentLabelItem);
-            m1.b_2.a(this.experienceView, experienceLabelItem);
-            m1.b_2.a(this.locationView, locationLabelItem);
-            m1.b_2.a(this.titleView, titleItem);
+            TextViewBindingAdapter.setText(this.employmentView, employmentLabelItem);
+            TextViewBindingAdapter.setText(this.experienceView, experienceLabelItem);
+            TextViewBindingAdapter.setText(this.locationView, locationLabelItem);
+            TextViewBindingAdapter.setText(this.titleView, titleItem);
         }
         executeBindingsOn(this.loadingView);
     }

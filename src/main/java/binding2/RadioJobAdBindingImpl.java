@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
 import com.torteria.recruit.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RadioJobAdBindingImpl extends JobItemBinding  {
 
@@ -116,9 +116,9 @@ public class RadioJobAdBindingImpl extends JobItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.dateView, itemGetIdentifier);
-            TextBindingAdapter.setText(this.companyView, itemGetName);
-            TextBindingAdapter.setText(this.titleView, itemGetLocation);
+            TextViewBindingAdapter.setText(this.dateView, itemGetIdentifier);
+            TextViewBindingAdapter.setText(this.companyView, itemGetName);
+            TextViewBindingAdapter.setText(this.titleView, itemGetLocation);
         }
     }
     // dirty flags: bit 0 (0x1L) item changed, bit 1 (0x2L) full rebind requested

@@ -1,10 +1,9 @@
 package coroutine;
 
-import checks.Intrinsics;
-
 import kotlin.jvm.functions.Function2;
 
 import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextCombiner
         extends Lambda<CoroutineContext>

@@ -1,8 +1,7 @@
 package coroutine;
 
-import checks.Intrinsics;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context holding only this element under its own key. Every context operation delegates to

@@ -1,8 +1,7 @@
 package coroutine;
 
-import checks.Intrinsics;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextKey<B extends CoroutineContext.Element, E extends B>
         implements CoroutineContext.Key<E> {

@@ -1,8 +1,7 @@
 package coroutine;
 
-import checks.Intrinsics;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CoroutineContext {
 

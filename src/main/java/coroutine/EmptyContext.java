@@ -1,10 +1,9 @@
 package coroutine;
 
-import checks.Intrinsics;
-
 import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The identity context. Adding it changes nothing, and it holds no elements. The single instance

@@ -1,9 +1,8 @@
 package descriptor;
 
-import checks.Intrinsics;
-
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether a member of a class is kept.

@@ -1,7 +1,5 @@
 package descriptor;
 
-import checks.Intrinsics;
-
 import collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -13,6 +11,7 @@ import java.util.Collection;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers scope queries for a class. Every method takes the class being asked about.

@@ -8,6 +8,7 @@ import com.torteria.database_frapp.entity.job_ad.TypeOfEmploymentEntity;
 import hashing.HashCombiner;
 
 import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fourteen fields are final and set once. equals, hashCode and toString each cover every
@@ -41,11 +42,11 @@ public final class FenvaNoEntity {
                               JobAdMoreDetailsEntity jobAd, String language,
                               String privacyPolicyUrl, String applyOnWebUrl,
                               String employeeTenantId) {
-        e_2.g(jobExternalId, "jobExternalId");
-        e_2.g(jobAdUuid, "jobAdUuid");
-        e_2.g(jobAdTitle, "jobAdTitle");
-        e_2.g(title, "title");
-        e_2.g(employeeTenantId, "employeeTenantId");
+        Intrinsics.checkNotNullParameter(jobExternalId, "jobExternalId");
+        Intrinsics.checkNotNullParameter(jobAdUuid, "jobAdUuid");
+        Intrinsics.checkNotNullParameter(jobAdTitle, "jobAdTitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(employeeTenantId, "employeeTenantId");
         this.jobExternalId = jobExternalId;
         this.jobAdUuid = jobAdUuid;
         this.jobAdTitle = jobAdTitle;
@@ -92,20 +93,20 @@ public final class FenvaNoEntity {
 
         // Fields are compared in declaration order, matching the order they are folded in
         // hashCode.
-        if (!e_2.a(jobExternalId, that.jobExternalId)) return false;
-        if (!e_2.a(jobAdUuid, that.jobAdUuid)) return false;
-        if (!e_2.a(jobAdTitle, that.jobAdTitle)) return false;
-        if (!e_2.a(id, that.id)) return false;
-        if (!e_2.a(title, that.title)) return false;
-        if (!e_2.a(location, that.location)) return false;
-        if (!e_2.a(locationString, that.locationString)) return false;
-        if (!e_2.a(typeOfEmployment, that.typeOfEmployment)) return false;
-        if (!e_2.a(experienceLevel, that.experienceLevel)) return false;
-        if (!e_2.a(jobAd, that.jobAd)) return false;
-        if (!e_2.a(language, that.language)) return false;
-        if (!e_2.a(privacyPolicyUrl, that.privacyPolicyUrl)) return false;
-        if (!e_2.a(applyOnWebUrl, that.applyOnWebUrl)) return false;
-        return e_2.a(employeeTenantId, that.employeeTenantId);
+        if (!Intrinsics.areEqual(jobExternalId, that.jobExternalId)) return false;
+        if (!Intrinsics.areEqual(jobAdUuid, that.jobAdUuid)) return false;
+        if (!Intrinsics.areEqual(jobAdTitle, that.jobAdTitle)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(location, that.location)) return false;
+        if (!Intrinsics.areEqual(locationString, that.locationString)) return false;
+        if (!Intrinsics.areEqual(typeOfEmployment, that.typeOfEmployment)) return false;
+        if (!Intrinsics.areEqual(experienceLevel, that.experienceLevel)) return false;
+        if (!Intrinsics.areEqual(jobAd, that.jobAd)) return false;
+        if (!Intrinsics.areEqual(language, that.language)) return false;
+        if (!Intrinsics.areEqual(privacyPolicyUrl, that.privacyPolicyUrl)) return false;
+        if (!Intrinsics.areEqual(applyOnWebUrl, that.applyOnWebUrl)) return false;
+        return Intrinsics.areEqual(employeeTenantId, that.employeeTenantId);
     }
 
     @Override

@@ -6,9 +6,8 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import q0.e_2;
-
 import qd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
 public final class CancelDialogActionLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
@@ -19,7 +18,7 @@ public final class CancelDialogActionLambda extends k_2<Unit> implements l_2<Dia
 
     @Override
     public Unit o(final DialogInterface it) {
-        e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.cancel();
         return Unit.INSTANCE;
     }

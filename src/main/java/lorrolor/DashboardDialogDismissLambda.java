@@ -8,9 +8,8 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import q0.e_2;
-
 import qd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
 public final class DashboardDialogDismissLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
@@ -18,7 +17,7 @@ public final class DashboardDialogDismissLambda extends k_2<Unit> implements l_2
 
     @Override
     public Unit o(final DialogInterface it) {
-        e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.fragment.getKioskViewModel().navigateToKiosk();
         return Unit.INSTANCE;
     }

@@ -2,19 +2,17 @@ package lorrolor;
 
 import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardViewModel;
 
-import app.util2.c_2;
-
 import kotlin.Unit;
 
 import java.util.Objects;
 
 import pd.l_2;
 
-import q0.e_2;
-
 import qd.i_2;
 
 import uf.a_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
 public final class DeleteSelectedJobReference extends i_2 implements l_2 {
@@ -26,12 +24,12 @@ public final class DeleteSelectedJobReference extends i_2 implements l_2 {
 
     @Override
     public Object o(final Object p0) {
-        e_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ZaldaNexDashboardViewModel viewModel = (ZaldaNexDashboardViewModel) this.receiver;
         Objects.requireNonNull(viewModel);
         // Starts DeleteSelectedJobCoroutine with the given string and returns without waiting for
         // it to finish.
-        a_2.v(c_2.i(viewModel), null, 0, (scope, cont) -> DeleteSelectedJobCoroutineKt.deleteSelectedJob(viewModel, (String) p0, (kotlin.coroutines.Continuation) cont), 3, null);
+        a_2.v(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, cont) -> DeleteSelectedJobCoroutineKt.deleteSelectedJob(viewModel, (String) p0, (kotlin.coroutines.Continuation) cont), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link ZaldaNexDashboardFragment}: wraps the fragment's context and injects the fragment once.
@@ -46,7 +48,7 @@ public abstract class HiltLorroLorFragment<Binding extends ViewDataBinding, View
         super.onAttach(activity);
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so that case fails here.
-        qb.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Both onAttach overloads run on attach, and injectOnce keeps injection to a single call.
@@ -95,7 +97,7 @@ public abstract class HiltLorroLorFragment<Binding extends ViewDataBinding, View
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,19 +5,17 @@ import android.content.DialogInterface;
 import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardFragment;
 import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardViewModel;
 
-import app.util2.c_2;
-
 import kotlin.Unit;
 
 import java.util.Objects;
 
 import pd.l_2;
 
-import q0.e_2;
-
 import qd.k_2;
 
 import uf.a_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ClassNamePrefixedWithPackageName, NullableProblems */
 public final class LaunchModelJobLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
@@ -25,13 +23,13 @@ public final class LaunchModelJobLambda extends k_2<Unit> implements l_2<DialogI
 
     @Override
     public Unit o(final DialogInterface it) {
-        e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The view model is fetched at click time. A missing one fails right here, before anything
         // is started.
         ZaldaNexDashboardViewModel model = fragment.getKioskViewModel();
         Objects.requireNonNull(model);
         // Starts DialogConfirmCoroutine on the model and returns without waiting for it to finish.
-        a_2.v(c_2.i(model), null, 0, (scope, c) -> new NavigateUnsyncCandidatesCoroutine(model).invoke((kotlin.coroutines.Continuation) c), 3, null);
+        a_2.v(ViewModelKt.getViewModelScope(model), null, 0, (scope, c) -> new NavigateUnsyncCandidatesCoroutine(model).invoke((kotlin.coroutines.Continuation) c), 3, null);
         return Unit.INSTANCE;
     }
 

@@ -8,9 +8,8 @@ import kotlin.Unit;
 
 import pd.p_2;
 
-import q0.e_2;
-
 import qd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
 public final class LorroLorRefreshLambda extends k_2<Unit> implements p_2<String, Bundle, Unit> {
@@ -18,8 +17,8 @@ public final class LorroLorRefreshLambda extends k_2<Unit> implements p_2<String
 
     @Override
     public Unit n(final String noName_0, final Bundle bundle) {
-        e_2.g(noName_0, "<anonymous parameter 0>");
-        e_2.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(noName_0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (bundle.getBoolean("shouldRefresh")) {
             this.fragment.refreshAll();
         }

@@ -8,9 +8,8 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import q0.e_2;
-
 import qd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
 public final class SubmitTextLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
@@ -19,7 +18,7 @@ public final class SubmitTextLambda extends k_2<Unit> implements l_2<DialogInter
 
     @Override
     public Unit o(final DialogInterface it) {
-        e_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The field is read when the button is pressed, so onSubmit gets the current text. Empty
         // input passes an empty string.
         this.onSubmit.invoke(this.binding.inputField.getText().toString());

@@ -2,7 +2,7 @@ package nullability;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a result with its annotations; both fields may be null.
@@ -20,7 +20,7 @@ public final class EnhancementResult<T> {
         if (this != other) {
             if (other instanceof EnhancementResult) {
                 EnhancementResult<?> that = (EnhancementResult<?>) other;
-                if (e_2.a(this.result, that.result) && e_2.a(this.annotations, that.annotations)) {
+                if (Intrinsics.areEqual(this.result, that.result) && Intrinsics.areEqual(this.annotations, that.annotations)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package nullability;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A nullability qualifier plus whether it should only produce warnings.
@@ -49,7 +49,7 @@ public final class NullabilityQualifierWithMigrationStatus {
         if (this != other) {
             if (other instanceof NullabilityQualifierWithMigrationStatus) {
                 NullabilityQualifierWithMigrationStatus that = (NullabilityQualifierWithMigrationStatus)other;
-                if (e_2.a(this.qualifier, that.qualifier) && this.isForWarningOnly == that.isForWarningOnly) {
+                if (Intrinsics.areEqual(this.qualifier, that.qualifier) && this.isForWarningOnly == that.isForWarningOnly) {
                     return true;
                 }
             }

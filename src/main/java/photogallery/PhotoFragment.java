@@ -12,20 +12,20 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoFragment extends Fragment {
 
   @Override
   public View onCreateView(final LayoutInflater inflater,final ViewGroup container, final Bundle savedInstanceState) {
-    e_2.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The whole page is a bare ImageView, which onViewCreated casts back to load into.
     return new ImageView(getContext());
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    e_2.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     Bundle bundle = getArguments();
     // Without arguments nothing is loaded and the view stays empty.
     if (bundle == null) {

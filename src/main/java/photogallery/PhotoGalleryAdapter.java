@@ -19,10 +19,9 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import q0.e_2;
-
 import ui.binding.ImageFileBinding;
 import ui.inflate.InflaterHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /*** @noinspection NullableProblems*/
 public final class PhotoGalleryAdapter extends ListAdapter<ImageGalleryItem, PhotoGalleryAdapter.PhotoViewHolder> {
@@ -72,7 +71,7 @@ public final class PhotoGalleryAdapter extends ListAdapter<ImageGalleryItem, Pho
     final Object itemObject = getCurrentList().get(position);
     ImageGalleryItem galleryItem = (ImageGalleryItem) itemObject;
 
-    e_2.g(galleryItem, "galleryItem");
+    Intrinsics.checkNotNullParameter(galleryItem, "galleryItem");
 
     Glide.with(photoViewHolder.binding.getRoot())
          .asDrawable().load(galleryItem.getFile().getAbsoluteFile())

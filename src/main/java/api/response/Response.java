@@ -1,8 +1,7 @@
 package api.response;
 
-import q0.e_2;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The marker argument is ignored, and every subclass passes null.
@@ -51,10 +50,10 @@ public abstract class Response {
                 return false;
             } else {
                 ResponseError that = (ResponseError) other;
-                if (!e_2.a(this.code, that.code)) {
+                if (!Intrinsics.areEqual(this.code, that.code)) {
                     return false;
                 } else {
-                    return e_2.a(this.message, that.message);
+                    return Intrinsics.areEqual(this.message, that.message);
                 }
             }
         }

@@ -1,8 +1,7 @@
 package api.response;
 
-import q0.e_2;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Result<T> {
     public Result(DefaultConstructorMarker marker) { }
@@ -45,7 +44,7 @@ public abstract class Result<T> {
                     defaultMessage = null;
                 }
 
-                e_2.g(defaultMessage, "message");
+                Intrinsics.checkNotNullParameter(defaultMessage, "message");
                 this.code = (Integer) null;
                 this.message = defaultMessage;
             }
@@ -75,10 +74,10 @@ public abstract class Result<T> {
                     return false;
                 } else {
                     ResponseError that = (ResponseError) other;
-                    if (!e_2.a(this.code, that.code)) {
+                    if (!Intrinsics.areEqual(this.code, that.code)) {
                         return false;
                     } else {
-                        return e_2.a(this.message, that.message);
+                        return Intrinsics.areEqual(this.message, that.message);
                     }
                 }
             }
@@ -139,7 +138,7 @@ public abstract class Result<T> {
                 return false;
             } else {
                 Success that = (Success) other;
-                return e_2.a(this.value, that.value);
+                return Intrinsics.areEqual(this.value, that.value);
             }
         }
     }

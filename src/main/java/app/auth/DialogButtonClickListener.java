@@ -8,9 +8,8 @@ import com.torteria.recruit.R;
 
 import kotlin.jvm.functions.Function3;
 
-import text.StringFunctions;
-
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /** Handles the submit (action 0) and cancel buttons of {@link AuthenticationDialog}. */
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -33,7 +32,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 CredentialsBaseBinding credentialsBaseBinding = authenticationDialog.binding;
                 // Both fields are checked after trimming, so input made only of whitespace counts
                 // as empty.
-                boolean z = StringFunctions.trim(String.valueOf(credentialsBaseBinding.usernameInput.getText()))
+                boolean z = StringsKt.trim(String.valueOf(credentialsBaseBinding.usernameInput.getText()))
                         .toString()
                         .length()
                         > 0;
@@ -41,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // shown.
                 if (z) {
                     CredentialsBaseBinding credentialsBaseBinding2 = authenticationDialog.binding;
-                    z = StringFunctions.trim(String.valueOf(credentialsBaseBinding2.passwordInput.getText()))
+                    z = StringsKt.trim(String.valueOf(credentialsBaseBinding2.passwordInput.getText()))
                             .toString()
                             .length()
                             > 0;
@@ -51,8 +50,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         // The trimmed values are passed with false, which AuthHandlerLambda treats
                         // as proceed.
                         function3.invoke(
-                                StringFunctions.trim(String.valueOf(credentialsBaseBinding3.usernameInput.getText())).toString(),
-                                StringFunctions.trim(String.valueOf(credentialsBaseBinding3.passwordInput.getText())).toString(),
+                                StringsKt.trim(String.valueOf(credentialsBaseBinding3.usernameInput.getText())).toString(),
+                                StringsKt.trim(String.valueOf(credentialsBaseBinding3.passwordInput.getText())).toString(),
                                 Boolean.FALSE);
                         authenticationDialog.dismiss();
                         return;

@@ -12,7 +12,7 @@ import com.torteria.auth_ui.loadinganimation.SRLoadingAnimationFragment
 import com.torteria.auth_ui.resetpassword.SRResetPasswordFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import viewmodel.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Hilt-style bases for the sign-in screens that have none of their own (magic code, reset password,
@@ -40,7 +40,7 @@ abstract class InjectedViewModelFragment<B : ViewDataBinding, VM : BaseViewModel
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }
 
 abstract class InjectedFragment<B : ViewDataBinding> : BaseFragment<B>(), GeneratedComponentManager<Any> {
@@ -55,5 +55,5 @@ abstract class InjectedFragment<B : ViewDataBinding> : BaseFragment<B>(), Genera
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

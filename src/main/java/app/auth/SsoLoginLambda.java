@@ -11,9 +11,8 @@ import java.util.Objects;
 
 import lambdas.Lambda;
 
-import scope.ViewModelScopes;
-
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /** Starts the access token request for a received SSO token. */
 public final class SsoLoginLambda extends Lambda implements Function1 {
@@ -28,7 +27,7 @@ public final class SsoLoginLambda extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         // Runs in the view model's scope, so the request is tied to the view model's lifetime.
         // null, 0 and 3 select the default context and start mode.
-        Builders.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new SsoLoginCoroutine(viewModel, email, ssoToken, null), 3, null);
+        Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SsoLoginCoroutine(viewModel, email, ssoToken, null), 3, null);
         return Unit.INSTANCE;
     }
 

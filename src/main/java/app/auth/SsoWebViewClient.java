@@ -10,18 +10,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.webkit.WebViewDatabase;
 
-import collections.CollectionFunctions;
-
 import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import maps.MapFunctions;
-
 import text.StringFunctions;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class SsoWebViewClient extends WebViewClient {
     public final Context context;
@@ -91,7 +89,7 @@ public final class SsoWebViewClient extends WebViewClient {
                 // For example, "a=1; sr_web_sso_token=xyz" splits into "a=1" and
                 // "sr_web_sso_token=xyz".
                 Iterable cookieParts = StringFunctions.split(cookie, new String[]{"; "}, false, 0, 6);
-                int capacity = MapFunctions.mapCapacity(CollectionFunctions.collectionSizeOrDefault(cookieParts, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cookieParts, 10));
                 // The map gets at least 16 buckets.
                 LinkedHashMap<String, String> cookies = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (String part : (Iterable<String>) cookieParts) {

@@ -35,6 +35,7 @@ import session.SessionHandler;
 import toolbar.ToolbarSetup;
 
 import app.util.AppUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Base for data-bound screens. It inflates once and reuses the root view, sets up the toolbar and
@@ -60,7 +61,7 @@ abstract public class BaseFragment<Binding extends ViewDataBinding> extends Frag
 
     public void navigateUp() {
         // The activity is finished only when this call returns false.
-        if (!p5.e_2.i(this).navigateUp()) {
+        if (!NavHostFragment.findNavController(this).navigateUp()) {
             requireActivity().finish();
         }
     }
@@ -205,7 +206,7 @@ abstract public class BaseFragment<Binding extends ViewDataBinding> extends Frag
         if (menuItem.getItemId() == android.R.id.home) {
             // The result of the up call is ignored. false is returned for every item, so the
             // selection is never marked as consumed here.
-            p5.e_2.i(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         }
         return false;
     }

@@ -23,6 +23,7 @@ import app.navigation.Destination;
 import api.response.Response;
 
 import util.ToastUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public abstract class BaseViewModelFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseFragment<Binding> {
     /**
@@ -46,11 +47,11 @@ public abstract class BaseViewModelFragment<Binding extends ViewDataBinding, Vie
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The loading, event and state observers are tied to the view lifecycle owner, which is
         // new for every created view, so each view gets its own set.
-        uf.a_2.v(p5.e_2.j(viewLifecycleOwner), null, null, new LoadingObserverCoroutine((BaseViewModelFragment<ViewDataBinding, BaseViewModel>) (BaseViewModelFragment) this, null), 3, null);
+        uf.a_2.v(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new LoadingObserverCoroutine((BaseViewModelFragment<ViewDataBinding, BaseViewModel>) (BaseViewModelFragment) this, null), 3, null);
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        uf.a_2.v(p5.e_2.j(viewLifecycleOwner1), null, null, new EventObserverCoroutine((BaseViewModelFragment<ViewDataBinding, BaseViewModel>) (BaseViewModelFragment) this, null), 3, null);
+        uf.a_2.v(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), null, null, new EventObserverCoroutine((BaseViewModelFragment<ViewDataBinding, BaseViewModel>) (BaseViewModelFragment) this, null), 3, null);
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        uf.a_2.v(p5.e_2.j(viewLifecycleOwner2), null, null, new StateObserverCoroutine((BaseViewModelFragment<ViewDataBinding, BaseViewModel>) (BaseViewModelFragment) this, null), 3, null);
+        uf.a_2.v(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new StateObserverCoroutine((BaseViewModelFragment<ViewDataBinding, BaseViewModel>) (BaseViewModelFragment) this, null), 3, null);
     }
 
     /**

@@ -11,7 +11,7 @@ import pd.l_2;
 
 import qd.k_2;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelDialogListener extends k_2 implements l_2 {
     public final CandidateFormFragment fragment;
@@ -26,7 +26,7 @@ public final class CancelDialogListener extends k_2 implements l_2 {
         // This listener must receive a DialogInterface. Any other argument throws
         // ClassCastException.
         DialogInterface dialog = (DialogInterface) obj;
-        e_2.g(dialog, "it");
+        Intrinsics.checkNotNullParameter(dialog, "it");
         CandidateFormViewModel viewModel = this.fragment.getViewModel();
         // Launch the cancel work in the view model's scope.
         FormCoroutines.launchNavigateOutOfForm(viewModel);

@@ -18,11 +18,10 @@ import app.base.BaseViewModel;
 
 import app.base.BaseViewModelFragment;
 
-import qb.a_2;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
     public ContextWrapper contextWrapper;
@@ -59,7 +58,7 @@ public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding,
         ContextWrapper contextWrapper = this.contextWrapper;
         // The kept wrapper belongs to the first activity, so attaching to a different activity
         // fails this check.
-        a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -73,7 +72,7 @@ public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,9 +12,8 @@ import pd.p_2;
 
 import qd.k_2;
 
-import q0.e_2;
-
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormFilesResultListener extends k_2 implements p_2 {
     public final CandidateFormFragment fragment;
@@ -28,8 +27,8 @@ public final class FormFilesResultListener extends k_2 implements p_2 {
     public Object n(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
-        e_2.g(str, "requestKey");
-        e_2.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing "formFiles" list changes nothing. An empty list still clears the current
         // attachments.
         ArrayList<String> stringArrayList = bundle.getStringArrayList("formFiles");
@@ -38,7 +37,7 @@ public final class FormFilesResultListener extends k_2 implements p_2 {
             AttachmentField attachmentField = candidateFormFragment.attachmentPicker;
             // If the picker field is not set, the result is dropped.
             if (attachmentField != null) {
-                e_2.g(stringArrayList, "pathsToAttachments");
+                Intrinsics.checkNotNullParameter(stringArrayList, "pathsToAttachments");
                 // Clearing first makes the result replace the list instead of appending, so
                 // repeated deliveries do not duplicate paths.
                 attachmentField.clearAttachments();

@@ -6,9 +6,8 @@ import app.community.model.CvOption;
 
 import candidate.fields.CandidateFieldItem;
 
-import q0.e_2;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the Success state is defined below.
@@ -61,22 +60,22 @@ public abstract class FormState {
             if (cvOption != other.cvOption) {
                 return false;
             }
-            if (!e_2.a(title, other.title)) {
+            if (!Intrinsics.areEqual(title, other.title)) {
                 return false;
             }
-            if (!e_2.a(header, other.header)) {
+            if (!Intrinsics.areEqual(header, other.header)) {
                 return false;
             }
-            if (!e_2.a(description, other.description)) {
+            if (!Intrinsics.areEqual(description, other.description)) {
                 return false;
             }
-            if (!e_2.a(privacyPolicyUrl, other.privacyPolicyUrl)) {
+            if (!Intrinsics.areEqual(privacyPolicyUrl, other.privacyPolicyUrl)) {
                 return false;
             }
-            if (!e_2.a(fields, other.fields)) {
+            if (!Intrinsics.areEqual(fields, other.fields)) {
                 return false;
             }
-            if (!e_2.a(language, other.language)) {
+            if (!Intrinsics.areEqual(language, other.language)) {
                 return false;
             }
             return true;

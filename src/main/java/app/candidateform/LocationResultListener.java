@@ -12,7 +12,7 @@ import pd.p_2;
 
 import qd.k_2;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a picked location from a fragment result into the field.
@@ -27,9 +27,9 @@ public final class LocationResultListener extends k_2 implements p_2 {
 
     @Override
     public Object n(Object obj, Object obj2) {
-        e_2.g((String) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((String) obj, "<anonymous parameter 0>");
         Bundle bundle = (Bundle) obj2;
-        e_2.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing or null "location" entry leaves the field unchanged. The request key plays no
         // part in what is delivered.
         LocationSuggestion locationSuggestion = (LocationSuggestion) bundle.getParcelable("location");

@@ -9,8 +9,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several click behaviours, chosen by mode. The two constructors differ

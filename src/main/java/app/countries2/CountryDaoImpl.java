@@ -8,13 +8,12 @@ import g2.k_2;
 import g2.r_2;
 import g2.t_2;
 
-import i2.b_2;
-import i2.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.sqlite.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class CountryDaoImpl implements CountryDao {
 
@@ -67,14 +66,14 @@ public final class CountryDaoImpl implements CountryDao {
         statement.H(1, language);
         database.b();
 
-        final Cursor cursor = c_2.b(database, statement, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
 
         try {
             // Columns are looked up by name once, because SELECT * does not fix their order in
             // this code.
-            final int columnIndexForId = b_2.a(cursor, "id");
-            final int columnIndexForName = b_2.a(cursor, "name");
-            final int columnIndexForLanguage = b_2.a(cursor, "language");
+            final int columnIndexForId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexForName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int columnIndexForLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "language");
             // Capacity comes from the row count; with no rows the loop is skipped and an empty
             // list is returned.
             final List<CountryEntity> result = new ArrayList<>(cursor.getCount());

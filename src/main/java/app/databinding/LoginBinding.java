@@ -32,6 +32,7 @@ import app.ui.binding.VisibilityBinding;
 import kotlinx.coroutines.flow.StateFlow;
 import m1.b_2;
 import ui.listener.PositionClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the login layout to SRLoginViewModel and a Refreshable presenter. Dirty bits: 0x1 uiState,
@@ -373,8 +374,8 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         // emailErrorText shows only for INVALID_EMAIL. Focus moves to the email input on
         // ENTER_EMAIL and to the password input on ENTER_PASSWORD.
         if ((dirtyFlags & 0x148L) != 0) {
-            b_2.a(this.secondaryButton, buttonText);
-            b_2.a(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.secondaryButton, buttonText);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
             this.emailInputLayout.setBackground(new ColorDrawable(emailLayoutColor));
             ViewBindings.bindRequestFocus(this.emailInput2, viewModelScreenStateData3);
             ViewBindings.bindVisibleOrGone(this.passwordErrorView, passwordStep);
@@ -398,9 +399,9 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
         // onNextButtonClicked. A new ImeActionListener wraps it on every viewModel change.
         if ((dirtyFlags & 0x140L) != 0) {
             this.emailInput2.setOnEditorActionListener(new ImeActionListener(imeFunction));
-            b_2.b(this.emailInput2, null, emailTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput2, null, emailTextWatcher, null, null);
             this.passwordInput.setOnEditorActionListener(new ImeActionListener(imeFunction));
-            b_2.b(this.passwordInput, null, passwordTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, passwordTextWatcher, null, null);
         }
         executeBindingsOn(this.headerBinding);
         executeBindingsOn(this.loadingBinding);

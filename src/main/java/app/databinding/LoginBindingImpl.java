@@ -27,6 +27,7 @@ import app.ui.binding.VisibilityBinding;
 import kotlinx.coroutines.flow.StateFlow;
 import m1.b_2;
 import ui.listener.PositionClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds SRLoginViewModel state to the login views. The position click callback sends primary
@@ -445,8 +446,8 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             this.headerView.setShowHeader(Boolean.TRUE);
         }
         if ((dirty & 0x148L) != 0L) {
-            b_2.a(this.primaryButton, buttonText);
-            b_2.a(this.descriptionText, descriptionString);
+            TextViewBindingAdapter.setText(this.primaryButton, buttonText);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionString);
             this.emailLayout.setBackground(new ColorDrawable(emailBackground));
             ViewBindings.setVisible(this.modeHint, passwordStep);
             this.passwordLayout.setBoxStrokeColor(passwordStrokeColor);
@@ -469,8 +470,8 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         }
         // On a view-model change with a null model, null watchers are passed for both inputs.
         if ((dirty & 0x140L) != 0L) {
-            b_2.b(this.emailInput, null, emailTextWatcher, null, null);
-            b_2.b(this.passwordInput, null, passwordTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, emailTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, passwordTextWatcher, null, null);
         }
         executeBindingsOn(this.headerView);
         executeBindingsOn(this.loadingBinding);

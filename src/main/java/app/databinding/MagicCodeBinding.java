@@ -20,9 +20,9 @@ import app.debounce.LoadState;
 import app.input.ViewBindings;
 import app.ui.binding.VisibilityBinding;
 import kotlinx.coroutines.flow.StateFlow;
-import m1.b_2;
 import belsario.ResendMagicCodeCoroutine;
 import ui.listener.PositionClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 uiState, 0x2 header, 0x4 email, 0x8 viewModel, 0x10 full rebind. This layout
@@ -192,7 +192,7 @@ public class MagicCodeBinding extends BaseMagicCodeBinding implements PositionCl
             viewModelUiStateData = uiStateValue == LoadState.LOADING;
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            b_2.a(this.accessCodeText, accessCodeTextMessage);
+            TextViewBindingAdapter.setText(this.accessCodeText, accessCodeTextMessage);
         }
         // The header is always shown and the resend link is wired once. Both change only on full
         // rebinds.

@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.input.ViewBindings;
-import adapters.TextBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Sign-in layout with an included header. consent chooses the guideline positions, the description
@@ -124,7 +124,7 @@ public class SignInHeaderBinding extends SignInBaseBinding {
 			ViewBindings.bindGuidelinePercent(this.guidelineLeft, startGuidelinePercentage);
 			ViewBindings.bindGuidelinePercent(this.guidelineRight, endGuidelinePercentage);
 			ViewBindings.bindVisibleOrGone(dotContainer, consent);
-			TextBindingAdapter.setText(descriptionView, descriptionText);
+			TextViewBindingAdapter.setText(descriptionView, descriptionText);
 		}
 
 		dirtyFlag = dirtyFlags1 & 4L;

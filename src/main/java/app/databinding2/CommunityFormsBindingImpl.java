@@ -11,6 +11,7 @@ import app.community.model.CommunityItem;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CommunityFormsBindingImpl extends CommunityFormsBinding {
 
@@ -70,7 +71,7 @@ public class CommunityFormsBindingImpl extends CommunityFormsBinding {
 		// batch finished
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			m1.b_2.a(this.title, viewModelName);
+			TextViewBindingAdapter.setText(this.title, viewModelName);
 		}
 	}
 	@Override

@@ -189,6 +189,7 @@ import suggestionsrepository.SuggestionsRepository
 import suggestionsusecase.SuggestionsUseCase
 import tracking.AnalyticsTracker
 import usecase.RepositoryUseCase
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
 /**
  * Application-level component. Objects read through the cached providers live as long as this
@@ -481,7 +482,7 @@ class AppComponent(
      * renaming it drops their stored values.
      */
     fun getTokenPreferences(): SharedPreferences {
-        val context = w1.c_2.a(applicationContextModule)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
         return context.getSharedPreferences("prefs_token2", Context.MODE_PRIVATE)
     }
 
@@ -498,7 +499,7 @@ class AppComponent(
         val headerInterceptor = headerInterceptorProvider.get()
         val sslSocketFactory = getSslSocketFactory()
         val trustManager = getTrustManager()
-        val context = w1.c_2.a(applicationContextModule)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
         val clientBuilder = okhttp3.OkHttpClient.Builder()
         // Managed configurations may switch certificate pinning off.
         val restrictionsManager = context.getSystemService("restrictions") as? RestrictionsManager
@@ -537,7 +538,7 @@ class AppComponent(
         val sslSocketFactory = getSslSocketFactory()
         val headerInterceptor = headerInterceptorProvider.get()
         val trustManager = getTrustManager()
-        val context = w1.c_2.a(applicationContextModule)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
         val clientBuilder = okhttp3.OkHttpClient.Builder()
         val restrictionsManager = context.getSystemService("restrictions") as? RestrictionsManager
         val restrictions = restrictionsManager?.applicationRestrictions
@@ -587,7 +588,7 @@ class AppComponent(
      * The same certificates also supply the alias-to-public-key map passed to PinningTrustManager.
      */
     fun getTrustManager(): X509TrustManager {
-        val context = w1.c_2.a(applicationContextModule)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
         val certificates = certificateModule.loadCertificates(context)
         val keyStore = KeyStore.getInstance("BKS")
         // load(null, null) creates an empty store; nothing is read from disk.
@@ -595,7 +596,7 @@ class AppComponent(
         for (entry in certificates.entries) {
             keyStore.setCertificateEntry(entry.key, entry.value)
         }
-        val pinningContext = w1.c_2.a(applicationContextModule)
+        val pinningContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
         val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         trustManagerFactory.init(keyStore)
         val pinnedCertificates = certificateModule.loadCertificates(pinningContext)
@@ -648,7 +649,7 @@ class AppComponent(
                 // The file name fixes where the data lives. A different name opens a separate
                 // database and leaves existing rows under the old name.
                 1 -> {
-                    val context = w1.c_2.a(component.applicationContextModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
                     val databaseBuilder = androidx.room.Room.databaseBuilder(context, FRAppDatabase::class.java, "fr_app_db")
                     databaseBuilder.fallbackToDestructiveMigration()
                     databaseBuilder.build() as T
@@ -660,7 +661,7 @@ class AppComponent(
                     HeaderInterceptor(deviceInfo) as T
                 }
                 3 -> {
-                    val context = w1.c_2.a(component.applicationContextModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
                     DeviceInfo(context) as T
                 }
                 // This branch builds the app's encrypted preferences. All of its names are
@@ -669,8 +670,8 @@ class AppComponent(
                 // earlier data unreadable.
                 4 -> {
                     // Encrypted shared preferences protected by an Android Keystore master key.
-                    val context = w1.c_2.a(component.applicationContextModule)
-                    w1.c_2.a(component.applicationContextModule).applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).applicationContext
                     val spec = KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
                         .setBlockModes("GCM")
                         .setEncryptionPaddings("NoPadding")
@@ -833,7 +834,7 @@ class AppComponent(
                 15 -> {
                     // Lazily creates the preferences DataStore used by the app feature flags.
                     val appFeatureFlagApi = component.appFeatureFlagApiProvider.get()
-                    val context = w1.c_2.a(component.applicationContextModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
                     val singletonDelegate = AppFeatureFlagStore.dataStoreDelegate as kotlin.properties.ReadOnlyProperty<Context, androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
                     // Double-checked: the cached store in e is read first without the lock, then
                     // again under lock d. Concurrent first calls therefore build a single store,
@@ -898,7 +899,7 @@ class AppComponent(
                     }
                 } as T
                 24 -> {
-                    val context = w1.c_2.a(component.applicationContextModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
                     // The tool is created once and kept by the cached provider. The language is
                     // the one from Locale.getDefault() at the first get(); later locale changes do
                     // not reach this instance. All listeners are left null.
@@ -920,7 +921,7 @@ class AppComponent(
                     // every other consumer. It also reads the same prefs_token2 file as
                     // SRPreferences.
                     val consentTool = component.cmpConsentToolProvider.get()
-                    val context = w1.c_2.a(component.applicationContextModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
                     val preferences = component.getTokenPreferences()
                     val appFeatureFlagRepository = component.appFeatureFlagRepositoryProvider.get()
                     val appFeatureFlagUseCase = RepositoryUseCase(appFeatureFlagRepository)
@@ -965,7 +966,7 @@ class AppComponent(
                     val headerInterceptor = component.headerInterceptorProvider.get()
                     val sslSocketFactory = component.getSslSocketFactory()
                     val trustManager = component.getTrustManager()
-                    val context = w1.c_2.a(component.applicationContextModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
                     val clientBuilder = okhttp3.OkHttpClient.Builder()
                     val restrictionsManager = context.getSystemService("restrictions") as? RestrictionsManager
                     val restrictions = restrictionsManager?.applicationRestrictions
@@ -1406,7 +1407,7 @@ class AppComponent(
                         val sessionComponent = viewModelComponent.appComponent
                         val candidateUploader = sessionComponent.getCandidateUploader()
                         val prospectUploader = sessionComponent.getProspectUploader()
-                        val context = w1.c_2.a(sessionComponent.applicationContextModule)
+                        val context = ApplicationContextModule_ProvideContextFactory.provideContext(sessionComponent.applicationContextModule)
                         // The single listener gets its own uploaders, separate instances from any
                         // held by view models.
                         val logoutListeners =
@@ -1660,7 +1661,7 @@ class AppComponent(
             return AnalyticsTracker(
                 appComponent.cmpConsentToolProvider.get(),
                 appComponent.consentManagerProvider.get(),
-                w1.c_2.a(appComponent.applicationContextModule),
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                 AppComponent.getAppFeatureFlagUseCase(appComponent)
             )
         }

@@ -8,9 +8,8 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
-import internal.Intrinsics;
-
 import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A lazy sequence over a file or a directory tree. Each iterator() call starts a fresh walk from

@@ -2,9 +2,8 @@ package app.files;
 
 import java.io.File;
 
-import internal.Intrinsics;
-
-import text.Strings;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FileUtilsKt {
     /**
@@ -27,6 +26,6 @@ public class FileUtilsKt {
         Intrinsics.checkNotNullExpressionValue(name, "name");
         // Returns the text after the last dot, or "" when the name has no dot. For example,
         // "a.tar.gz" gives "gz".
-        return Strings.substringAfterLast(name, '.', "");
+        return StringsKt.substringAfterLast(name, '.', "");
     }
 }

@@ -2,9 +2,8 @@ package app.forms2;
 
 import android.widget.CompoundButton;
 
-import q0.Intrinsics;
-
 import app.form.textinput.FieldCheckBox;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorClearListener implements CompoundButton.OnCheckedChangeListener {
     public final FieldCheckBox formItem;
@@ -21,7 +20,7 @@ public final class ErrorClearListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         FieldCheckBox formItem = this.formItem;
 
-        Intrinsics.g(formItem, "$this_createCandidateCheckBoxField");
+        Intrinsics.checkNotNullParameter(formItem, "$this_createCandidateCheckBoxField");
         formItem.setError(null);
     }
 }

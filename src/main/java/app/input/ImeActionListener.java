@@ -4,8 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs imeFunction when the user confirms input from the keyboard.

@@ -25,11 +25,9 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-
-
 import jvmsupport.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ViewBindings {

@@ -2,8 +2,6 @@ package app.jobs;
 
 import androidx.activity.f_2;
 
-import checks.Intrinsics;
-
 import com.torteria.database_frapp.entity.job.JobAdEntity;
 
 import hashing.HashCombiner;
@@ -11,6 +9,7 @@ import hashing.HashCombiner;
 import java.util.List;
 
 import app.converters.StringAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one job. All fields are final and non-null, and equality covers every field.

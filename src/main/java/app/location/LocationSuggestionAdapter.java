@@ -18,8 +18,7 @@ import locationform.binding.LocationSuggestionBinding;
 import app.locationform.ClickHandler;
 
 import kotlin.jvm.functions.Function1;
-
-import q0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSuggestionAdapter extends ListAdapter<LocationSuggestion, LocationSuggestionViewHolder> {
     public final Function1<LocationSuggestion, Unit> onSuggestionClick;
@@ -43,7 +42,7 @@ public final class LocationSuggestionAdapter extends ListAdapter<LocationSuggest
                 inflater, R.layout.location_suggestion_item_layout, parent, false
         );
 
-        Intrinsics.f(inflate, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
 
         return new LocationSuggestionViewHolder(inflate, onSuggestionClick);
     }
@@ -52,16 +51,16 @@ public final class LocationSuggestionAdapter extends ListAdapter<LocationSuggest
     public void onBindViewHolder(LocationSuggestionViewHolder holder, int position) {
         LocationSuggestionViewHolder viewHolder = holder;
 
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // Reads from the last submitted list, so the position must index into that list.
         Object obj = (Object) getCurrentList().get(position);
 
-        Intrinsics.f(obj, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
 
         LocationSuggestion locationSuggestion = (LocationSuggestion) obj;
 
-        Intrinsics.g(locationSuggestion, "locationSuggestion");
+        Intrinsics.checkNotNullParameter(locationSuggestion, "locationSuggestion");
         viewHolder.binding.setLocationSuggestion(locationSuggestion);
 
         // A new handler is set on every bind and captures this item, so a recycled holder never

@@ -9,8 +9,7 @@ import kotlin.Unit;
 import locationform.binding.LocationSuggestionBinding;
 
 import kotlin.jvm.functions.Function1;
-
-import q0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSuggestionViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE = 0;
@@ -26,7 +25,7 @@ public final class LocationSuggestionViewHolder extends RecyclerView.ViewHolder 
         super(binding.getRoot());
 
         // The callback is checked before any field is assigned; the binding gets no such check.
-        Intrinsics.g(onSuggestionClick, "function");
+        Intrinsics.checkNotNullParameter(onSuggestionClick, "function");
         this.binding = binding;
         this.onSuggestionClick = (Function1<LocationSuggestion, Unit>) onSuggestionClick;
     }

@@ -5,9 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.torteria.components_domain.model.LocationSuggestion;
 import com.torteria.jobs_domain.ads.model.jobad.SectionItem;
 
-import q0.Intrinsics;
-
 import app.selectedform.SelectedFormItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serves three item types, and mode decides which cast is made, so a mismatched mode
@@ -28,11 +27,11 @@ public final class SuggestionDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (mode) {
             case 0:
-                return Intrinsics.a((LocationSuggestion) oldItem, (LocationSuggestion) newItem);
+                return Intrinsics.areEqual((LocationSuggestion) oldItem, (LocationSuggestion) newItem);
             case 1:
-                return Intrinsics.a((SectionItem) oldItem, (SectionItem) newItem);
+                return Intrinsics.areEqual((SectionItem) oldItem, (SectionItem) newItem);
             default:
-                return Intrinsics.a((SelectedFormItem) oldItem, (SelectedFormItem) newItem);
+                return Intrinsics.areEqual((SelectedFormItem) oldItem, (SelectedFormItem) newItem);
         }
     }
 
@@ -45,14 +44,14 @@ public final class SuggestionDiffCallback extends DiffUtil.ItemCallback {
             case 0: {
                 LocationSuggestion oldSuggestion = (LocationSuggestion) oldItem;
                 LocationSuggestion newSuggestion = (LocationSuggestion) newItem;
-                return Intrinsics.a(oldSuggestion.getId(), newSuggestion.getId());
+                return Intrinsics.areEqual(oldSuggestion.getId(), newSuggestion.getId());
             }
             case 1: {
                 SectionItem oldSection = (SectionItem) oldItem;
                 SectionItem newSection = (SectionItem) newItem;
                 // Section items with equal titles count as the same item, so duplicate titles get
                 // paired with each other.
-                return Intrinsics.a(oldSection.getTitle(), newSection.getTitle());
+                return Intrinsics.areEqual(oldSection.getTitle(), newSection.getTitle());
             }
             default: {
                 SelectedFormItem oldFormItem = (SelectedFormItem) oldItem;
@@ -60,7 +59,7 @@ public final class SuggestionDiffCallback extends DiffUtil.ItemCallback {
                 // Type is part of the key, so equal externalItemIds under different types stay
                 // distinct items.
                 return oldFormItem.type == newFormItem.type
-                        && Intrinsics.a(oldFormItem.externalItemId, newFormItem.externalItemId);
+                        && Intrinsics.areEqual(oldFormItem.externalItemId, newFormItem.externalItemId);
             }
         }
     }

@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter;
 import com.torteria.components_domain.model.Country;
 import com.torteria.components_ui.locationform.LocationFormViewModel;
 
-import intrinsics.Intrinsics;
 import locationform.binding.LocationFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the country picked from the adapter to the form's view model.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.login.CandidateUtils;
 import app.navigation.DeepLink;
-import intrinsics.Intrinsics;
 import androidx.navigation.Navigation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final LocationFieldView owner;

@@ -20,11 +20,10 @@ import com.torteria.recruit.R;
 
 import app.theme.attrs.ThemeAttrIds;
 import app.util2.b_2;
-import intrinsics.Intrinsics;
 import locationform.binding.LocationSearchBinding;
-import text.StringUtils;
-
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips between a search field and the city/country inputs used to pick a location.
@@ -169,7 +168,7 @@ public class LocationFieldView extends ViewFlipper {
         editText.setText(displayString == null ? b_2.a(string, ", ", obj) : displayString);
 
         // A null or blank display string flips the view once per call.
-        if (locationSuggestion.getDisplayString() == null || StringUtils.isBlank(locationSuggestion.getDisplayString()))
+        if (locationSuggestion.getDisplayString() == null || StringsKt.isBlank(locationSuggestion.getDisplayString()))
             toggleSearch();
     }
 

@@ -21,8 +21,8 @@ import app.base.BaseViewModel;
 import app.base.BaseViewModelFragment;
 import components.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import hilt.viewmodel.ViewModelFactoryWrapper;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Hilt base class of LocationFormFragment: wraps its context and injects it once it is attached.
 public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, ViewModel extends BaseViewModel>
@@ -107,7 +107,7 @@ public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Nullable

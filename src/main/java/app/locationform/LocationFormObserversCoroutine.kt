@@ -9,6 +9,7 @@ import app.ui.view.setVisibleOrGone
 import com.torteria.components_ui.locationform.LocationFormFragment
 import com.torteria.recruit.R
 import kotlinx.coroutines.flow.collect
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Subscribes to location form events: suggestions, manual form, selection and validation.
@@ -63,7 +64,7 @@ internal suspend fun LocationFormObserversCoroutine(fragment: LocationFormFragme
             }
             is LocationFormState.Suggestion -> {
                 fragment.setFragmentResult("selectLocation", bundleOf("location" to state.locationSuggestion))
-                p5.e_2.i(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             is LocationFormState.Toggle.Disabled -> {
                 with(fragment) {

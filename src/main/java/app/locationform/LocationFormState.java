@@ -3,10 +3,10 @@ package app.locationform;
 import com.torteria.components_domain.model.Country;
 import com.torteria.components_domain.model.LocationSuggestion;
 
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed class: Disabled, Visible, Enabled are subclasses of Toggle.

@@ -5,8 +5,8 @@ import com.torteria.components_ui.locationform.LocationFormFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
 import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arity-1 callback that forwards a picked suggestion to the fragment's view model and returns

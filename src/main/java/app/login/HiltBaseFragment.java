@@ -17,6 +17,8 @@ import com.torteria.auth_ui.login.SRLoginFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments injected through a generated component. injectFragment casts this to
@@ -40,7 +42,7 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
         boolean attachedToSameActivity = componentContext == null ||
             FragmentComponentManager.findActivity(componentContext) == activity;
 
-        qb.a_2.b(
+        Preconditions.checkState(
             attachedToSameActivity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -97,7 +99,7 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yc.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         );

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torteria.auth_ui.login.SRLoginFragment;
 
 import app.util.AppUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves two buttons. kind picks the action, and any value other than 0 takes
@@ -35,7 +36,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // getViewLifecycleOwner throws while the fragment has no view, so this branch
                 // relies on the click coming from a live view.
                 LifecycleOwner viewLifecycleOwner = loginFragment2.getViewLifecycleOwner();
-                uf.a_2.v(p5.e_2.j(viewLifecycleOwner), null, 0, new ConsentPromptContinuation(loginFragment2, null), 3, null);
+                uf.a_2.v(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new ConsentPromptContinuation(loginFragment2, null), 3, null);
                 return;
         }
     }

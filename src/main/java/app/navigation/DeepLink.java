@@ -1,10 +1,9 @@
 package app.navigation;
 
-import checks.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import textutil.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A navigation target as a fixed URL string. Subclasses build it from their arguments at

@@ -3,15 +3,14 @@ package app.permissions;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import compat.PermissionCompat;
-
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionUtilsKt {
     public static final boolean isPermissionGranted(Context context, String permission) {
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Only a result of 0 counts as granted; any other value, such as -1, returns false.
-        return PermissionCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     public static final boolean isPermissionRevoked(Context context, String permission) {

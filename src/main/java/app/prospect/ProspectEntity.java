@@ -13,6 +13,7 @@ import java.util.Map;
 import q0.e_2;
 
 import app.converters.StringAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one prospect. equals, hashCode, toString and copy$default each list all fifteen fields, so
@@ -142,47 +143,47 @@ public final class ProspectEntity {
         if (this.prospectId != prospectEntity.prospectId) {
             return false;
         }
-        if (!e_2.a(this.formId, prospectEntity.formId)) {
+        if (!Intrinsics.areEqual(this.formId, prospectEntity.formId)) {
             return false;
         }
-        if (!e_2.a(this.firstname, prospectEntity.firstname)) {
+        if (!Intrinsics.areEqual(this.firstname, prospectEntity.firstname)) {
             return false;
         }
-        if (!e_2.a(this.lastname, prospectEntity.lastname)) {
+        if (!Intrinsics.areEqual(this.lastname, prospectEntity.lastname)) {
             return false;
         }
-        if (!e_2.a(this.location, prospectEntity.location)) {
+        if (!Intrinsics.areEqual(this.location, prospectEntity.location)) {
             return false;
         }
-        if (!e_2.a(this.fieldTypeToContent, prospectEntity.fieldTypeToContent)) {
+        if (!Intrinsics.areEqual(this.fieldTypeToContent, prospectEntity.fieldTypeToContent)) {
             return false;
         }
-        if (!e_2.a(this.attachments, prospectEntity.attachments)) {
+        if (!Intrinsics.areEqual(this.attachments, prospectEntity.attachments)) {
             return false;
         }
-        if (!e_2.a(this.pdfFilePath, prospectEntity.pdfFilePath)) {
+        if (!Intrinsics.areEqual(this.pdfFilePath, prospectEntity.pdfFilePath)) {
             return false;
         }
-        if (!e_2.a(this.prospectObject, prospectEntity.prospectObject)) {
+        if (!Intrinsics.areEqual(this.prospectObject, prospectEntity.prospectObject)) {
             return false;
         }
-        if (!e_2.a(this.resumeFieldId, prospectEntity.resumeFieldId)) {
+        if (!Intrinsics.areEqual(this.resumeFieldId, prospectEntity.resumeFieldId)) {
             return false;
         }
-        if (!e_2.a(this.profileId, prospectEntity.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, prospectEntity.profileId)) {
             return false;
         }
-        if (!e_2.a(this.communityApplicationId, prospectEntity.communityApplicationId)) {
+        if (!Intrinsics.areEqual(this.communityApplicationId, prospectEntity.communityApplicationId)) {
             return false;
         }
-        if (!e_2.a(this.errorMessage, prospectEntity.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, prospectEntity.errorMessage)) {
             return false;
         }
         // step is compared by reference, not through e_2.a.
         if (this.step != prospectEntity.step) {
             return false;
         }
-        if (!e_2.a(this.employeeTenantId, prospectEntity.employeeTenantId)) {
+        if (!Intrinsics.areEqual(this.employeeTenantId, prospectEntity.employeeTenantId)) {
             return false;
         }
         return true;

@@ -1,8 +1,7 @@
 package app.result;
 
-import q0.e_2;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success wraps a value. The Error subclasses describe outcomes that carry no value.
@@ -34,7 +33,7 @@ public abstract class Result<T> {
                 return false;
             }
             Result.Success other = (Result.Success) o;
-            if (!e_2.a(value, other.value)) {
+            if (!Intrinsics.areEqual(value, other.value)) {
                 return false;
             }
             return true;
@@ -116,10 +115,10 @@ public abstract class Result<T> {
                 }
                 Result.Error.ResponseError other = (Result.Error.ResponseError) o;
                 // Two errors are equal only when both code and message match.
-                if (!e_2.a(code, other.code)) {
+                if (!Intrinsics.areEqual(code, other.code)) {
                     return false;
                 }
-                if (!e_2.a(message, other.message)) {
+                if (!Intrinsics.areEqual(message, other.message)) {
                     return false;
                 }
                 return true;

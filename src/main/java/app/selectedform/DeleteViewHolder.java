@@ -7,8 +7,7 @@ import kotlin.Unit;
 import binding.SwipeItemBinding;
 
 import kotlin.jvm.functions.Function1;
-
-import q0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder class serves both view types. SelectedFormAdapter gives it the delete callback for
@@ -24,7 +23,7 @@ public final class DeleteViewHolder extends RecyclerView.ViewHolder {
             Function1<? super String, Unit> deleteAction) {
         super(binding.getRoot());
 
-        Intrinsics.g(deleteAction, "deleteAction");
+        Intrinsics.checkNotNullParameter(deleteAction, "deleteAction");
 
         this.binding = binding;
         this.deleteAction = (Function1<String, Unit>) deleteAction;

@@ -22,10 +22,9 @@ import app.locationform.ClickHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import q0.Intrinsics;
-
 import app.kiosk.swipe.SwipeBinderHelper;
 import app.kiosk.swipe.SwipeStateListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedFormAdapter extends ListAdapter<SelectedFormItem, DeleteViewHolder> {
     public final Function1<String, Unit> onItemClick;
@@ -62,7 +61,7 @@ public final class SelectedFormAdapter extends ListAdapter<SelectedFormItem, Del
                 inflater, R.layout.adapter_selected_form_item, parent, false, null
         );
 
-        Intrinsics.f(binding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
 
         // Both types inflate the same layout and differ only in which callback the holder
         // receives.
@@ -82,28 +81,28 @@ public final class SelectedFormAdapter extends ListAdapter<SelectedFormItem, Del
     public void onBindViewHolder(DeleteViewHolder holder, int position) {
         DeleteViewHolder deleteViewHolder = holder;
 
-        Intrinsics.g(deleteViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(deleteViewHolder, "holder");
 
         Object obj = (Object) getCurrentList().get(position);
-        Intrinsics.f(obj, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
 
         SelectedFormItem selectedFormItem = (SelectedFormItem) obj;
         SwipeBinderHelper binderHelper = swipeHelper;
 
-        Intrinsics.g(selectedFormItem, "selectedFormItem");
-        Intrinsics.g(binderHelper, "binderHelper");
+        Intrinsics.checkNotNullParameter(selectedFormItem, "selectedFormItem");
+        Intrinsics.checkNotNullParameter(binderHelper, "binderHelper");
 
         deleteViewHolder.binding.setItem(selectedFormItem);
         deleteViewHolder.binding.deleteLayout.setOnClickListener(new ClickHandler(deleteViewHolder, selectedFormItem));
 
         SwipeRevealLayout swipeRevealLayout = deleteViewHolder.binding.swipeLayout;
-        Intrinsics.f(swipeRevealLayout, "binding.swipeLayout");
+        Intrinsics.checkNotNullExpressionValue(swipeRevealLayout, "binding.swipeLayout");
 
         String key = selectedFormItem.externalItemId;
 
-        Intrinsics.g(swipeRevealLayout, "swipeLayout");
+        Intrinsics.checkNotNullParameter(swipeRevealLayout, "swipeLayout");
 
-        Intrinsics.g(key, "id");
+        Intrinsics.checkNotNullParameter(key, "id");
 
         boolean z = true;
         // requestLayout is called only while layoutCount is below 2.
@@ -129,7 +128,7 @@ public final class SelectedFormAdapter extends ListAdapter<SelectedFormItem, Del
 
         // mDragHelper must already exist at bind time; if it is null, binding fails here.
         if (helper == null) {
-            Intrinsics.n("mDragHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mDragHelper");
 
             throw null;
         }
@@ -146,7 +145,7 @@ public final class SelectedFormAdapter extends ListAdapter<SelectedFormItem, Del
             swipeRevealLayout.close(false);
         } else {
             Object obj2 = binderHelper.states.get(key);
-            Intrinsics.c(obj2);
+            Intrinsics.checkNotNull(obj2);
 
             // States 0, 1 and 4 show the item closed, any other state shows it open
             int intValue = ((Number) obj2).intValue();

@@ -1,8 +1,7 @@
 package app.selectedform;
 
 import androidx.activity.f_2;
-
-import q0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedFormItem {
 
@@ -14,7 +13,7 @@ public final class SelectedFormItem {
     public SelectedFormItem(String externalItemId, String title, String description, int type) {
         // Only externalItemId is checked; title and description may be null, and equals and
         // hashCode allow for that.
-        Intrinsics.g(externalItemId, "externalItemId");
+        Intrinsics.checkNotNullParameter(externalItemId, "externalItemId");
 
         this.externalItemId = externalItemId;
         this.title = title;
@@ -35,9 +34,9 @@ public final class SelectedFormItem {
 
         SelectedFormItem otherItem = (SelectedFormItem) other;
 
-        if (!Intrinsics.a(this.externalItemId, otherItem.externalItemId)) return false;
-        if (!Intrinsics.a(this.title, otherItem.title)) return false;
-        if (!Intrinsics.a(this.description, otherItem.description)) return false;
+        if (!Intrinsics.areEqual(this.externalItemId, otherItem.externalItemId)) return false;
+        if (!Intrinsics.areEqual(this.title, otherItem.title)) return false;
+        if (!Intrinsics.areEqual(this.description, otherItem.description)) return false;
         if (this.type != otherItem.type) return false;
 
         return true;

@@ -41,6 +41,11 @@ import kotlinx.coroutines.SupervisorKt;
 
 import u0.g_2;
 import u0.h_2;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.ObjectsCompat;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class AppUtils {
 
@@ -57,7 +62,7 @@ public class AppUtils {
             return -1;
         }
         // A null op string means only the runtime permission is checked.
-        String opString = g_2.d(permission);
+        String opString = AppOpsManagerCompat.permissionToOp(permission);
         if (opString == null) {
             return 0;
         }
@@ -70,7 +75,7 @@ public class AppUtils {
         }
         int myUid = android.os.Process.myUid();
         String packageName2 = context.getPackageName();
-        if (myUid == uid && e1.b_2.a(packageName2, packageName)) {
+        if (myUid == uid && ObjectsCompat.equals(packageName2, packageName)) {
             int i = Build.VERSION.SDK_INT;
             if (i >= 29) {
 
@@ -85,11 +90,11 @@ public class AppUtils {
                 }
                 return mode != 0 ? -2 : 0;
             } else {
-                int mode = g_2.c(g_2.a(context, AppOpsManager.class), opString, packageName);
+                int mode = g_2.c(ContextCompat.getSystemService(context, AppOpsManager.class), opString, packageName);
                 return mode != 0 ? -2 : 0;
             }
         } else {
-            return g_2.c(g_2.a(context, AppOpsManager.class), opString, packageName) != 0 ? -2 : 0;
+            return g_2.c(ContextCompat.getSystemService(context, AppOpsManager.class), opString, packageName) != 0 ? -2 : 0;
         }
     }
 
@@ -278,7 +283,7 @@ public class AppUtils {
         Context context = view.getContext();
         // getCanonicalName returns null for anonymous and local view classes.
         String widgetName = view.getClass().getCanonicalName();
-        return g5.b_2.c(context, colorResId, widgetName);
+        return MaterialColors.getColor(context, colorResId, widgetName);
     }
 
     // Returns the scope cached on the view model, creating and caching one on first use
@@ -390,7 +395,7 @@ public class AppUtils {
     }
 
     public static int getAttrDataOrDefault(final Context context, final int attr, final int defaultValue) {
-        final TypedValue typedValue = g5.b_2.a(context, attr);
+        final TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         // The default is used only when the attribute does not resolve.
         return (typedValue != null) ? typedValue.data : defaultValue;
     }

@@ -36,6 +36,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.Vector
 import java.util.concurrent.TimeUnit
+import androidx.core.os.HandlerCompat
 
 /**
  * Each constructor fixes kind and delegate; a method casts delegate to the type its kind expects,
@@ -67,7 +68,7 @@ open class Holder : Encoder<Any>, ResourceTranscoder<Bitmap, BitmapDrawable> {
     constructor(kind: Int, marker: Any?) {
         this.kind = kind
         when (kind) {
-            6 -> delegate = b1.f_2.a(Looper.getMainLooper())
+            6 -> delegate = HandlerCompat.createAsync(Looper.getMainLooper())
             // Kinds 9 and 17 leave delegate null. Unknown kinds get an empty ArrayDeque.
             9, 17 -> {}
             // Default pool: 5 idle connections, each kept alive 5 minutes.

@@ -1,7 +1,6 @@
 @file:JvmName("UtilsKt")
 package app.util4
 
-import a2.g0_2
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -21,6 +20,8 @@ import q.f_2
 import androidx.camera.core.ImageReaderProxys
 import v.u_2
 import w.h0_2
+import androidx.core.util.Preconditions
+import androidx.navigation.Navigation
 
 var instance: SharedInstance? = null
 
@@ -57,11 +58,11 @@ fun Fragment.findNavController(): NavController {
         testFragment = testFragment.parentFragment
     }
     // ...or from the view.
-    view?.let { return g0_2.a(it) }
+    view?.let { return Navigation.findNavController(it) }
     // Only a DialogFragment with no view gets here; its dialog window's decor view is the last
     // place to look, and it throws if there is none.
     val dialog = (this as? DialogFragment)?.dialog
-    return g0_2.a(
+    return Navigation.findNavController(
         dialog?.window?.decorView
             ?: throw IllegalStateException("Fragment $this does not have a NavController set")
     )
@@ -70,7 +71,7 @@ fun Fragment.findNavController(): NavController {
 /** Asserts that the current thread is the application's main thread. */
 @JvmName("assertMainThread")
 fun assertMainThread() {
-    j_2.f(
+    Preconditions.checkState(
         isMainThread,
         "Not in application's main thread"
     )

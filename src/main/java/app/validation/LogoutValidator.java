@@ -5,8 +5,7 @@ import androidx.activity.f_2;
 import app.converters.StringAppender;
 
 import kotlin.coroutines.Continuation;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A suspending check made before logout. The result carries the allow flag together with a title,

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
   * Base dialog fragment that sets up the Hilt component and injects its members when attached.
@@ -57,7 +59,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements bd.b_2 
         ContextWrapper wrapper = componentContext;
         // The condition holds on a first attach, when there is no wrapper yet, or when the
         // existing wrapper belongs to this same activity.
-        qb.a_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
@@ -98,6 +100,6 @@ public abstract class BaseHiltFragment extends DialogFragment implements bd.b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

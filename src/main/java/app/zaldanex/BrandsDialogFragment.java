@@ -17,14 +17,16 @@ import binding.KioskSettingsBinding;
 import com.torteria.kiosk_config_ui.dashboard.settings.KioskSettingsViewModel;
 
 import kotlin.Lazy;
-import ed.h_2;
 import ed.i_2;
 import kotlin.Unit;
 
-import qd.b0_2;
-
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog with two spinners for choosing the kiosk source and brand, whose save and cancel buttons
@@ -39,10 +41,10 @@ public final class BrandsDialogFragment extends BaseHiltFragment {
     public BrandsDialogFragment(kotlin.jvm.functions.Function0<Unit> entryPointProvider) {
         this.entryPointProvider = entryPointProvider;
         OwnerHolder ownerProducer = new OwnerHolder(this);
-        Lazy ownerDelegate = h_2.a(i_2.NONE, new OwnerProvider(ownerProducer));
+        Lazy ownerDelegate = LazyKt.lazy(i_2.NONE, new OwnerProvider(ownerProducer));
         // The view model is built lazily on the first getViewModel() call; its store, creation
         // extras and factory all come from one owner delegate, which resolves to this fragment.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, b0_2.a(KioskSettingsViewModel.class), new ViewModelStoreProvider(ownerDelegate), new CreationExtrasProvider(null, ownerDelegate), new ViewModelFactoryProvider(this, ownerDelegate));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(KioskSettingsViewModel.class), new ViewModelStoreProvider(ownerDelegate), new CreationExtrasProvider(null, ownerDelegate), new ViewModelFactoryProvider(this, ownerDelegate));
     }
 
     public final KioskSettingsViewModel getViewModel() {
@@ -57,39 +59,39 @@ public final class BrandsDialogFragment extends BaseHiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        q0.e_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Static reads left over from the inlined binding inflate(); their values are unused.
         int initFlag = KioskSettingsBinding.ZERO;
         KioskSettingsBinding inflate = DataBindingUtil.inflate(inflater, com.torteria.recruit.R.layout.dialog_brands, container, false);
-        q0.e_2.f(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Kept for onViewCreated and the click listener, which both fail if it is still null.
         this.binding = inflate;
         View root = inflate.getRoot();
-        q0.e_2.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        q0.e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         KioskSettingsBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            q0.e_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         settingsBinding.setViewModel(getViewModel());
         KioskSettingsBinding kioskSettingsBinding2 = this.binding;
         if (kioskSettingsBinding2 == null) {
-            q0.e_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         kioskSettingsBinding2.setLifecycleOwner(getViewLifecycleOwner());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        q0.e_2.f(viewLifecycleOwner, "viewLifecycleOwner");
-        uf.a_2.v(p5.e_2.j(viewLifecycleOwner), null, 0, (scope, c) -> new SettingsObserver(this).registerObservers((kotlin.coroutines.Continuation) c), 3, null);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        uf.a_2.v(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, (scope, c) -> new SettingsObserver(this).registerObservers((kotlin.coroutines.Continuation) c), 3, null);
         KioskSettingsBinding kioskSettingsBinding5 = this.binding;
         if (kioskSettingsBinding5 == null) {
-            q0.e_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Index 0 saves and then dismisses; index 1 only dismisses.
@@ -97,7 +99,7 @@ public final class BrandsDialogFragment extends BaseHiltFragment {
                 new SettingsClickListener(this, 0));
         KioskSettingsBinding kioskSettingsBinding6 = this.binding;
         if (kioskSettingsBinding6 == null) {
-            q0.e_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         kioskSettingsBinding6.cancelButton.setOnClickListener(
@@ -105,7 +107,7 @@ public final class BrandsDialogFragment extends BaseHiltFragment {
         KioskSettingsViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         // Started last, once the binding has its view model and both buttons are wired.
-        uf.a_2.v(c.c_2.i(viewModel), null, 0, new GetSettingsDialogDetails(viewModel, null), 3, null);
+        uf.a_2.v(ViewModelKt.getViewModelScope(viewModel), null, 0, new GetSettingsDialogDetails(viewModel, null), 3, null);
     }
 
     /**

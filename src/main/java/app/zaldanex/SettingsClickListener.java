@@ -11,6 +11,7 @@ import java.util.Objects;
 import options.BrandOption;
 import options.SourceOption;
 import repository.KioskRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler of the brands dialog: index 0 saves the selected source and brand,
@@ -27,19 +28,19 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 BrandsDialogFragment dialog = this.fragment;
-                q0.e_2.g(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 KioskSettingsBinding binding = dialog.binding;
                 BrandOption brandOption = null;
                 // binding stays null until onCreateView assigns it, so a click before then ends
                 // here with an exception.
                 if (binding == null) {
-                    q0.e_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int selectedItemPosition = binding.sourceSpinner.getSelectedItemPosition();
                 KioskSettingsBinding binding2 = dialog.binding;
                 if (binding2 == null) {
-                    q0.e_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Object item = binding2.sourceSpinner.getAdapter().getItem(selectedItemPosition);
@@ -55,8 +56,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String sourceTypeId = sourceOption.sourceTypeId;
                     String sourceId = sourceOption.sourceId;
                     Objects.requireNonNull(viewModel);
-                    q0.e_2.g(sourceTypeId, "sourceTypeId");
-                    q0.e_2.g(sourceId, "sourceId");
+                    Intrinsics.checkNotNullParameter(sourceTypeId, "sourceTypeId");
+                    Intrinsics.checkNotNullParameter(sourceId, "sourceId");
                     KioskRepository analytics = viewModel.analytics;
                     // Only sourceTypeId and sourceId are passed; every other field argument is
                     // null.
@@ -66,13 +67,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 KioskSettingsBinding binding3 = dialog.binding;
                 if (binding3 == null) {
-                    q0.e_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int selectedItemPosition2 = binding3.brandSpinner.getSelectedItemPosition();
                 KioskSettingsBinding binding4 = dialog.binding;
                 if (binding4 == null) {
-                    q0.e_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Object item2 = binding4.brandSpinner.getAdapter().getItem(selectedItemPosition2);
@@ -99,7 +100,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 DialogFragment dialogFragment = this.fragment;
-                q0.e_2.g(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
         }

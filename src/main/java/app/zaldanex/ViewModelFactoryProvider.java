@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 
 import qd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the factory for the lazy view model: the owner's default factory first, then the
@@ -38,7 +39,7 @@ public final class ViewModelFactoryProvider extends k_2 implements pd.a_2 {
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        q0.e_2.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

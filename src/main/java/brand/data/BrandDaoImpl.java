@@ -12,9 +12,6 @@ import g2.v_2;
 
 import kotlin.coroutines.Continuation;
 
-import i2.b_2;
-import i2.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -23,6 +20,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.sqlite.e_2;
 
 import brand.model.BrandEntity;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes BrandEntity rows of the brand table. Bind and column order must stay in step
@@ -118,7 +118,7 @@ public final class BrandDaoImpl implements BrandDao {
    public Object deleteAll(final Continuation<? super Unit> p0) {
       // The body is wrapped in a Callable and passed, together with the continuation, to g_2.c.
       // The Object returned is whatever that call yields.
-      return g_2.c(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // The statement is fetched before the paired calls begin, so a failure here leaves
@@ -155,16 +155,16 @@ public final class BrandDaoImpl implements BrandDao {
       int _argIndex = 1;
       _statement.H(_argIndex, tenantId);
       this.__db.b();
-      final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // Each column index is resolved from its name once, before the loop, instead of once per
         // row.
-        final int _cursorIndexOfId = b_2.a(_cursor, "id");
-        final int _cursorIndexOfBrandName = b_2.a(_cursor, "brand_name");
-        final int _cursorIndexOfColor = b_2.a(_cursor, "color");
-        final int _cursorIndexOfOfficePictureUrl = b_2.a(_cursor, "office_picture_url");
-        final int _cursorIndexOfLogoUrl = b_2.a(_cursor, "logo_url");
-        final int _cursorIndexOfEmployeeTenantId = b_2.a(_cursor, "employee_tenant_id");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+        final int _cursorIndexOfOfficePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "office_picture_url");
+        final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_url");
+        final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_tenant_id");
         // Sized from the row count. No matching rows gives an empty list, never null.
         final List<BrandEntity> _result = new ArrayList<BrandEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -222,7 +222,7 @@ public final class BrandDaoImpl implements BrandDao {
 
    @Override
    public Object deleteByTenant(final String tenantId, final Continuation<? super Unit> p1) {
-      return g_2.c(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             final e_2 _stmt = __preparedStmtOfDeleteByTenant.a();

@@ -3,6 +3,7 @@ package candidate.unsync;
 import com.torteria.candidate_ui.unsync.CandidateItemUiState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the candidate screen states. The only subclass here is CandidatesSuccess.
@@ -30,7 +31,7 @@ public abstract class CandidatesUiState {
                 return false;
             }
             CandidatesSuccess candidatesSuccess = (CandidatesSuccess) obj;
-            if (!q0.e_2.a(this.candidates, candidatesSuccess.candidates)) {
+            if (!Intrinsics.areEqual(this.candidates, candidatesSuccess.candidates)) {
                 return false;
             }
             return true;

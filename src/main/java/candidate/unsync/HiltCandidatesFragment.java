@@ -16,6 +16,8 @@ import app.base.BaseViewModelFragment;
 import com.torteria.candidate_ui.unsync.CandidatesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentContextWrappers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel>
         extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
@@ -35,7 +37,7 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
         final ContextWrapper cw = contextWrapper;
         // Passes only when no wrapper exists yet, or when the existing wrapper resolves to this
         // same activity.
-        qb.a_2.b(
+        Preconditions.checkState(
             cw == null || dagger.hilt.android.internal.managers.f_2.c(cw) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
@@ -79,7 +81,7 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yc.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }

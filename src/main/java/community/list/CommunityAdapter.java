@@ -31,6 +31,7 @@ import app.community.model.CommunityItem;
 import app.community.model.FormItem;
 
 import app.login.CandidateUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Community list with search highlighting. Rows whose forms are all assigned are disabled and
@@ -116,7 +117,7 @@ public final class CommunityAdapter extends ListAdapter {
                 if (assignedTo != null && assignedTo.length() != 0 && ++assignedCount < 0) {
                     // Guards against the count wrapping past Integer.MAX_VALUE. This path ends in
                     // an exception, at the latest from throw null.
-                    cc.l_2.R();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

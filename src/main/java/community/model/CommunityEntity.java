@@ -7,8 +7,7 @@ import app.converters.StringAppender;
 import com.torteria.database_frapp.entity.community.FormEntity;
 
 import java.util.List;
-
-import runtime.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all thirteen fields, including the mutable isSelected and

@@ -5,8 +5,7 @@ import app.community.model.CommunityItem;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the community list states. Subclasses pass null to the marker overload, which does

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The receiver configuration that loadConsent passes to v_2.a. It sets d and c to true.
@@ -15,7 +15,7 @@ public final class ConsentJsonSettings extends qd.k_2 implements l_2 {
     @Override
     public Object o(Object receiver) {
         kotlinx.serialization.json.JsonBuilder $this$Json = (kotlinx.serialization.json.JsonBuilder) receiver;
-        e_2.g($this$Json, "$this$Json");
+        Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         $this$Json.setLenient(true);
         $this$Json.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets flags d and c to true on the receiver; its body is the same as ConsentJsonSettings.
@@ -15,7 +15,7 @@ public final class JsonSettings extends qd.k_2 implements l_2 {
     @Override
     public Object o(Object receiver) {
         kotlinx.serialization.json.JsonBuilder $this$Json = (kotlinx.serialization.json.JsonBuilder) receiver;
-        e_2.g($this$Json, "$this$Json");
+        Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         $this$Json.setLenient(true);
         $this$Json.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;

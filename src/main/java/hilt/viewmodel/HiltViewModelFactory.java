@@ -5,14 +5,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kiosk.observers.l_2;
-
 import cg.h0_2;
 
 import java.io.Closeable;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import dagger.hilt.EntryPoints;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Classes whose names are in viewModelNames are built through the component-backed hiltFactory;
@@ -44,10 +45,10 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 // built, because the component reads builder.c and builder.d.
                 builder.savedStateHandle = handle;
                 builder.viewModelLifecycle = registry;
-                l_2.h(registry, dagger.hilt.android.ViewModelLifecycle.class);
+                Preconditions.checkBuilderRequirement(registry, ViewModelLifecycle.class);
                 // Providers are keyed by the class's binary name, the same string viewModelNames
                 // is checked against.
-                javax.inject.Provider<ViewModel> viewModelProvider = (javax.inject.Provider) qb.a_2.e(
+                javax.inject.Provider<ViewModel> viewModelProvider = (javax.inject.Provider) EntryPoints.get(
                         new app.di.AppComponent.ViewModelComponent(builder.appComponent, builder.activityRetainedComponent, new h0_2(3), builder.savedStateHandle, builder.viewModelLifecycle, null),
                         app.di.AppViewModelComponent.class).getViewModelFactories().get(modelClass.getName());
                 // The class is listed in viewModelNames but has no provider, so this fails rather

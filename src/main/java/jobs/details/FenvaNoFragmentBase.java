@@ -16,6 +16,8 @@ import app.base.BaseViewModelFragment;
 import com.torteria.jobs_ui.jobdetails.FenvaNoFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for FenvaNoFragment. inject() casts this to that class, so no other subclass may
@@ -46,7 +48,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
             sameActivity = true;
         }
 
-        qb.a_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads may run for one attach, so both of these calls must stay
         // idempotent.
         this.initComponentContext();
@@ -101,7 +103,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.torteria.jobs_domain.ads.model.job.JobItem;
 
 import kotlin.jvm.functions.Function2;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two item kinds: type 0 holds a CommunityItem, type 1 a JobItem. The
@@ -40,8 +40,8 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case 0:
                 CommunityItem communityItem = (CommunityItem) item;
                 Function2 selectedRadioButton = (Function2) this.selectedRadioButton;
-                e_2.g(communityItem, "$communityItem");
-                e_2.g(selectedRadioButton, "$selectedRadioButton");
+                Intrinsics.checkNotNullParameter(communityItem, "$communityItem");
+                Intrinsics.checkNotNullParameter(selectedRadioButton, "$selectedRadioButton");
                 selectedRadioButton.invoke(communityItem, communityItem.forms.get(checkedId));
                 break;
             default:
@@ -52,8 +52,8 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
 
                 // Unused read of the view type constant
                 int viewType = SectionViewHolder.VIEW_TYPE;
-                e_2.g(job, "$job");
-                e_2.g(event, "$selectedRadioButton");
+                Intrinsics.checkNotNullParameter(job, "$job");
+                Intrinsics.checkNotNullParameter(event, "$selectedRadioButton");
                 event.invoke(job, job.getVelviVel().get(checkedId));
         }
     }

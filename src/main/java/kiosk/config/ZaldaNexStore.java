@@ -3,9 +3,8 @@ package kiosk.config;
 import com.torteria.kiosk_config_domain.model.ZaldaNex;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import fg.k0_2;
-
 import preferences.PreferenceStore;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Each ZaldaNex field is kept under its own preference key, and configState mirrors what is
@@ -21,7 +20,7 @@ public final class ZaldaNexStore {
         this.preferences = preferences;
         // configState starts from the stored values, so observers see the persisted config from
         // construction onward.
-        configState = k0_2.a(loadConfig());
+        configState = StateFlowKt.MutableStateFlow(loadConfig());
     }
 
     public final void saveConfig(ZaldaNex config) {

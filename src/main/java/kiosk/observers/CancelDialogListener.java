@@ -4,11 +4,10 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-
 import lambdas.Lambda;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelDialogListener extends Lambda implements Function1 {
 

@@ -8,13 +8,12 @@ import com.torteria.kiosk_config_ui.kiosk.KioskViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
-
 import java.util.Objects;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to KioskViewModel.navigateToJobDetails. Invoking it launches the navigation in

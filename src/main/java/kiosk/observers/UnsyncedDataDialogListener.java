@@ -11,13 +11,12 @@ import com.torteria.kiosk_config_ui.kiosk.KioskViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-
 import java.util.Objects;
 
 import lambdas.Lambda;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback that navigates to kiosk config. It launches in the view model's scope rather

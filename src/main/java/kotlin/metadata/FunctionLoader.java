@@ -4,14 +4,13 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDese
 
 import pd.p_2;
 
-import q0.e_2;
-
-import qd.b0_2;
 import qd.h_2;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function;
 
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Function-reference object for loadFunction on u_2. Its arity of 2 is the receiver plus the proto
@@ -27,7 +26,7 @@ public final class FunctionLoader extends h_2
 
     @Override
     public final KDeclarationContainer c() {
-        return b0_2.a(MemberDeserializer.class);
+        return Reflection.getOrCreateKotlinClass(MemberDeserializer.class);
     }
 
     @Override
@@ -44,8 +43,8 @@ public final class FunctionLoader extends h_2
     public Object n(Object deserializer, Object proto) {
         MemberDeserializer memberDeserializer = (MemberDeserializer) deserializer;
         Function function = (Function) proto;
-        e_2.h(memberDeserializer, "p1");
-        e_2.h(function, "p2");
+        Intrinsics.checkParameterIsNotNull(memberDeserializer, "p1");
+        Intrinsics.checkParameterIsNotNull(function, "p2");
         return memberDeserializer.loadFunction(function);
     }
 }

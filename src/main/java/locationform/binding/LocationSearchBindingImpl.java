@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LocationSearchBindingImpl extends LocationSearchBinding  {
 
@@ -153,11 +154,11 @@ public class LocationSearchBindingImpl extends LocationSearchBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            m1.b_2.a(this.countryView, countryText);
+            TextViewBindingAdapter.setText(this.countryView, countryText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            m1.b_2.a(this.cityView, cityText);
+            TextViewBindingAdapter.setText(this.cityView, cityText);
         }
     }
     // dirty flag

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteria.components_domain.model.LocationSuggestion;
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LocationSuggestionBindingImpl extends LocationSuggestionBinding  {
 
@@ -83,7 +84,7 @@ public class LocationSuggestionBindingImpl extends LocationSuggestionBinding  {
 
             // This runs on a new suggestion or a full invalidate. A repeated set of the same
             // suggestion still rebinds.
-            m1.b_2.a(this.mboundView1, locationSuggestionDisplayString);
+            TextViewBindingAdapter.setText(this.mboundView1, locationSuggestionDisplayString);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import app.clicks.PositionClickListener;
 
 import com.torteria.recruit.R;
 
-import m1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CameraControlsBindingImpl extends CameraControlsBinding implements PositionClickListener.ClickCallback  {
 
@@ -81,7 +81,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
         }
 
         if (countDirtyFlags != 0) {
-            b_2.a(this.countText, countString);
+            TextViewBindingAdapter.setText(this.countText, countString);
             ViewBindings.bindVisibleOrGone(this.countText, countVisible);
         }
     }

@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.input.ViewBindings;
 
-import app.util2.c_2;
-
 import app.clicks.PositionClickListener;
 
 import com.torteria.files.gallery.GalleryViewModel;
@@ -20,6 +18,7 @@ import app.files.gallery.GalleryCloseFragmentCoroutine;
 import app.files.gallery.GalleryDeleteElementCoroutine;
 
 import uf.a_2;
+import androidx.lifecycle.ViewModelKt;
 
 public class GalleryBindingImpl extends GalleryBinding implements PositionClickListener.ClickCallback  {
 
@@ -119,7 +118,7 @@ public class GalleryBindingImpl extends GalleryBinding implements PositionClickL
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
                     // launched in the view model's coroutine scope
-                    a_2.v(c_2.i(viewModel), null, 0, new GalleryCloseFragmentCoroutine(viewModel, null), 3, null);
+                    a_2.v(ViewModelKt.getViewModelScope(viewModel), null, 0, new GalleryCloseFragmentCoroutine(viewModel, null), 3, null);
                 }
                 break;
             }
@@ -128,7 +127,7 @@ public class GalleryBindingImpl extends GalleryBinding implements PositionClickL
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
                     // launched in the view model's coroutine scope
-                    a_2.v(c_2.i(viewModel), null, 0, new GalleryDeleteElementCoroutine(viewModel, null), 3, null);
+                    a_2.v(ViewModelKt.getViewModelScope(viewModel), null, 0, new GalleryDeleteElementCoroutine(viewModel, null), 3, null);
                 }
                 break;
             }

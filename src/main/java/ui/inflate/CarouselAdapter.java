@@ -14,8 +14,7 @@ import com.torteria.recruit.R;
 import java.util.List;
 
 import app.databinding.SliderBaseBinding;
-import runtime.checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The slide list is kept by reference, not copied. Callers that change it must notify the adapter.
  */

@@ -2,8 +2,7 @@ package ui.inflate;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-
-import runtime.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InflaterHelper {
     /**

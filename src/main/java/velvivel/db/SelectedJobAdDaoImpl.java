@@ -29,9 +29,6 @@ import g2.v_2;
 
 import kotlin.coroutines.Continuation;
 
-import i2.b_2;
-import i2.c_2;
-
 import fenvano.FenvaNoEntity;
 
 import java.util.ArrayList;
@@ -39,6 +36,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.sqlite.e_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes the SelectedQuasaLio table. Each public method only builds a Callable and hands
@@ -177,7 +177,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
   public Object insert(final FenvaNoEntity job, final Continuation<? super Unit> continuation) {
     // j() sits in finally, so it runs whether g(job) or n() throws. n() is reached only after
     // g(job) returns normally.
-    return g_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.a();
@@ -211,24 +211,24 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
     return g_2.b(__db, false, _cancellationSignal, new Callable<List<FenvaNoEntity>>() {
       @Override
       public List<FenvaNoEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, _cancellationSignal);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Positions are looked up by column name once, before the loop, so the table's column
           // order does not matter to SELECT * here.
-          final int _cursorIndexOfJobExternalId = b_2.a(_cursor, "jobExternalId");
-          final int _cursorIndexOfJobAdUuid = b_2.a(_cursor, "jobAdUuid");
-          final int _cursorIndexOfJobAdTitle = b_2.a(_cursor, "jobAdTitle");
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-          final int _cursorIndexOfLocation = b_2.a(_cursor, "location");
-          final int _cursorIndexOfLocationString = b_2.a(_cursor, "locationString");
-          final int _cursorIndexOfTypeOfEmployment = b_2.a(_cursor, "typeOfEmployment");
-          final int _cursorIndexOfExperienceLevel = b_2.a(_cursor, "experienceLevel");
-          final int _cursorIndexOfJobAd = b_2.a(_cursor, "jobAd");
-          final int _cursorIndexOfLanguage = b_2.a(_cursor, "language");
-          final int _cursorIndexOfPrivacyPolicyUrl = b_2.a(_cursor, "privacyPolicyUrl");
-          final int _cursorIndexOfApplyOnWebUrl = b_2.a(_cursor, "applyOnWebUrl");
-          final int _cursorIndexOfEmployeeTenantId = b_2.a(_cursor, "employee_tenant_id");
+          final int _cursorIndexOfJobExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobExternalId");
+          final int _cursorIndexOfJobAdUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdUuid");
+          final int _cursorIndexOfJobAdTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdTitle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfLocationString = CursorUtil.getColumnIndexOrThrow(_cursor, "locationString");
+          final int _cursorIndexOfTypeOfEmployment = CursorUtil.getColumnIndexOrThrow(_cursor, "typeOfEmployment");
+          final int _cursorIndexOfExperienceLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "experienceLevel");
+          final int _cursorIndexOfJobAd = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAd");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfPrivacyPolicyUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyPolicyUrl");
+          final int _cursorIndexOfApplyOnWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "applyOnWebUrl");
+          final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_tenant_id");
           // Pre-sized from the row count. With no matching rows the loop never runs and an empty
           // list is returned, never null.
           final List<FenvaNoEntity> _result = new ArrayList<FenvaNoEntity>(_cursor.getCount());
@@ -359,25 +359,25 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
     _argIndex = 2;
     _statement.H(_argIndex, employeeTenantId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, false, _cancellationSignal, new Callable<FenvaNoEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FenvaNoEntity>() {
       @Override
       public FenvaNoEntity call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, _cancellationSignal);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
-          final int _cursorIndexOfJobExternalId = b_2.a(_cursor, "jobExternalId");
-          final int _cursorIndexOfJobAdUuid = b_2.a(_cursor, "jobAdUuid");
-          final int _cursorIndexOfJobAdTitle = b_2.a(_cursor, "jobAdTitle");
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-          final int _cursorIndexOfLocation = b_2.a(_cursor, "location");
-          final int _cursorIndexOfLocationString = b_2.a(_cursor, "locationString");
-          final int _cursorIndexOfTypeOfEmployment = b_2.a(_cursor, "typeOfEmployment");
-          final int _cursorIndexOfExperienceLevel = b_2.a(_cursor, "experienceLevel");
-          final int _cursorIndexOfJobAd = b_2.a(_cursor, "jobAd");
-          final int _cursorIndexOfLanguage = b_2.a(_cursor, "language");
-          final int _cursorIndexOfPrivacyPolicyUrl = b_2.a(_cursor, "privacyPolicyUrl");
-          final int _cursorIndexOfApplyOnWebUrl = b_2.a(_cursor, "applyOnWebUrl");
-          final int _cursorIndexOfEmployeeTenantId = b_2.a(_cursor, "employee_tenant_id");
+          final int _cursorIndexOfJobExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobExternalId");
+          final int _cursorIndexOfJobAdUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdUuid");
+          final int _cursorIndexOfJobAdTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdTitle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfLocationString = CursorUtil.getColumnIndexOrThrow(_cursor, "locationString");
+          final int _cursorIndexOfTypeOfEmployment = CursorUtil.getColumnIndexOrThrow(_cursor, "typeOfEmployment");
+          final int _cursorIndexOfExperienceLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "experienceLevel");
+          final int _cursorIndexOfJobAd = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAd");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfPrivacyPolicyUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyPolicyUrl");
+          final int _cursorIndexOfApplyOnWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "applyOnWebUrl");
+          final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_tenant_id");
           final FenvaNoEntity _result;
           // Only the first row is read. If none matches, null is returned, so callers must check
           // for null. Further matching rows are ignored.
@@ -492,7 +492,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
       final Continuation<? super Unit> continuation) {
     // Runs with the same true flag as insert, unlike the reads, which pass false and a
     // CancellationSignal.
-    return g_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Parameters are bound before i(), in the same index order as the ? marks: 1 is
@@ -533,7 +533,7 @@ public final class SelectedJobAdDaoImpl implements SelectedJobAdDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return g_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Takes no parameters. The same success and failure handling as deleteByExternalId

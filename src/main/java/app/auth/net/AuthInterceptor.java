@@ -18,8 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import session.UserSessionProvider;
-import runtime.checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AuthInterceptor implements Interceptor {
     public final UserSessionProvider authSession;
 

@@ -21,8 +21,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.info.AppInfoProvider;
-import runtime.checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class UserAgentInterceptor implements Interceptor {
     public final AppInfoProvider appInfoProvider;
 

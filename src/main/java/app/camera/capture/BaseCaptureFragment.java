@@ -16,6 +16,8 @@ import com.torteria.files.camera.CaptureImageFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link CaptureImageFragment}: wraps the fragment's context and
@@ -39,7 +41,7 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
         if (!(contextWrapper == null)) {
             sameActivity = FragmentComponentManager.findActivity(contextWrapper)== activity;
         }
-        qb.a_2.b( sameActivity,
+        Preconditions.checkState( sameActivity,
         "onAttach called multiple times with different Context! "
        + "Hilt Fragments should not be retained.");
         initContext();
@@ -95,7 +97,7 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return yc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 

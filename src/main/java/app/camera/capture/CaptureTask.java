@@ -15,6 +15,8 @@ import java.util.concurrent.Executor;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred work of {@link CaptureImageFragment}, chosen by kind:
@@ -37,38 +39,38 @@ public final class CaptureTask implements Runnable{
                case 0: {
                    CaptureImageFragment self = this.fragment;
                    CameraPreviewBinding b = (CameraPreviewBinding) self.binding;
-                   q0.e_2.c(b);
+                   Intrinsics.checkNotNull(b);
                    // The result is unused. getDisplay() is null until the view finder is attached,
                    // so this line throws before then.
                    b.viewFinder.getDisplay().getDisplayId();
                    b = (CameraPreviewBinding) self.binding;
-                   q0.e_2.c(b);
+                   Intrinsics.checkNotNull(b);
                    b.cameraControls.captureButton.setOnClickListener(new ViewClickDispatcher(self));
                    Context cameraContext = self.requireContext();
                    ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(cameraContext);
                    // The ready task is chained on providerFuture, not the shared future, so it
                    // sees the transformed result.
                    CameraProviderReadyTask readyTask = new CameraProviderReadyTask(self, providerFuture);
-                   Executor mainExecutor = v0.a_2.b(self.requireContext());
+                   Executor mainExecutor = ContextCompat.getMainExecutor(self.requireContext());
                    providerFuture.addListener(readyTask, mainExecutor);
                    return;
                }
                case 1: {
                    CaptureImageFragment self = this.fragment;
                    CameraPreviewBinding b = (CameraPreviewBinding) self.binding;
-                   q0.e_2.c(b);
+                   Intrinsics.checkNotNull(b);
                    // -1 is opaque white (0xFFFFFFFF). It covers the preview as a flash, and a kind
                    // 2 task clears it 50 ms later.
                    b.getRoot().setForeground(new ColorDrawable(-1));
                    b = (CameraPreviewBinding) self.binding;
-                   q0.e_2.c(b);
+                   Intrinsics.checkNotNull(b);
                    b.getRoot().postDelayed(new CaptureTask(self, 2), 50L);
                    return;
                }
                default: {
                    BaseDialogFragment self = this.fragment;
                    CameraPreviewBinding b = (CameraPreviewBinding) self.binding;
-                   q0.e_2.c(b);
+                   Intrinsics.checkNotNull(b);
                    b.getRoot().setForeground(null);
                    return;
                }

@@ -2,6 +2,7 @@ package app.camera.capture;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import timber.log.Timber;
 
 /**
  * It holds no state, so one shared instance serves every scan. It only logs the uri, which is null
@@ -12,6 +13,6 @@ public final class MediaScanListener implements  MediaScannerConnection.OnScanCo
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        pi.a_2.a(c.a_2.a("Image capture scanned into media store: ", uri));
+        Timber.d(c.a_2.a("Image capture scanned into media store: ", uri));
     }
 }

@@ -15,6 +15,9 @@ import java.io.File;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import androidx.core.net.UriKt;
+import kotlin.io.FilesKt;
+import timber.log.Timber;
 
 public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCallback {
 
@@ -32,7 +35,7 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
         // Falls back to the target file's uri when the output carries none, so later steps always
         // have a uri.
         if(saved ==null){saved = Uri.fromFile(file); }
-        pi.a_2.a(c.a_2.a("Photo capture succeeded: ", saved));
+        Timber.d(c.a_2.a("Photo capture succeeded: ", saved));
         fragment.setupThumbnail();
         // Below API 24 this broadcast announces the new picture. It is skipped when the fragment
         // has no host activity.
@@ -46,12 +49,12 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         MimeTypeMap mimeTp=singleton;
         String mime =mimeTp.getMimeTypeFromExtension(
-                nd.c_2.P(
-                c.c_2.t(saved)));
+                FilesKt.getExtension(
+                UriKt.toFile(saved)));
         // Path and mime both come from the saved uri. An unknown extension gives a null mime, and
         // the scanner then infers the type.
         MediaScannerConnection.scanFile(fragment.getContext(),
-              new String[] { c.c_2.t(saved).getAbsolutePath() },
+              new String[] { UriKt.toFile(saved).getAbsolutePath() },
               new String[] {mime}, MediaScanListener.INSTANCE);
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AttachmentBindingImpl extends AttachmentBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -118,15 +119,15 @@ public class AttachmentBindingImpl extends AttachmentBinding {
     // 0x11 = buttonLabel | full invalidation. Each view is rewritten only for its own bit, so
     // setting the title leaves the button and subtitle untouched.
     if ((dirtyFlags & 0x11L) != 0) {
-      m1.b_2.a(this.deleteButton, buttonLabel);
+      TextViewBindingAdapter.setText(this.deleteButton, buttonLabel);
     }
     // 0x18 = subtitle | full invalidation.
     if ((dirtyFlags & 0x18L) != 0) {
-      m1.b_2.a(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     // 0x14 = title | full invalidation.
     if ((dirtyFlags & 0x14L) != 0) {
-      m1.b_2.a(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CandidateAvatarBindingImpl extends CandidateAvatarBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -95,12 +96,12 @@ public class CandidateAvatarBindingImpl extends CandidateAvatarBinding {
     // 0x5 = 0x1 | 0x4. On full invalidation titleView is always emptied and hidden, whatever the
     // name.
     if ((dirtyFlags & 0x5L) != 0) {
-      m1.b_2.a(this.titleView, null);
+      TextViewBindingAdapter.setText(this.titleView, null);
       app.input.ViewBindings.bindVisibleOrGone(this.titleView, false);
     }
     // 0x6 = name (0x2) or full invalidation (0x4). Only subtitleView shows the name.
     if ((dirtyFlags & 0x6L) != 0) {
-      m1.b_2.a(this.subtitleView, name);
+      TextViewBindingAdapter.setText(this.subtitleView, name);
     }
   }
 

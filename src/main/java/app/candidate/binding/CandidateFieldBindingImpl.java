@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torteria.candidate_domain.model.CandidateField;
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CandidateFieldBindingImpl extends CandidateFieldBinding {
   // Dirty bits: 0x1 inputType, 0x8 hint, 0x10 value, 0x20 errorText, 0x40 invalidate all.
@@ -138,7 +139,7 @@ public class CandidateFieldBindingImpl extends CandidateFieldBinding {
     // textWatcher sets 0x10 after each edit, so this runs again with the text just read from
     // inputEdit.
     if ((dirtyFlags & 0x50L) != 0) {
-      m1.b_2.a(this.inputEdit, value);
+      TextViewBindingAdapter.setText(this.inputEdit, value);
     }
     if ((dirtyFlags & 0x41L) != 0) {
       if (getBuildSdkInt() >= 3) {
@@ -148,7 +149,7 @@ public class CandidateFieldBindingImpl extends CandidateFieldBinding {
     // Full invalidation happens in the constructor, so the listener is attached once, not on every
     // edit-driven rebind.
     if ((dirtyFlags & 0x40L) != 0) {
-      m1.b_2.b(this.inputEdit, null, null, null, textWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, textWatcher);
     }
   }
   // Copies the edited text back into mValue and schedules a rebind.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteria.candidate_ui.unsync.CandidateItemUiState;
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CandidateItemBindingImpl extends CandidateItemBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -99,7 +100,7 @@ public class CandidateItemBindingImpl extends CandidateItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      m1.b_2.a(this.nameView, candidateItemName);
+      TextViewBindingAdapter.setText(this.nameView, candidateItemName);
     }
   }
 

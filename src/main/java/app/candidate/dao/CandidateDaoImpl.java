@@ -29,7 +29,6 @@ import androidx.room.RoomSQLiteQuery;
 import room.SharedSQLiteStatement;
 import room.EntityDeletionOrUpdateAdapter;
 
-import roomutil.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -42,7 +41,9 @@ import com.google.gson.Gson;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import q0.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.room.util.CursorUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Candidate storage on the `Candidates` table. Reads and the single-row delete are scoped by
@@ -147,7 +148,7 @@ public final class CandidateDaoImpl implements RecordRepository {
         // read. A null step throws here, before the row is written, so step is effectively
         // required.
         final CandidateSyncStep _tmp_6 = entity.step;
-        Intrinsics.g(_tmp_6, "value");
+        Intrinsics.checkNotNullParameter(_tmp_6, "value");
         final String _tmp_7 = _tmp_6.name();
         if (_tmp_7 == null) {
           statement.bindNull(8);
@@ -302,7 +303,7 @@ public final class CandidateDaoImpl implements RecordRepository {
           statement.bindString(7, entity.pdfFilePath);
         }
         final CandidateSyncStep _tmp_6 = entity.step;
-        Intrinsics.g(_tmp_6, "value");
+        Intrinsics.checkNotNullParameter(_tmp_6, "value");
         final String _tmp_7 = _tmp_6.name();
         if (_tmp_7 == null) {
           statement.bindNull(8);
@@ -446,24 +447,24 @@ public final class CandidateDaoImpl implements RecordRepository {
       public List<CandidateSubmission> call() {
         final Cursor _cursor = DBUtil.query(CandidateDaoImpl.this.database, _statement, false, _cancellationSignal);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfFirstname = CursorUtil.a(_cursor, "firstname");
-          final int _cursorIndexOfLastname = CursorUtil.a(_cursor, "lastname");
-          final int _cursorIndexOfFieldTypeToContent = CursorUtil.a(_cursor, "fieldTypeToContent");
-          final int _cursorIndexOfAttachments = CursorUtil.a(_cursor, "attachments");
-          final int _cursorIndexOfCandidateObject = CursorUtil.a(_cursor, "candidateObject");
-          final int _cursorIndexOfPdfFilePath = CursorUtil.a(_cursor, "pdfFilePath");
-          final int _cursorIndexOfStep = CursorUtil.a(_cursor, "step");
-          final int _cursorIndexOfEmployeeTenantId = CursorUtil.a(_cursor, "employee_tenant_id");
-          final int _cursorIndexOfJobExternalId = CursorUtil.a(_cursor, "jobExternalId");
-          final int _cursorIndexOfJobAdTitle = CursorUtil.a(_cursor, "jobAdTitle");
-          final int _cursorIndexOfJobAdUrl = CursorUtil.a(_cursor, "jobAdUrl");
-          final int _cursorIndexOfSourceTypeId = CursorUtil.a(_cursor, "sourceTypeId");
-          final int _cursorIndexOfSourceId = CursorUtil.a(_cursor, "sourceId");
-          final int _cursorIndexOfBrandName = CursorUtil.a(_cursor, "brandName");
-          final int _cursorIndexOfJobApplicationId = CursorUtil.a(_cursor, "jobApplicationId");
-          final int _cursorIndexOfProfileUUID = CursorUtil.a(_cursor, "profileUUID");
-          final int _cursorIndexOfHashCodeUUID = CursorUtil.a(_cursor, "hashCodeUUID");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "firstname");
+          final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "lastname");
+          final int _cursorIndexOfFieldTypeToContent = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldTypeToContent");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfCandidateObject = CursorUtil.getColumnIndexOrThrow(_cursor, "candidateObject");
+          final int _cursorIndexOfPdfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfFilePath");
+          final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+          final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_tenant_id");
+          final int _cursorIndexOfJobExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobExternalId");
+          final int _cursorIndexOfJobAdTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdTitle");
+          final int _cursorIndexOfJobAdUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdUrl");
+          final int _cursorIndexOfSourceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceTypeId");
+          final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceId");
+          final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+          final int _cursorIndexOfJobApplicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobApplicationId");
+          final int _cursorIndexOfProfileUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUUID");
+          final int _cursorIndexOfHashCodeUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "hashCodeUUID");
           // The SELECT has no ORDER BY, so list order is whatever SQLite returns and callers must
           // not rely on it. When nothing matches, the result is an empty list, never null.
           final List<CandidateSubmission> _result = new ArrayList<CandidateSubmission>(_cursor.getCount());
@@ -493,7 +494,7 @@ public final class CandidateDaoImpl implements RecordRepository {
             // A NULL column, or text for which j_2.P returns true, yields a null map. Other text
             // is parsed as a JSON object of strings, and text that is not valid JSON makes the
             // whole read throw.
-            if ((_tmp == null || j_2.P(_tmp))) {
+            if ((_tmp == null || StringsKt.isBlank(_tmp))) {
               _tmpFieldTypeToContent = null;
             } else {
               _tmpFieldTypeToContent = new Gson().fromJson(_tmp, new StringMap().getType());
@@ -507,7 +508,7 @@ public final class CandidateDaoImpl implements RecordRepository {
             }
             // Same handling for attachments, parsed as a JSON array of strings. Malformed text
             // throws rather than giving an empty list.
-            if ((_tmp_1 == null || j_2.P(_tmp_1))) {
+            if ((_tmp_1 == null || StringsKt.isBlank(_tmp_1))) {
               _tmpAttachments = null;
             } else {
               _tmpAttachments = new Gson().fromJson(_tmp_1, new StringList().getType());
@@ -531,7 +532,7 @@ public final class CandidateDaoImpl implements RecordRepository {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfStep);
             }
-            Intrinsics.g(_tmp_2, "value");
+            Intrinsics.checkNotNullParameter(_tmp_2, "value");
             // valueOf throws for a NULL step column or for a stored name with no matching
             // constant. The exception ends the whole query, not just this row, so one bad row
             // makes every list that contains it fail.
@@ -663,24 +664,24 @@ public final class CandidateDaoImpl implements RecordRepository {
       public CandidateSubmission call() {
         final Cursor _cursor = DBUtil.query(CandidateDaoImpl.this.database, _statement, false, _cancellationSignal);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfFirstname = CursorUtil.a(_cursor, "firstname");
-          final int _cursorIndexOfLastname = CursorUtil.a(_cursor, "lastname");
-          final int _cursorIndexOfFieldTypeToContent = CursorUtil.a(_cursor, "fieldTypeToContent");
-          final int _cursorIndexOfAttachments = CursorUtil.a(_cursor, "attachments");
-          final int _cursorIndexOfCandidateObject = CursorUtil.a(_cursor, "candidateObject");
-          final int _cursorIndexOfPdfFilePath = CursorUtil.a(_cursor, "pdfFilePath");
-          final int _cursorIndexOfStep = CursorUtil.a(_cursor, "step");
-          final int _cursorIndexOfEmployeeTenantId = CursorUtil.a(_cursor, "employee_tenant_id");
-          final int _cursorIndexOfJobExternalId = CursorUtil.a(_cursor, "jobExternalId");
-          final int _cursorIndexOfJobAdTitle = CursorUtil.a(_cursor, "jobAdTitle");
-          final int _cursorIndexOfJobAdUrl = CursorUtil.a(_cursor, "jobAdUrl");
-          final int _cursorIndexOfSourceTypeId = CursorUtil.a(_cursor, "sourceTypeId");
-          final int _cursorIndexOfSourceId = CursorUtil.a(_cursor, "sourceId");
-          final int _cursorIndexOfBrandName = CursorUtil.a(_cursor, "brandName");
-          final int _cursorIndexOfJobApplicationId = CursorUtil.a(_cursor, "jobApplicationId");
-          final int _cursorIndexOfProfileUUID = CursorUtil.a(_cursor, "profileUUID");
-          final int _cursorIndexOfHashCodeUUID = CursorUtil.a(_cursor, "hashCodeUUID");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "firstname");
+          final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "lastname");
+          final int _cursorIndexOfFieldTypeToContent = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldTypeToContent");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfCandidateObject = CursorUtil.getColumnIndexOrThrow(_cursor, "candidateObject");
+          final int _cursorIndexOfPdfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfFilePath");
+          final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+          final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_tenant_id");
+          final int _cursorIndexOfJobExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobExternalId");
+          final int _cursorIndexOfJobAdTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdTitle");
+          final int _cursorIndexOfJobAdUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdUrl");
+          final int _cursorIndexOfSourceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceTypeId");
+          final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceId");
+          final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+          final int _cursorIndexOfJobApplicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobApplicationId");
+          final int _cursorIndexOfProfileUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUUID");
+          final int _cursorIndexOfHashCodeUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "hashCodeUUID");
           final CandidateSubmission _result;
           // Only the first row is read. When no row matches, the result is null rather than an
           // exception.
@@ -706,7 +707,7 @@ public final class CandidateDaoImpl implements RecordRepository {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfFieldTypeToContent);
             }
-            if ((_tmp == null || j_2.P(_tmp))) {
+            if ((_tmp == null || StringsKt.isBlank(_tmp))) {
               _tmpFieldTypeToContent = null;
             } else {
               _tmpFieldTypeToContent = new Gson().fromJson(_tmp, new StringMap().getType());
@@ -718,7 +719,7 @@ public final class CandidateDaoImpl implements RecordRepository {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAttachments);
             }
-            if ((_tmp_1 == null || j_2.P(_tmp_1))) {
+            if ((_tmp_1 == null || StringsKt.isBlank(_tmp_1))) {
               _tmpAttachments = null;
             } else {
               _tmpAttachments = new Gson().fromJson(_tmp_1, new StringList().getType());
@@ -742,7 +743,7 @@ public final class CandidateDaoImpl implements RecordRepository {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfStep);
             }
-            Intrinsics.g(_tmp_2, "value");
+            Intrinsics.checkNotNullParameter(_tmp_2, "value");
             _tmpStep = CandidateSyncStep.valueOf(_tmp_2);
             final String _tmpEmployeeTenantId;
             if (_cursor.isNull(_cursorIndexOfEmployeeTenantId)) {
@@ -879,24 +880,24 @@ public final class CandidateDaoImpl implements RecordRepository {
       public List<CandidateSubmission> call() {
         final Cursor _cursor = DBUtil.query(CandidateDaoImpl.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfFirstname = CursorUtil.a(_cursor, "firstname");
-          final int _cursorIndexOfLastname = CursorUtil.a(_cursor, "lastname");
-          final int _cursorIndexOfFieldTypeToContent = CursorUtil.a(_cursor, "fieldTypeToContent");
-          final int _cursorIndexOfAttachments = CursorUtil.a(_cursor, "attachments");
-          final int _cursorIndexOfCandidateObject = CursorUtil.a(_cursor, "candidateObject");
-          final int _cursorIndexOfPdfFilePath = CursorUtil.a(_cursor, "pdfFilePath");
-          final int _cursorIndexOfStep = CursorUtil.a(_cursor, "step");
-          final int _cursorIndexOfEmployeeTenantId = CursorUtil.a(_cursor, "employee_tenant_id");
-          final int _cursorIndexOfJobExternalId = CursorUtil.a(_cursor, "jobExternalId");
-          final int _cursorIndexOfJobAdTitle = CursorUtil.a(_cursor, "jobAdTitle");
-          final int _cursorIndexOfJobAdUrl = CursorUtil.a(_cursor, "jobAdUrl");
-          final int _cursorIndexOfSourceTypeId = CursorUtil.a(_cursor, "sourceTypeId");
-          final int _cursorIndexOfSourceId = CursorUtil.a(_cursor, "sourceId");
-          final int _cursorIndexOfBrandName = CursorUtil.a(_cursor, "brandName");
-          final int _cursorIndexOfJobApplicationId = CursorUtil.a(_cursor, "jobApplicationId");
-          final int _cursorIndexOfProfileUUID = CursorUtil.a(_cursor, "profileUUID");
-          final int _cursorIndexOfHashCodeUUID = CursorUtil.a(_cursor, "hashCodeUUID");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "firstname");
+          final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "lastname");
+          final int _cursorIndexOfFieldTypeToContent = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldTypeToContent");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfCandidateObject = CursorUtil.getColumnIndexOrThrow(_cursor, "candidateObject");
+          final int _cursorIndexOfPdfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfFilePath");
+          final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+          final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_tenant_id");
+          final int _cursorIndexOfJobExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobExternalId");
+          final int _cursorIndexOfJobAdTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdTitle");
+          final int _cursorIndexOfJobAdUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdUrl");
+          final int _cursorIndexOfSourceTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceTypeId");
+          final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceId");
+          final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+          final int _cursorIndexOfJobApplicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobApplicationId");
+          final int _cursorIndexOfProfileUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUUID");
+          final int _cursorIndexOfHashCodeUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "hashCodeUUID");
           final List<CandidateSubmission> _result = new ArrayList<CandidateSubmission>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CandidateSubmission _item;
@@ -921,7 +922,7 @@ public final class CandidateDaoImpl implements RecordRepository {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfFieldTypeToContent);
             }
-            if ((_tmp == null || j_2.P(_tmp))) {
+            if ((_tmp == null || StringsKt.isBlank(_tmp))) {
               _tmpFieldTypeToContent = null;
             } else {
               _tmpFieldTypeToContent = new Gson().fromJson(_tmp, new StringMap().getType());
@@ -933,7 +934,7 @@ public final class CandidateDaoImpl implements RecordRepository {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAttachments);
             }
-            if ((_tmp_1 == null || j_2.P(_tmp_1))) {
+            if ((_tmp_1 == null || StringsKt.isBlank(_tmp_1))) {
               _tmpAttachments = null;
             } else {
               _tmpAttachments = new Gson().fromJson(_tmp_1, new StringList().getType());
@@ -957,7 +958,7 @@ public final class CandidateDaoImpl implements RecordRepository {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfStep);
             }
-            Intrinsics.g(_tmp_2, "value");
+            Intrinsics.checkNotNullParameter(_tmp_2, "value");
             _tmpStep = CandidateSyncStep.valueOf(_tmp_2);
             final String _tmpEmployeeTenantId;
             if (_cursor.isNull(_cursorIndexOfEmployeeTenantId)) {

@@ -16,7 +16,6 @@ import room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import room.SharedSQLiteStatement;
 
-import roomutil.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -31,6 +30,7 @@ import db.types.FormListAlt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-backed access to the Communities table. Each write runs its statement inside try, so the
@@ -314,19 +314,19 @@ public final class CommunityDaoImpl implements CommunityDao {
             public List<CommunityEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(CommunityDaoImpl.this.database, _statement, false, _cancellationSignal);
                 try {
-                    int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-                    int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-                    int _cursorIndexOfStatus = CursorUtil.a(_cursor, "status");
-                    int _cursorIndexOfRefCode = CursorUtil.a(_cursor, "refCode");
-                    int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-                    int _cursorIndexOfCreatorId = CursorUtil.a(_cursor, "creatorId");
-                    int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "createdAt");
-                    int _cursorIndexOfModifiedAt = CursorUtil.a(_cursor, "modifiedAt");
-                    int _cursorIndexOfForms = CursorUtil.a(_cursor, "forms");
-                    int _cursorIndexOfIsSelected = CursorUtil.a(_cursor, "isSelected");
-                    int _cursorIndexOfAllFormsHaveQuestions = CursorUtil.a(_cursor, "allFormsHaveQuestions");
-                    int _cursorIndexOfEmployeeTenantId = CursorUtil.a(_cursor, "employee_tenant_id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfRefCode = CursorUtil.getColumnIndexOrThrow(_cursor, "refCode");
+                    int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+                    int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+                    int _cursorIndexOfForms = CursorUtil.getColumnIndexOrThrow(_cursor, "forms");
+                    int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                    int _cursorIndexOfAllFormsHaveQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allFormsHaveQuestions");
+                    int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_tenant_id");
                     // The list is presized to the cursor's row count, so it does not grow while
                     // rows are added.
                     List<CommunityEntity> _result = new ArrayList<>(_cursor.getCount());

@@ -1,8 +1,7 @@
 package app.community.model;
 
 import java.util.List;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover every field, including the mutable selected and allFormsHaveQuestions.

@@ -1,8 +1,7 @@
 package app.community.model;
 
 import java.util.List;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equals, hashCode and toString. A new field must be added to all three

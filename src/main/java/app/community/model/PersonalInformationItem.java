@@ -1,6 +1,6 @@
 package app.community.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two items with the same id but different mandatory flags are unequal, which also makes FormItem

@@ -12,6 +12,8 @@ import java.io.File;
 import java.util.List;
 
 import pd.l_2;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class DeleteFileAction extends qd.k_2<Unit> implements l_2<DialogInterface, Unit> {
 
@@ -38,8 +40,8 @@ public final class DeleteFileAction extends qd.k_2<Unit> implements l_2<DialogIn
             GalleryFragment galleryFragment = this.fragment;
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair<>("shouldRefresh", Boolean.TRUE);
-            androidx.activity.j_2.h(galleryFragment, "imageGallery", c.e_2.b(pairs));
-            p5.e_2.i(this.fragment).navigateUp();
+            FragmentKt.setFragmentResult(galleryFragment, "imageGallery", c.e_2.b(pairs));
+            NavHostFragment.findNavController(this.fragment).navigateUp();
         }
         return Unit.INSTANCE;
     }

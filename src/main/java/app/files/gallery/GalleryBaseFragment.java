@@ -18,6 +18,8 @@ import com.torteria.files.gallery.GalleryFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> extends BaseDialogFragment<Binding> implements b_2 {
     public ContextWrapper contextWrapper;
@@ -55,7 +57,7 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity than the first one fails this check, because retained
         // fragments are not supported.
-        qb.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -69,7 +71,7 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

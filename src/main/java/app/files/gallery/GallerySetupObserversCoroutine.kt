@@ -12,6 +12,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import ui.binding.GalleryBinding
 import kotlin.coroutines.coroutineContext
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Registers observers for gallery events: closing the gallery and deleting the current file.
@@ -31,7 +32,7 @@ internal suspend fun GallerySetupObserversCoroutine(fragment: GalleryFragment) {
                     // The "imageGallery" result carries shouldRefresh = true and is set before the
                     // next call.
                     fragment.setFragmentResult("imageGallery", bundleOf("shouldRefresh" to true))
-                    p5.e_2.i(fragment).navigateUp()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
                 is GalleryUiState.IdleState -> fragment.mediaList
                     .getOrNull(((fragment.binding as GalleryBinding).photoPager.currentItem))?.let {

@@ -1,12 +1,10 @@
 package app.files.gallery;
 
-import fd.i_2;
-
-import app.files.c_2;
-
 import java.io.File;
 import java.io.FileFilter;
 import java.util.Locale;
+import kotlin.collections.ArraysKt;
+import kotlin.io.FilesKt;
 
 public final class ImageFileFilter implements FileFilter {
 
@@ -15,10 +13,10 @@ public final class ImageFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         String[] extensions = GalleryFormats.EXTENSIONS;
-        String extension = c_2.P(file);
+        String extension = FilesKt.getExtension(file);
         Locale locale = Locale.ROOT;
         // Uppercased with Locale.ROOT so "jpg" and "JPG" both match the uppercase list.
         String upperCase = extension.toUpperCase(locale);
-        return i_2.h0(extensions, upperCase);
+        return ArraysKt.contains(extensions, upperCase);
     }
 }

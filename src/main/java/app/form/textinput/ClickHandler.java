@@ -1,12 +1,12 @@
 package app.form.textinput;
 
-import a2.g0_2;
 import androidx.navigation.NavController;
 
 import android.view.View;
 
 import app.login.CandidateUtils;
 import app.navigation.DeepLink;
+import androidx.navigation.Navigation;
 
 /**
  * One listener class serves two buttons. Index 0 opens the add-resume screen for owner.formId; any
@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                NavController navController = g0_2.a(this.owner);
+                NavController navController = Navigation.findNavController(this.owner);
                 // formId stays null until setFormId() has been called.
                 String formId = this.owner.formId;
                 CandidateUtils.INSTANCE.openUrl(navController, new DeepLink.ImageCapture(formId, true), false);

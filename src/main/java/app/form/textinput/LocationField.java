@@ -23,6 +23,7 @@ import locationform.binding.LocationSearchBinding;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Location form field with two modes: search (showingSearch) and manual city plus country entry.
@@ -52,7 +53,7 @@ public final class LocationField extends LocationFieldView implements CandidateF
         if (validationEnabled) {
             if (showingSearch) {
                 // Empty here means a null text or one that j_2.P accepts.
-                boolean searchEmpty = (searchText == null || j_2.P(searchText));
+                boolean searchEmpty = (searchText == null || StringsKt.isBlank(searchText));
                 if (!searchEmpty) {
                     clearErrors();
                 } else {
@@ -60,8 +61,8 @@ public final class LocationField extends LocationFieldView implements CandidateF
                 }
             } else {
                 // city and country both have to be filled in
-                boolean fieldsFilled = (city != null && !j_2.P(city))
-                        && (country != null && !j_2.P(country));
+                boolean fieldsFilled = (city != null && !StringsKt.isBlank(city))
+                        && (country != null && !StringsKt.isBlank(country));
                 if (fieldsFilled) {
                     validateCountry(country);
                 } else {
@@ -70,12 +71,12 @@ public final class LocationField extends LocationFieldView implements CandidateF
             }
         } else {
             // without validation, both fields empty is ok
-            if (showingSearch || ((city == null || j_2.P(city)) &&
-                    (country == null || j_2.P(country)))) {
+            if (showingSearch || ((city == null || StringsKt.isBlank(city)) &&
+                    (country == null || StringsKt.isBlank(country)))) {
                 clearErrors();
             } else {
-                boolean fieldsFilled = (city != null && !j_2.P(city)) &&
-                        (country != null && !j_2.P(country));
+                boolean fieldsFilled = (city != null && !StringsKt.isBlank(city)) &&
+                        (country != null && !StringsKt.isBlank(country));
                 if (fieldsFilled) {
                     validateCountry(country);
                 } else {

@@ -10,16 +10,13 @@ import app.candidateform.CandidateFormDelegate;
 import app.util.LocaleUtils;
 import app.ui.util.ValidationPatterns;
 
-import bg.j_2;
-import bg.n_2;
-
 import com.torteria.candidate_domain.model.CandidateField;
 import com.torteria.candidate_domain.model.prospect.ProspectLocation;
 import com.torteria.recruit.R;
 
-import q0.e_2;
-
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Text input delegate for the candidate form. isValid() only reports the result of the last
@@ -67,7 +64,7 @@ public final class TextInputFormField implements CandidateFormDelegate {
     public String getSummary() {
         String value = this.binding.mValue;
         if (value != null) {
-            String trimmed = n_2.x0(value).toString();
+            String trimmed = StringsKt.trim(value).toString();
             if (trimmed != null) {
                 return trimmed;
             }
@@ -84,12 +81,12 @@ public final class TextInputFormField implements CandidateFormDelegate {
             // Lowercased with Locale.ROOT so the pattern checks do not depend on the device
             // locale, such as Turkish dotless i.
             String lowerCase = value.toLowerCase(Locale.ROOT);
-            text = n_2.x0(lowerCase).toString();
+            text = StringsKt.trim(lowerCase).toString();
         } else {
             text = null;
         }
-        boolean isEmpty = text == null || j_2.P(text);
-        boolean isRequired = e_2.a(this.binding.mEnabledFlag, Boolean.TRUE);
+        boolean isEmpty = text == null || StringsKt.isBlank(text);
+        boolean isRequired = Intrinsics.areEqual(this.binding.mEnabledFlag, Boolean.TRUE);
         // Required and empty gives an error. Optional and empty is valid. Any non-empty value goes
         // on to the per-type check.
         if (isRequired && isEmpty) {
@@ -104,7 +101,7 @@ public final class TextInputFormField implements CandidateFormDelegate {
             String normalized;
             if (currentValue != null) {
                 String lowerCase = currentValue.toLowerCase(Locale.ROOT);
-                normalized = n_2.x0(lowerCase).toString();
+                normalized = StringsKt.trim(lowerCase).toString();
             } else {
                 normalized = null;
             }

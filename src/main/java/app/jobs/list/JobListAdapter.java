@@ -36,6 +36,7 @@ import ui.inflate.InflaterHelper;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists jobs with selection checkboxes and passes searchedString to highlightSearchedText for
@@ -98,7 +99,7 @@ public final class JobListAdapter extends ListAdapter<JobItem, RecyclerView.View
         // The ad count is passed twice: once to pick the plural form and once as the format
         // argument. In English, 1 selects the "one" form and 3 selects the "other" form showing 3.
         holder.binding.counterText.setText(holder.binding.getRoot().getContext().getResources().getQuantityString(R.plurals.jobs_ads_count_text, job.getVelviVel().size(), Integer.valueOf(job.getVelviVel().size())));
-        JobAdItem jobAdItem = (JobAdItem) fd.o_2.m0(job.getVelviVel());
+        JobAdItem jobAdItem = (JobAdItem) CollectionsKt.firstOrNull(job.getVelviVel());
         // When the lookup yields null, tvLanguage and tvVisibility are not set here.
         if (jobAdItem != null) {
             holder.binding.languageText.setText(new Locale(jobAdItem.getLanguage_id()).getDisplayLanguage());

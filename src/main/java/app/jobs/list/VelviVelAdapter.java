@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kiosk.observers.l_2;
-
 import com.torteria.jobs_domain.ads.model.job.JobAdItem;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
 import com.torteria.recruit.R;
@@ -34,6 +32,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows each job with one radio button per job ad. Checking a button reports that job and ad
@@ -65,7 +64,7 @@ public final class VelviVelAdapter extends ListAdapter<JobItem, RecyclerView.Vie
         for(int index = 0;iterator.hasNext();index++){
             JobAdItem item = iterator.next();
             if (index< 0){
-                l_2.S();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ContextView button = new ContextView(holder.binding.getRoot().getContext());

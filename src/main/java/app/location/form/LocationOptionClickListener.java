@@ -3,8 +3,6 @@ package app.location.form;
 import android.view.View;
 
 
-import app.util2.c_2;
-
 import com.torteria.components_domain.model.Country;
 import com.torteria.components_domain.model.LocationSuggestion;
 import com.torteria.components_ui.locationform.LocationFormViewModel;
@@ -12,7 +10,7 @@ import com.torteria.components_ui.locationform.LocationFormViewModel;
 import locationform.binding.LocationFormBinding;
 import locationform.binding.LocationFormBindingImpl;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared click handler. Option 1 submits the selected country and city as a location suggestion,
@@ -52,7 +50,7 @@ public final class LocationOptionClickListener implements View.OnClickListener {
                 Country selectedCountry = viewModel.getSelectedCountry();
                 // Option 1 needs a selected country. The name read above tolerates null, but the
                 // id is read here without a null check.
-                e_2.c(selectedCountry);
+                Intrinsics.checkNotNull(selectedCountry);
                 String id = selectedCountry.getId();
                 String city = viewModel.getCity();
                 viewModel.selectLocationSuggestion(new LocationSuggestion(null, null, id, name, null, null, null, null, city, null, null));

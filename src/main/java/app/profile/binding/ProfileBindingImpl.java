@@ -15,12 +15,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.torteria.profile_ui.profile.ProfileViewModel;
 import com.torteria.recruit.R;
 
-import adapters.TextBindingAdapter;
 import app.base.BaseViewModel;
 import app.input.ViewBindings;
 import kotlinx.coroutines.flow.StateFlow;
 import app.debounce.LoadState;
 import app.ui.binding.LoadingBaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 settingsItem, 0x2 uiState flow, 0x4 itemTitle, 0x8 name, 0x10 subtitle, 0x20
@@ -229,10 +229,10 @@ public class ProfileBindingImpl extends ProfileBinding {
             this.settingsItem.setSubtitle(getRoot().getResources().getString(R.string.app_version_text));
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
         executeBindingsOn(this.settingsItem);
         executeBindingsOn(this.loadingInclude);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 title, 0x2 subtitle and 0x4 full invalidation. 0x5 and 0x6 pair each text
@@ -93,10 +94,10 @@ public class SettingsItemBindingImpl extends SettingsItemBinding {
         // A null text is still passed to TextBindingAdapter.setText. What it then shows is up to
         // that adapter.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 

@@ -16,6 +16,8 @@ import app.base.BaseViewModelFragment;
 import com.torteria.profile_ui.profile.ProfileFragment;
 
 import dagger.hilt.android.internal.managers.FragmentContextWrappers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The fragment's context is wrapped so that injection and inflated views are bound to this
@@ -40,7 +42,7 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, so an instance of this fragment
         // must not be retained across activities.
-        qb.a_2.b(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
 
@@ -88,7 +90,7 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,6 +13,8 @@ import app.navigation.DeepLink;
 import app.login.CandidateUtils;
 
 import app.ui.util.DialogButtonsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
@@ -40,7 +42,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 1:
                 {
                     ProfileFragment fragment = this.fragment;
-                    CandidateUtils.INSTANCE.openUrl(p5.e_2.i(fragment), DeepLink.UnsyncCandidates.INSTANCE, false);
+                    CandidateUtils.INSTANCE.openUrl(NavHostFragment.findNavController(fragment), DeepLink.UnsyncCandidates.INSTANCE, false);
                     return;
                 }
             default:
@@ -49,7 +51,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     // The coroutine is tied to the owner returned by fragment.w(), not to the
                     // fragment itself.
-                    uf.a_2.v(p5.e_2.j(owner), null, 0, new ProfileCoroutine(fragment, null), 3, null);
+                    uf.a_2.v(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new ProfileCoroutine(fragment, null), 3, null);
                     return;
                 }
         }

@@ -10,6 +10,7 @@ import java.util.Objects;
 import pd.l_2;
 
 import qd.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfileLogoutHandler extends k_2 implements l_2 {
     public final ProfileFragment fragment;
@@ -26,7 +27,7 @@ public final class ProfileLogoutHandler extends k_2 implements l_2 {
         ProfileViewModel model = fragment.getViewModel();
         // This throws NullPointerException if the fragment has no view model yet.
         Objects.requireNonNull(model);
-        uf.a_2.v(c.c_2.i(model), null, 0, new LogoutCoroutine(model, null), 3, null);
+        uf.a_2.v(ViewModelKt.getViewModelScope(model), null, 0, new LogoutCoroutine(model, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-
 import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback that records the ad chosen for a job in the fragment's selectedVelviVel.

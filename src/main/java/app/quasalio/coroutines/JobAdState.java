@@ -9,9 +9,8 @@ import text.ToStringHelper;
 
 import java.util.List;
 
-import runtime.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for the job-ad screen: an Idle singleton, a loaded ad's details, and the locally stored

@@ -10,11 +10,10 @@ import app.util2.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-
 import internal.Lambda;
 
 import coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback for a job row. The clicked item is checked for null before use.

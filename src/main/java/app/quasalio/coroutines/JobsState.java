@@ -8,9 +8,8 @@ import text.ToStringHelper;
 
 import java.util.List;
 
-import runtime.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for the job list. Idle is a shared singleton, and the two list-carrying states compare by

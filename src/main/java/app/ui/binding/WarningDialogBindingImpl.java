@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.input.ViewBindings;
 
 import com.torteria.recruit.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 title, 0x4 message and 0x8 full invalidation. Each mask pairs one field with
@@ -107,11 +107,11 @@ public class WarningDialogBindingImpl extends WarningDialogBinding {
         // to bindVisibleOrGone, and the message view's visibility is never touched.
         boolean titleCountEqualsZero = (dirtyFlags & 0x9L) != 0 && title != null;
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             ViewBindings.bindVisibleOrGone(this.titleView, titleCountEqualsZero);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
 

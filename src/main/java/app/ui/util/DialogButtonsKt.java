@@ -8,17 +8,17 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogButtonsKt {
 
     public static final void setPositiveButton(androidx.appcompat.app.AlertDialog.Builder builder, int text, Function1<? super DialogInterface, Unit> handleClick) {
-        e_2.g(builder, "<this>");
-        e_2.g(handleClick, "handleClick");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(handleClick, "handleClick");
         // The builder's context resolves the resource, so text must be a string resource
         // id.
         String string = builder.getContext().getString(text);
-        e_2.f(string, "context.getString(text)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(text)");
         setPositiveButton(builder, string, handleClick);
     }
 
@@ -41,10 +41,10 @@ public final class DialogButtonsKt {
     }
 
     public static final void setNegativeButton(androidx.appcompat.app.AlertDialog.Builder builder, int text, Function1<? super DialogInterface, Unit> handleClick) {
-        e_2.g(builder, "<this>");
-        e_2.g(handleClick, "handleClick");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(handleClick, "handleClick");
         String string = builder.getContext().getString(text);
-        e_2.f(string, "context.getString(text)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(text)");
         DialogClickListener listener = new DialogClickListener(handleClick, 0);
         androidx.appcompat.app.AlertDialog.Builder params = builder;
         params.setNegativeButton(string, listener);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function1;
 
-import q0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int id;
@@ -18,7 +18,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 {
                     Function1 handleClick = this.handleClick;
-                    e_2.g(handleClick, "$handleClick");
+                    Intrinsics.checkNotNullParameter(handleClick, "$handleClick");
                     dialog.dismiss();
                     handleClick.invoke(dialog);
                     return;
@@ -26,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 {
                     Function1 handleClick = this.handleClick;
-                    e_2.g(handleClick, "$handleClick");
+                    Intrinsics.checkNotNullParameter(handleClick, "$handleClick");
                     dialog.dismiss();
                     handleClick.invoke(dialog);
                     return;

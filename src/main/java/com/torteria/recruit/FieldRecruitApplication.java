@@ -19,14 +19,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import q0.e_2;
-
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.ExistingPeriodicWorkPolicy;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
 import androidx.work.WorkManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application entry point. It schedules the periodic sync workers and plants a debug logging tree
@@ -47,7 +46,7 @@ public final class FieldRecruitApplication extends Hilt_FieldRecruitApplication 
         Configuration.Builder builder = new Configuration.Builder();
         HiltWorkerFactory hiltWorkerFactory = this.workerFactory;
         if (hiltWorkerFactory == null) {
-            e_2.n("workerFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
             throw null;
         }
         builder.setWorkerFactory(hiltWorkerFactory);
@@ -62,36 +61,36 @@ public final class FieldRecruitApplication extends Hilt_FieldRecruitApplication 
         // Each worker gets a 15-minute period, the shortest WorkManager allows for periodic work,
         // plus its own CONSTRAINTS. The name passed to c differs for every worker.
         PeriodicWorkRequest updateCountriesWorkerBuild = new PeriodicWorkRequest.Builder(UpdateCountriesWorker.class, 15L, TimeUnit.MINUTES).setConstraints(UpdateCountriesWorker.CONSTRAINTS).build();
-        e_2.f(updateCountriesWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(updateCountriesWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("updateCountryTranslations", ExistingPeriodicWorkPolicy.KEEP, updateCountriesWorkerBuild);
         UpdateLocalJobsWorker.Companion companion = UpdateLocalJobsWorker.Companion;
         PeriodicWorkRequest updateLocalJobsWorkerBuild = new PeriodicWorkRequest.Builder(UpdateLocalJobsWorker.class, 15L, TimeUnit.MINUTES).setConstraints(UpdateLocalJobsWorker.CONSTRAINTS).build();
-        e_2.f(updateLocalJobsWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(updateLocalJobsWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("updateJobDetails", ExistingPeriodicWorkPolicy.KEEP, updateLocalJobsWorkerBuild);
         SyncCandidateWorker.Companion companion2 = SyncCandidateWorker.Companion;
         PeriodicWorkRequest.Builder syncCandidateWorkerBuilder = new PeriodicWorkRequest.Builder(SyncCandidateWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncCandidateWorker.CONSTRAINTS);
         // The last four builders also add their name to d. The first two add nothing.
         syncCandidateWorkerBuilder.addTag("syncCandidateJobPeriodic");
         PeriodicWorkRequest syncCandidateWorkerBuild = syncCandidateWorkerBuilder.build();
-        e_2.f(syncCandidateWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(syncCandidateWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("syncCandidateJobPeriodic", ExistingPeriodicWorkPolicy.KEEP, syncCandidateWorkerBuild);
         SyncProspectWorker.Companion companion3 = SyncProspectWorker.Companion;
         PeriodicWorkRequest.Builder prospectWorkerBuilder = new PeriodicWorkRequest.Builder(SyncProspectWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncProspectWorker.CONSTRAINTS);
         prospectWorkerBuilder.addTag("syncProspectJobPeriodic");
         PeriodicWorkRequest prospectWorkerBuild = prospectWorkerBuilder.build();
-        e_2.f(prospectWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(prospectWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("syncProspectJobPeriodic", ExistingPeriodicWorkPolicy.KEEP, prospectWorkerBuild);
         SyncFeatureFlagWorker.Companion companion4 = SyncFeatureFlagWorker.Companion;
         PeriodicWorkRequest.Builder syncFeatureFlagWorkerBuilder = new PeriodicWorkRequest.Builder(SyncFeatureFlagWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncFeatureFlagWorker.CONSTRAINTS);
         syncFeatureFlagWorkerBuilder.addTag("SyncFeatureFlagWorkerPeriodic");
         PeriodicWorkRequest syncFeatureFlagWorkerBuild = syncFeatureFlagWorkerBuilder.build();
-        e_2.f(syncFeatureFlagWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(syncFeatureFlagWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("SyncFeatureFlagWorkerPeriodic", ExistingPeriodicWorkPolicy.KEEP, syncFeatureFlagWorkerBuild);
         SyncAppFeatureFlagWorker.Companion companion5 = SyncAppFeatureFlagWorker.Companion;
         PeriodicWorkRequest.Builder syncAppFeatureFlagWorkerBuilder = new PeriodicWorkRequest.Builder(SyncAppFeatureFlagWorker.class, 15L, TimeUnit.MINUTES).setConstraints(SyncAppFeatureFlagWorker.CONSTRAINTS);
         syncAppFeatureFlagWorkerBuilder.addTag("SyncAppFeatureFlagWorkerPeriodic");
         PeriodicWorkRequest syncAppFeatureFlagWorkerBuild = syncAppFeatureFlagWorkerBuilder.build();
-        e_2.f(syncAppFeatureFlagWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(syncAppFeatureFlagWorkerBuild, "PeriodicWorkRequestBuild\u2026                 .build()");
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("SyncAppFeatureFlagWorkerPeriodic", ExistingPeriodicWorkPolicy.KEEP, syncAppFeatureFlagWorkerBuild);
         // Plant a debug logging tree and refresh the planted tree array
         timber.log.Timber.DebugTree debugTree = new timber.log.Timber.DebugTree();

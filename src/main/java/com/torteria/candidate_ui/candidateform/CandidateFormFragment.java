@@ -22,8 +22,6 @@ import app.candidateform.FormStateCollector;
 import app.candidateform.FormCoroutines;
 import app.form.textinput.AttachmentField;
 import app.util.AppUtils;
-import viewmodelscope.ViewModelScopeKt;
-
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.Lazy;
@@ -45,9 +43,8 @@ import session.UserSessionProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import intrinsics.Intrinsics;
-
 import coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Candidate form screen. It binds CandidateFormViewModel, starts loading form data, and collects

@@ -10,9 +10,8 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-
 import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prefers the owner's default factory. If the owner lacks one or returns null, it falls back to

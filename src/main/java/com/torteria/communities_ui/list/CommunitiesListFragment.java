@@ -50,10 +50,6 @@ import session.SessionHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import q0.Intrinsics;
-
-import qd.Reflection;
-
 import uf.BuildersKt;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -61,6 +57,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the community list with search, a select-all checkbox with a selected count, and a confirm
@@ -369,6 +368,6 @@ public final class CommunitiesListFragment extends BaseListFragment {
         );
         // Observers use the view lifecycle owner's scope, so they are tied to the fragment's view
         // rather than to the fragment itself.
-        p5.e_2.j(getViewLifecycleOwner()).launchWhenStarted(new RegisterObserversCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new RegisterObserversCoroutine(this, null));
     }
 }

@@ -14,8 +14,6 @@ import app.location.LocationSuggestionAdapter;
 
 import locationform.binding.LocationFormBinding;
 
-import app.util2.c_2;
-
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,6 +33,8 @@ import session.SessionHandler;
 import app.util.AppUtils;
 
 import app.input.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Location picker screen. Typed text drives suggestion searches, and all labels are localized to
@@ -51,7 +51,7 @@ public final class LocationFormFragment extends LocationFormFragmentBase<Locatio
      * Reads LocationFormFragmentArgs from the fragment's arguments bundle. A fragment with no
      * arguments fails with IllegalStateException on first read.
      */
-    public final androidx.navigation.NavArgsLazy viewModelDelegate = new androidx.navigation.NavArgsLazy<>(qd.b0_2.a(LocationFormFragmentArgs.class), new FragmentArgumentsSupplier(this));
+    public final androidx.navigation.NavArgsLazy viewModelDelegate = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LocationFormFragmentArgs.class), new FragmentArgumentsSupplier(this));
 
     public final kotlin.Lazy viewModelLazy;
 
@@ -144,8 +144,8 @@ public final class LocationFormFragment extends LocationFormFragmentBase<Locatio
      */
     public LocationFormFragment() {
         OwnerSupplier ownerSupplier = new OwnerSupplier(this);
-        final kotlin.Lazy owner = ed.h_2.a(ed.i_2.NONE, new StoreOwnerSupplier(ownerSupplier));
-        this.viewModelLazy = q0_2.b(this, qd.b0_2.a(LocationFormViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(null, owner), new FactorySupplier(this, owner));
+        final kotlin.Lazy owner = LazyKt.lazy(ed.i_2.NONE, new StoreOwnerSupplier(ownerSupplier));
+        this.viewModelLazy = q0_2.b(this, Reflection.getOrCreateKotlinClass(LocationFormViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(null, owner), new FactorySupplier(this, owner));
         // Captured once at construction, so a later change of the system locale does not update
         // it.
         Locale defaultLocale = Locale.getDefault();

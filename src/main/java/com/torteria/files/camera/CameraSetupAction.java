@@ -14,9 +14,8 @@ import java.util.concurrent.Executors;
 
 import pd.Function0;
 
-import q0.Intrinsics;
-
 import qd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the camera permission is granted. It creates the single-thread executor that K() later
@@ -37,10 +36,10 @@ public final class CameraSetupAction extends Lambda implements Function0 {
       CaptureImageFragment target = fragment;
       Objects.requireNonNull(target);
       ExecutorService executors = Executors.newSingleThreadExecutor();
-      Intrinsics.f(executors, "newSingleThreadExecutor()");
+      Intrinsics.checkNotNullExpressionValue(executors, "newSingleThreadExecutor()");
       target.cameraExecutor = executors;
       ViewDataBinding binding = target.binding;
-      Intrinsics.c(binding);
+      Intrinsics.checkNotNull(binding);
       ((CameraPreviewBinding) binding).viewFinder.post(new CaptureTask(target, 0));
       target.setupThumbnail();
       return Unit.INSTANCE;

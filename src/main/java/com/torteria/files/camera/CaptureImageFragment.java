@@ -73,11 +73,7 @@ import app.permissions.DeniedState;
 
 import timber.log.Timber;
 
-import q0.Intrinsics;
-
 import qd.Lambda;
-import qd.Reflection;
-
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraFilter;
 import androidx.camera.core.CameraInfo;
@@ -87,6 +83,15 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 
 import androidx.camera.core.impl.LensFacingCameraFilter;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Camera screen that previews, captures and analyses frames through CameraX. It stores shots in a
@@ -96,7 +101,7 @@ import androidx.camera.core.impl.LensFacingCameraFilter;
 public final class CaptureImageFragment extends BaseCaptureFragment<CameraPreviewBinding> {
 
   public static final int DEFAULT_INDEX = 0;
-  public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.a(CaptureImageFragmentArgs.class), new ArgumentsGetter(this));
+  public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CaptureImageFragmentArgs.class), new ArgumentsGetter(this));
   /**
    * Resolved on first use. Every new fragment instance gets its own timestamped folder, so
    * pictures from an earlier instance are never listed here.
@@ -115,7 +120,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
   public CaptureImageFragment() {
     Lazy ownerStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(new FragmentGetter(this)));
-    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(CameraImageViewModel.class),
+    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CameraImageViewModel.class),
         new ViewModelStoreGetter(ownerStore), new CreationExtrasGetter(null, ownerStore),
         new ViewModelFactoryGetter(this, ownerStore));
   }
@@ -130,9 +135,9 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     CameraPreviewBinding binding = getBinding(this);
     binding.setHandler((CameraImageViewModel) viewModel.getValue());
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-    Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 
-    p5.e_2.j(viewLifecycleOwner).launchWhenStarted(new CaptureImageStateObserver(this, null));
+    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new CaptureImageStateObserver(this, null));
 
     j_2.i(this, "imageGallery", new ResultListener(this));
 
@@ -149,7 +154,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     }
     // The permission request is started after the binding and observers are set up, because the
     // grant path reads the binding.
-    p5.e_2.j(this).launchWhenStarted(new InitJob(null));
+    LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new InitJob(null));
   }
 
   /**
@@ -162,9 +167,9 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     FragmentActivity activity = fragment.getActivity();
     if (activity != null) {
       String path = fragment.getOutputDirectory().getAbsolutePath();
-      Intrinsics.f(path, "outputDirectory.absolutePath");
+      Intrinsics.checkNotNullExpressionValue(path, "outputDirectory.absolutePath");
       final List<File> files = AppUtils.INSTANCE.listFilesInFolder(activity, path);
-      final ArrayList<String> destination = new ArrayList<>(fd.k_2.Y(files, 10));
+      final ArrayList<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
 
       for (final File file : files) {
         destination.add(file.getAbsolutePath());
@@ -175,8 +180,8 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     Pair[] pairs = new Pair[2];
     pairs[0] = new Pair<>("formFiles", formFiles);
     pairs[1] = new Pair<>("formId", ((CaptureImageFragmentArgs) fragment.navArgs.getValue()).getId());
-    j_2.h(fragment, "chooseImageJob", c.e_2.b(pairs));
-    p5.e_2.i(fragment).navigateUp();
+    FragmentKt.setFragmentResult(fragment, "chooseImageJob", c.e_2.b(pairs));
+    NavHostFragment.findNavController(fragment).navigateUp();
   }
 
   /**
@@ -189,7 +194,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     List<File> images = null;
     if (activity != null) {
       String path = getOutputDirectory().getAbsolutePath();
-      Intrinsics.f(path, "outputDirectory.absolutePath");
+      Intrinsics.checkNotNullExpressionValue(path, "outputDirectory.absolutePath");
       images = AppUtils.INSTANCE.listFilesInFolder(activity, path);
     }
     if ((images != null && !images.isEmpty()) == true) {
@@ -202,7 +207,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
       DialogButtonsKt.setNegativeButton(b, R.string.delete_button_alt, new DeleteAction());
       b.create().show();
     } else {
-      p5.e_2.i(this).navigateUp();
+      NavHostFragment.findNavController(this).navigateUp();
     }
   }
 
@@ -212,7 +217,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    */
   @Override
   public void onConfigurationChanged(Configuration newConfig) {
-    Intrinsics.g(newConfig, "newConfig");
+    Intrinsics.checkNotNullParameter(newConfig, "newConfig");
     super.onConfigurationChanged(newConfig);
     if (binding != null && cameraProvider != null) {
       bindCameraUseCases();
@@ -230,7 +235,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
       final Pair displayMetrics;
       if (Build.VERSION.SDK_INT >= 30) {
         final WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
-        Intrinsics.f(windowMetrics, "windowManager.currentWindowMetrics");
+        Intrinsics.checkNotNullExpressionValue(windowMetrics, "windowManager.currentWindowMetrics");
         WindowInsets windowInsets = windowMetrics.getWindowInsets();
         windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
         Rect windowBounds = windowMetrics.getBounds();
@@ -326,7 +331,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    */
   public final void setupThumbnail() {
     Dispatchers dispatchers = Dispatchers.INSTANCE;
-    uf.a_2.v(cc.l_2.a(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new ThumbnailJob(null), 3, null);
+    uf.a_2.v(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ThumbnailJob(null), 3, null);
   }
 
   /**
@@ -339,7 +344,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     Iterable<File> images = null;
     if (activity != null) {
       String path = getOutputDirectory().getAbsolutePath();
-      Intrinsics.f(path, "outputDirectory.absolutePath");
+      Intrinsics.checkNotNullExpressionValue(path, "outputDirectory.absolutePath");
       images = AppUtils.INSTANCE.listFilesInFolder(activity, path);
     }
     if (images != null) {
@@ -387,13 +392,13 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
     @Override
     public final Object invokeSuspend(Object result) {
-      eb.a_2.y(result);
+      ResultKt.throwOnFailure(result);
       Fragment frag = CaptureImageFragment.this;
-      List<String> permissions = cc.l_2.C("android.permission.CAMERA");
+      List<String> permissions = CollectionsKt.listOf("android.permission.CAMERA");
       PermissionLifecycleConfig config = new PermissionLifecycleConfig(CaptureImageFragment.this);
-      Intrinsics.g(frag, "<this>");
+      Intrinsics.checkNotNullParameter(frag, "<this>");
       FragmentActivity act = frag.requireActivity();
-      uf.a_2.v(p5.e_2.j(act), null, 0, new DeniedState(act, permissions, true, config, null), 3, null);
+      uf.a_2.v(LifecycleOwnerKt.getLifecycleScope(act), null, 0, new DeniedState(act, permissions, true, config, null), 3, null);
       return Unit.INSTANCE;
     }
   }
@@ -403,7 +408,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
    */
   public static CameraPreviewBinding getBinding(CaptureImageFragment fragment) {
     ViewDataBinding binding = fragment.binding;
-    Intrinsics.c(binding);
+    Intrinsics.checkNotNull(binding);
     return (CameraPreviewBinding) binding;
   }
 
@@ -426,12 +431,12 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
 
     @Override
     public final Object invokeSuspend(Object result) {
-      eb.a_2.y(result);
+      ResultKt.throwOnFailure(result);
       FragmentActivity activity = CaptureImageFragment.this.getActivity();
       List<File> files;
       if (activity != null) {
         String path = CaptureImageFragment.this.getOutputDirectory().getAbsolutePath();
-        Intrinsics.f(path, "outputDirectory.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(path, "outputDirectory.absolutePath");
         files = AppUtils.INSTANCE.listFilesInFolder(activity, path);
       }
       else {
@@ -474,7 +479,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
         imageFolder.mkdirs();
       }
       String imageFolderPath = imageFolder.getAbsolutePath();
-      Intrinsics.f(imageFolderPath, "imageFolder.absolutePath");
+      Intrinsics.checkNotNullExpressionValue(imageFolderPath, "imageFolder.absolutePath");
       File outputFolder = new File(imageFolderPath, id);
       if (!outputFolder.exists()) {
         outputFolder.mkdirs();
@@ -495,7 +500,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     @Override
     public Object o(Object p1) {
       DialogInterface it = (DialogInterface) p1;
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       CaptureImageFragment.navigateWithImages(CaptureImageFragment.this);
       return Unit.INSTANCE;
     }
@@ -513,9 +518,9 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     @Override
     public Object o(Object p1) {
       DialogInterface it = (DialogInterface) p1;
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       CaptureImageFragment.this.clearPictures();
-      p5.e_2.i(CaptureImageFragment.this).navigateUp();
+      NavHostFragment.findNavController(CaptureImageFragment.this).navigateUp();
       return Unit.INSTANCE;
     }
   }

@@ -10,9 +10,8 @@ import java.util.List;
 
 import pd.Function1;
 
-import q0.Intrinsics;
-
 import qd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On permanent denial, opens this app's system details settings page, where the user can grant the
@@ -29,11 +28,11 @@ public final class OpenAppSettingsAction extends Lambda implements Function1 {
         @Override
         public Object o(Object p1) {
             List it = (List) p1;
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 Activity settingsActivity = activity;
-                Intrinsics.g(settingsActivity, "<this>");
+                Intrinsics.checkNotNullParameter(settingsActivity, "<this>");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Uri uri = Uri.fromParts("package", activity.getPackageName(), (String) null);

@@ -6,9 +6,8 @@ import pd.Function1;
 
 import app.permissions.PermissionRequesterImpl;
 
-import q0.Intrinsics;
-
 import qd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires up the camera permission outcomes. A grant starts camera setup, the rationale goes to a
@@ -26,7 +25,7 @@ public final class PermissionLifecycleConfig extends Lambda implements Function1
         @Override
         public Object o(Object p1) {
             PermissionRequesterImpl callbacks = (PermissionRequesterImpl) p1;
-            Intrinsics.g(callbacks, "$this$requestPermissionsOnLifecycle");
+            Intrinsics.checkNotNullParameter(callbacks, "$this$requestPermissionsOnLifecycle");
             callbacks.onDismiss = new CameraSetupAction(fragment);
             callbacks.showRationaleAction = PermissionRationaleHandler.INSTANCE;
             callbacks.neverAskAction = new OpenAppSettingsAction(fragment);

@@ -7,9 +7,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import pd.Function3;
 
-import q0.Intrinsics;
-
 import qd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks its three arguments and returns without calling positive or negative. The rationale step
@@ -29,9 +28,9 @@ public final class PermissionRationaleHandler extends Lambda
       List permissions = (List) p1;
       Function0 positive = (Function0) p2;
       Function0 negative = (Function0) p3;
-      Intrinsics.g(permissions, "permissions");
-      Intrinsics.g(positive, "positive");
-      Intrinsics.g(negative, "negative");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(positive, "positive");
+      Intrinsics.checkNotNullParameter(negative, "negative");
       return Unit.INSTANCE;
     }
   }

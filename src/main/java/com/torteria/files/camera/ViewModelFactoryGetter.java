@@ -10,9 +10,8 @@ import kotlin.Lazy;
 
 import pd.Function0;
 
-import q0.Intrinsics;
-
 import qd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the owner's default factory when the owner offers one. If the owner has no defaults, or
@@ -53,7 +52,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
                 factory = fragment.getDefaultViewModelProviderFactory();
             }
 
-            Intrinsics.f(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
     }

@@ -29,8 +29,6 @@ import app.navigation.Destination;
 import app.selectedform.SelectedFormAdapter;
 import app.ui.util.DialogButtonsKt;
 import app.util.AppUtils;
-import p5.e_2;
-
 import binding.EditTextBinding;
 import binding.ZaldaNexDashboardBinding;
 
@@ -73,14 +71,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
-
 import kotlininternal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import coroutinebuilders.BuildersKt;
 
-import viewmodelscope.ViewModelScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZaldaNexDashboardFragment extends HiltLorroLorFragment<ZaldaNexDashboardBinding, ZaldaNexDashboardViewModel> {
 
@@ -183,9 +182,9 @@ public final class ZaldaNexDashboardFragment extends HiltLorroLorFragment<ZaldaN
 		getBinding(this).setViewModel(this.getKioskViewModel());
 		// These collectors use the view lifecycle scope, so they stop when the view is destroyed
 		// and start again with the next view.
-		BuildersKt.launch$default(e_2.j(this.getViewLifecycleOwner()), null, 0, (scope, c) -> new ConfigCollector(this).collectConfig((Continuation) c), 3, null);
-		BuildersKt.launch$default(e_2.j(this.getViewLifecycleOwner()), null, 0, (scope, c) -> new ItemsCollector(this).collectItems((Continuation) c), 3, null);
-		BuildersKt.launch$default(e_2.j(this.getViewLifecycleOwner()), null, 0, (scope, c) -> new EventCollector(this).collectEvents((Continuation) c), 3, null);
+		BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, c) -> new ConfigCollector(this).collectConfig((Continuation) c), 3, null);
+		BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, c) -> new ItemsCollector(this).collectItems((Continuation) c), 3, null);
+		BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, c) -> new EventCollector(this).collectEvents((Continuation) c), 3, null);
 		j_2.i(this, "selectJob", new LorroLorRefreshLambda(this));
 		// A new adapter is built for every view, so it never outlives its RecyclerView.
 		this.adapter = new SelectedFormAdapter(new DeleteSelectedJobReference(this.getKioskViewModel()), new DeleteSelectedLcfReference(this.getKioskViewModel()));
@@ -199,7 +198,7 @@ public final class ZaldaNexDashboardFragment extends HiltLorroLorFragment<ZaldaN
 		getBinding(this).swipeRefresh.setOnRefreshListener(this::refreshAll);
 		// Runs on every setupViews call, so each recreated view reloads all dashboard data.
 		this.refreshAll();
-		BuildersKt.launch$default(e_2.j(this.getViewLifecycleOwner()), null, 0, (scope, c) -> new OpenConsentPromptCoroutine(this).invoke((Continuation) c), 3, null);
+		BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, c) -> new OpenConsentPromptCoroutine(this).invoke((Continuation) c), 3, null);
 	}
 
 	@Override
@@ -209,7 +208,7 @@ public final class ZaldaNexDashboardFragment extends HiltLorroLorFragment<ZaldaN
 		// Logout is sent only while this dashboard is the current destination. A late click after
 		// navigating away does nothing.
 		if (itemId == R.id.action_profile) {
-			NavDestination destination = e_2.i(this).getCurrentDestination();
+			NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
 			if (destination != null && destination.getId() == R.id.kiosk_config_dashboard_fragment) {
 				FragmentActivity activity = this.requireActivity();
 				// If the activity does not implement DeepLinkListener, the logout click is
@@ -245,17 +244,17 @@ public final class ZaldaNexDashboardFragment extends HiltLorroLorFragment<ZaldaN
 			ZaldaNexDashboardViewModel model = this.getKioskViewModel();
 			// These launches use the view model scope, so they keep running if the view is torn
 			// down mid-action.
-			BuildersKt.launch$default(ViewModelScopes.getViewModelScope(model), null, 0, (scope, c) -> new ShowEnterKioskPromptCoroutine(model).invoke((Continuation) c), 3, null);
+			BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, (scope, c) -> new ShowEnterKioskPromptCoroutine(model).invoke((Continuation) c), 3, null);
 		} else if (itemId == R.id.action_add_community) {
 			ZaldaNexDashboardViewModel model = this.getKioskViewModel();
-			BuildersKt.launch$default(ViewModelScopes.getViewModelScope(model), null, 0, (scope, c) -> NavigateToAddCommunitiesCoroutineKt.navigateToAddCommunities(model, (Continuation) c), 3, null);
+			BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, (scope, c) -> NavigateToAddCommunitiesCoroutineKt.navigateToAddCommunities(model, (Continuation) c), 3, null);
 		} else {
 			CoroutineScope scope;
 			Function2 block;
 			// action_add_job and action_add_only_jobs start the same NavigateToAddJobCoroutine.
 			if (itemId == R.id.action_add_job) {
 				ZaldaNexDashboardViewModel model = this.getKioskViewModel();
-				scope = ViewModelScopes.getViewModelScope(model);
+				scope = ViewModelKt.getViewModelScope(model);
 				block = (s, c) -> NavigateToAddJobCoroutineKt.navigateToAddJob(model, (Continuation) c);
 			} else {
 				// Ids not handled above are ignored.
@@ -264,7 +263,7 @@ public final class ZaldaNexDashboardFragment extends HiltLorroLorFragment<ZaldaN
 				}
 
 				ZaldaNexDashboardViewModel model = this.getKioskViewModel();
-				scope = ViewModelScopes.getViewModelScope(model);
+				scope = ViewModelKt.getViewModelScope(model);
 				block = (s, c) -> NavigateToAddJobCoroutineKt.navigateToAddJob(model, (Continuation) c);
 			}
 			BuildersKt.launch$default(scope, null, 0, block, 3, null);
@@ -283,14 +282,14 @@ public final class ZaldaNexDashboardFragment extends HiltLorroLorFragment<ZaldaN
 	 */
 	public final void refreshAll() {
 		ZaldaNexDashboardViewModel model = this.getKioskViewModel();
-		BuildersKt.launch$default(ViewModelScopes.getViewModelScope(model), null, 0, (scope, c) -> ActiveBrandDataCoroutineKt.getActiveBrandData(model, (Continuation) c), 3, null);
+		BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, (scope, c) -> ActiveBrandDataCoroutineKt.getActiveBrandData(model, (Continuation) c), 3, null);
 		ZaldaNexDashboardViewModel model1 = this.getKioskViewModel();
-		BuildersKt.launch$default(ViewModelScopes.getViewModelScope(model1), null, 0, (scope, c) -> ActiveSourceDataCoroutineKt.getActiveSourceData(model1, (Continuation) c), 3, null);
+		BuildersKt.launch$default(ViewModelKt.getViewModelScope(model1), null, 0, (scope, c) -> ActiveSourceDataCoroutineKt.getActiveSourceData(model1, (Continuation) c), 3, null);
 		ZaldaNexDashboardViewModel model2 = this.getKioskViewModel();
-		BuildersKt.launch$default(ViewModelScopes.getViewModelScope(model2), null, 0, (scope, c) -> ZaldaNexCoroutineKt.getZaldaNex(model2, (Continuation) c), 3, null);
+		BuildersKt.launch$default(ViewModelKt.getViewModelScope(model2), null, 0, (scope, c) -> ZaldaNexCoroutineKt.getZaldaNex(model2, (Continuation) c), 3, null);
 		this.getKioskViewModel().getSelectedForms();
 		ZaldaNexDashboardViewModel model3 = this.getKioskViewModel();
-		BuildersKt.launch$default(ViewModelScopes.getViewModelScope(model3), null, 0, (scope, c) -> AnyUnsyncedCandidateFlagCoroutineKt.getAnyUnsyncedCandidateFlag(model3, (Continuation) c), 3, null);
+		BuildersKt.launch$default(ViewModelKt.getViewModelScope(model3), null, 0, (scope, c) -> AnyUnsyncedCandidateFlagCoroutineKt.getAnyUnsyncedCandidateFlag(model3, (Continuation) c), 3, null);
 	}
 
 	@Override

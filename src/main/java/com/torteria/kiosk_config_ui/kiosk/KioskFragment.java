@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
 import app.util2.AppUtils;
-import p5.e_2;
-
 import adapter.FormItemAdapter;
 
 import kiosk.observers.BaseInjectFragment;
@@ -34,10 +32,10 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Reflection;
 
-import q0.Intrinsics;
-
 import kotlin.coroutines.Continuation;
 import uf.a_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kiosk screen: a form list shown with no header, progress indicator, back navigation or menu
@@ -55,7 +53,7 @@ public final class KioskFragment extends BaseInjectFragment<KioskBinding, KioskV
 
     public static final KioskBinding getBinding(KioskFragment KioskFragment) {
         ViewDataBinding viewDataBinding = KioskFragment.binding;
-        Intrinsics.c(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         return (KioskBinding) viewDataBinding;
     }
 
@@ -99,7 +97,7 @@ public final class KioskFragment extends BaseInjectFragment<KioskBinding, KioskV
     public SessionHandler getSessionHandler() {
         SessionHandler sessionHandler = this.sessionHandler;
         if (sessionHandler == null) {
-            Intrinsics.n("appSessionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("appSessionHandler");
             throw null;
         }
         return sessionHandler;
@@ -145,22 +143,22 @@ public final class KioskFragment extends BaseInjectFragment<KioskBinding, KioskV
     @Override
     public void setupViews() {
         ViewDataBinding viewDataBinding = this.binding;
-        Intrinsics.c(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ((KioskBinding) viewDataBinding).setViewModel(getKioskViewModel());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
-        a_2.v(e_2.j(viewLifecycleOwner), null, 0, (scope, c) -> new ZaldaNexObserver(this).observe((Continuation) c), 3, null);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        a_2.v(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, (scope, c) -> new ZaldaNexObserver(this).observe((Continuation) c), 3, null);
         LifecycleOwner formItemsLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.f(formItemsLifecycleOwner, "viewLifecycleOwner");
-        a_2.v(e_2.j(formItemsLifecycleOwner), null, 0, (scope, c) -> new KioskFormItemsObserver(this).observe((Continuation) c), 3, null);
+        Intrinsics.checkNotNullExpressionValue(formItemsLifecycleOwner, "viewLifecycleOwner");
+        a_2.v(LifecycleOwnerKt.getLifecycleScope(formItemsLifecycleOwner), null, 0, (scope, c) -> new KioskFormItemsObserver(this).observe((Continuation) c), 3, null);
         LifecycleOwner uiStateLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.f(uiStateLifecycleOwner, "viewLifecycleOwner");
-        a_2.v(e_2.j(uiStateLifecycleOwner), null, 0, (scope, c) -> new KioskUiStateObserver(this).observe((Continuation) c), 3, null);
+        Intrinsics.checkNotNullExpressionValue(uiStateLifecycleOwner, "viewLifecycleOwner");
+        a_2.v(LifecycleOwnerKt.getLifecycleScope(uiStateLifecycleOwner), null, 0, (scope, c) -> new KioskUiStateObserver(this).observe((Continuation) c), 3, null);
         // The adapter's two callbacks forward item actions to job details or LCF navigation on the
         // view model.
         this.adapter = new FormItemAdapter(new NavigateToJobDetailsRef(getKioskViewModel()), new NavigateToLcfRef(getKioskViewModel()));
         ViewDataBinding viewDataBinding2 = this.binding;
-        Intrinsics.c(viewDataBinding2);
+        Intrinsics.checkNotNull(viewDataBinding2);
         RecyclerView recyclerView = ((KioskBinding) viewDataBinding2).recyclerView;
         FormItemAdapter formItemAdapter = this.adapter;
         // adapter was assigned just above, so the else branch only covers an unexpected null
@@ -168,7 +166,7 @@ public final class KioskFragment extends BaseInjectFragment<KioskBinding, KioskV
         if (formItemAdapter != null) {
             recyclerView.setAdapter(formItemAdapter);
         } else {
-            Intrinsics.n("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -178,13 +176,13 @@ public final class KioskFragment extends BaseInjectFragment<KioskBinding, KioskV
      */
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        Intrinsics.g(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         return false;
     }
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.g(menu, "menu");
-        Intrinsics.g(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
     }
 }

@@ -22,11 +22,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import observers.FlowConversions;
-
 import repository.KioskRepository;
 
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the kiosk config, navigation events and the shown form list as shared flows; views collect
@@ -52,11 +51,11 @@ public final class KioskViewModel extends BaseViewModel implements JobAd {
         this.mutableConfig = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Each read-only flow is built from its mutable source, so each pair must keep this order:
         // mutable field first, derived flow second.
-        this.config = FlowConversions.toSharedFlow(this.mutableConfig);
+        this.config = FlowKt.asSharedFlow(this.mutableConfig);
         this.mutableState = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.state = FlowConversions.toSharedFlow(this.mutableState);
+        this.state = FlowKt.asSharedFlow(this.mutableState);
         this.mutableFormItems = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.formItems = FlowConversions.toSharedFlow(this.mutableFormItems);
+        this.formItems = FlowKt.asSharedFlow(this.mutableFormItems);
     }
 
     /** A long click on the header logo asks before leaving the kiosk. */

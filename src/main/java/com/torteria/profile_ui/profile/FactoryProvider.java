@@ -10,9 +10,8 @@ import kotlin.Lazy;
 
 import pd.a_2;
 
-import q0.e_2;
-
 import qd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the factory that builds the profile view model.
@@ -38,7 +37,7 @@ public final class FactoryProvider extends k_2 implements a_2 {
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        e_2.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -19,12 +19,9 @@ import app.util3.Holder;
 import consent.ui.ConsentManagerUi;
 
 import kotlin.Lazy;
-import ed.h_2;
 import ed.i_2;
 
 import javax.inject.Inject;
-
-import qd.b0_2;
 
 import app.profile.coroutines.ConsentFlagObserverCoroutine;
 import app.profile.coroutines.ContextAwareHiltFragment;
@@ -35,6 +32,11 @@ import session.SessionHandler;
 import session.UserSessionProvider;
 
 import app.util.AppUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Profile screen: shows the signed-in user, the app version, and the logout, sync and consent
@@ -77,8 +79,8 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
      */
     public ProfileFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = h_2.a(i_2.NONE, new StoreOwnerProvider(fragmentProvider));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, b0_2.a(ProfileViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(i_2.NONE, new StoreOwnerProvider(fragmentProvider));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
     }
 
     public final ProfileViewModel getProfileViewModel() {
@@ -100,7 +102,7 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
         if (sessionHandler != null) {
             return sessionHandler;
         }
-        q0.e_2.n("srSessionHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("srSessionHandler");
         throw null;
     }
 
@@ -109,9 +111,9 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
      */
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        q0.e_2.g(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         if (menuItem.getItemId() == android.R.id.home) {
-            p5.e_2.i(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         }
         return true;
     }
@@ -123,7 +125,7 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
             ((ProfileBinding) this.binding).setViewModel(getProfileViewModel());
             UserSessionProvider userSessionProvider = this.userSession;
             if (userSessionProvider == null) {
-                q0.e_2.n("userSession");
+                Intrinsics.throwUninitializedPropertyAccessException("userSession");
                 throw null;
             }
             SRUser user = userSessionProvider.getUser();
@@ -135,7 +137,7 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
             SRUser.User user2 = (SRUser.User) user;
             if (user2 != null) {
                 ShapeableImageView userImage = ((ProfileBinding) this.binding).userImage;
-                q0.e_2.f(userImage, "bindingObject.sivUserImage");
+                Intrinsics.checkNotNullExpressionValue(userImage, "bindingObject.sivUserImage");
                 AppUtils.INSTANCE.loadImageWithPlaceholder(userImage, user2.image, com.torteria.recruit.R.drawable.ic_avatar_blank);
                 ((ProfileBinding) this.binding).setName(user2.firstName + " " + user2.lastName);
                 ((ProfileBinding) this.binding).setSubtitle(user2.email);
@@ -147,11 +149,11 @@ public final class ProfileFragment extends ContextAwareHiltFragment {
             // Both coroutines are keyed to the view's lifecycle owner rather than the fragment's
             // own.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            q0.e_2.f(viewLifecycleOwner, "viewLifecycleOwner");
-            p5.e_2.j(viewLifecycleOwner).launchWhenStarted(new RegisterObserversCoroutine(this, null));
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+            LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new RegisterObserversCoroutine(this, null));
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-            q0.e_2.f(viewLifecycleOwner2, "viewLifecycleOwner");
-            uf.a_2.v(p5.e_2.j(viewLifecycleOwner2), null, 0, new ConsentFlagObserverCoroutine(this, null), 3, null);
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+            uf.a_2.v(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, 0, new ConsentFlagObserverCoroutine(this, null), 3, null);
             ((ProfileBinding) this.binding).logoutView.setOnClickListener(new ProfileClickListener(this, 0));
             ((ProfileBinding) this.binding).syncView.setOnClickListener(new ProfileClickListener(this, 1));
             ((ProfileBinding) this.binding).consentView.setOnClickListener(new ProfileClickListener(this, 2));

@@ -4,12 +4,12 @@ import com.torteria.profile_domain.state.LogoutUIStates;
 
 import app.base.BaseViewModel;
 
-import fg.g0_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import domain.ProfileRepository;
 
 import logout.LogoutUseCase;
+import fg.SharedFlowKt;
 
 /**
  * Holds the profile repository and settings store. logoutState is built once per view model, so
@@ -23,6 +23,6 @@ public final class ProfileViewModel extends BaseViewModel {
     public ProfileViewModel(ProfileRepository profileRepository, LogoutUseCase settingsStore) {
         this.profileRepository = profileRepository;
         this.settingsStore = settingsStore;
-        this.logoutState = g0_2.a(0, 0, null, 7);
+        this.logoutState = SharedFlowKt.a(0, 0, null, 7);
     }
 }

@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import observers.FlowConversions;
-
 import repository.KioskRepository;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Collectors should read uiState; values are emitted only through mutableUiState, which uiState is
@@ -31,6 +30,6 @@ public final class KioskSettingsViewModel extends BaseViewModel {
         this.mutableUiState = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // uiState is derived from mutableUiState, so this line must stay after the mutableUiState
         // assignment or it would read an unset field.
-        this.settingsState = FlowConversions.toSharedFlow(this.mutableUiState);
+        this.settingsState = FlowKt.asSharedFlow(this.mutableUiState);
     }
 }
