@@ -10,7 +10,7 @@ import com.torteria.database_frapp.entity.community.PersonalInformationEntity;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equals, hashCode and toString. Each field added must be handled in all
@@ -46,22 +46,22 @@ public final class CalroNiaFormEntity {
      * tags may be null, and the rest of the class allows for that.
      */
     public CalroNiaFormEntity(String communityId, String id, String name, String language, String header, String description, String sourceId, String buttonLabel, String creatorId, int counter, String url, boolean consent, boolean logo, List<PersonalInformationEntity> personalInformationFields, String screeningQuestionsSetId, String cvOption, String buttonColor, boolean active, boolean sendWelcomeMessage, String brandId, List<String> segments, List<String> tags, String employeeTenantId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityId, "communityId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceId, "sourceId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonLabel, "buttonLabel");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creatorId, "creatorId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInformationFields, "personalInformationFields");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screeningQuestionsSetId, "screeningQuestionsSetId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cvOption, "cvOption");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonColor, "buttonColor");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandId, "brandId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(employeeTenantId, "employeeTenantId");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(buttonLabel, "buttonLabel");
+        Intrinsics.checkNotNullParameter(creatorId, "creatorId");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(personalInformationFields, "personalInformationFields");
+        Intrinsics.checkNotNullParameter(screeningQuestionsSetId, "screeningQuestionsSetId");
+        Intrinsics.checkNotNullParameter(cvOption, "cvOption");
+        Intrinsics.checkNotNullParameter(buttonColor, "buttonColor");
+        Intrinsics.checkNotNullParameter(brandId, "brandId");
+        Intrinsics.checkNotNullParameter(employeeTenantId, "employeeTenantId");
         this.communityId = communityId;
         this.id = id;
         this.name = name;
@@ -124,37 +124,37 @@ public final class CalroNiaFormEntity {
             return false;
         }
         CalroNiaFormEntity that = (CalroNiaFormEntity) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.communityId, that.communityId)) {
+        if (!Intrinsics.areEqual(this.communityId, that.communityId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, that.language)) {
+        if (!Intrinsics.areEqual(this.language, that.language)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.header, that.header)) {
+        if (!Intrinsics.areEqual(this.header, that.header)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) {
+        if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceId, that.sourceId)) {
+        if (!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonLabel, that.buttonLabel)) {
+        if (!Intrinsics.areEqual(this.buttonLabel, that.buttonLabel)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.creatorId, that.creatorId)) {
+        if (!Intrinsics.areEqual(this.creatorId, that.creatorId)) {
             return false;
         }
         if (this.counter != that.counter) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
         if (this.consent != that.consent) {
@@ -163,16 +163,16 @@ public final class CalroNiaFormEntity {
         if (this.logo != that.logo) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.personalInformationFields, that.personalInformationFields)) {
+        if (!Intrinsics.areEqual(this.personalInformationFields, that.personalInformationFields)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.screeningQuestionsSetId, that.screeningQuestionsSetId)) {
+        if (!Intrinsics.areEqual(this.screeningQuestionsSetId, that.screeningQuestionsSetId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cvOption, that.cvOption)) {
+        if (!Intrinsics.areEqual(this.cvOption, that.cvOption)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonColor, that.buttonColor)) {
+        if (!Intrinsics.areEqual(this.buttonColor, that.buttonColor)) {
             return false;
         }
         if (this.active != that.active) {
@@ -181,16 +181,16 @@ public final class CalroNiaFormEntity {
         if (this.sendWelcomeMessage != that.sendWelcomeMessage) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.brandId, that.brandId)) {
+        if (!Intrinsics.areEqual(this.brandId, that.brandId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.segments, that.segments)) {
+        if (!Intrinsics.areEqual(this.segments, that.segments)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tags, that.tags)) {
+        if (!Intrinsics.areEqual(this.tags, that.tags)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.employeeTenantId, that.employeeTenantId)) {
+        if (!Intrinsics.areEqual(this.employeeTenantId, that.employeeTenantId)) {
             return false;
         }
         return true;

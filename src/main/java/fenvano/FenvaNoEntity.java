@@ -7,7 +7,6 @@ import com.torteria.database_frapp.entity.job_ad.TypeOfEmploymentEntity;
 
 import hashing.HashCombiner;
 
-import q0.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,8 +30,8 @@ public final class FenvaNoEntity {
     public final String employeeTenantId;
 
     /**
-     * Only the five values passed to e_2.g are singled out here. The other nine may be null, and
-     * hashCode counts a null one as 0.
+     * Only the five values passed to Intrinsics.checkNotNullParameter are singled out here. The other
+     * nine may be null, and hashCode counts a null one as 0.
      */
     public FenvaNoEntity(String jobExternalId, String jobAdUuid,
                               String jobAdTitle, String id, String title,

@@ -10,7 +10,6 @@ import com.torteria.database_frapp.entity.community_prospect.ProspectSyncStep;
 import java.util.List;
 import java.util.Map;
 
-import q0.e_2;
 
 import app.converters.StringAppender;
 import kotlin.jvm.internal.Intrinsics;
@@ -179,7 +178,7 @@ public final class ProspectEntity {
         if (!Intrinsics.areEqual(this.errorMessage, prospectEntity.errorMessage)) {
             return false;
         }
-        // step is compared by reference, not through e_2.a.
+        // step is compared by reference, not through Intrinsics.areEqual.
         if (this.step != prospectEntity.step) {
             return false;
         }
