@@ -6,11 +6,11 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class CancelDialogLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
+public final class CancelDialogLambda extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
     /**
      * Holds no state, so one shared instance serves every dialog.
      */

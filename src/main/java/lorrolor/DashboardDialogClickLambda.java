@@ -8,11 +8,11 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class DashboardDialogClickLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
+public final class DashboardDialogClickLambda extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
     public final ZaldaNexDashboardFragment fragment;
 
     @Override

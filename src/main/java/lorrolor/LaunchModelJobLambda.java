@@ -11,14 +11,14 @@ import java.util.Objects;
 
 import pd.l_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import uf.a_2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ClassNamePrefixedWithPackageName, NullableProblems */
-public final class LaunchModelJobLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
+public final class LaunchModelJobLambda extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
     public final ZaldaNexDashboardFragment fragment;
 
     @Override

@@ -8,11 +8,11 @@ import kotlin.Unit;
 
 import pd.p_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class LorroLorRefreshLambda extends k_2<Unit> implements p_2<String, Bundle, Unit> {
+public final class LorroLorRefreshLambda extends Lambda<Unit> implements p_2<String, Bundle, Unit> {
     public final ZaldaNexDashboardFragment fragment;
 
     @Override

@@ -8,11 +8,11 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class SubmitTextLambda extends k_2<Unit> implements l_2<DialogInterface, Unit> {
+public final class SubmitTextLambda extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
     public final kotlin.jvm.functions.Function1<String, Unit> onSubmit;
     public final EditTextBinding binding;
 

@@ -4,7 +4,7 @@ import android.webkit.HttpAuthHandler;
 
 import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;

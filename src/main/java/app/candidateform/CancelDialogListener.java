@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 import pd.l_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CancelDialogListener extends k_2 implements l_2 {
+public final class CancelDialogListener extends Lambda implements l_2 {
     public final CandidateFormFragment fragment;
 
     public CancelDialogListener(CandidateFormFragment candidateFormFragment) {

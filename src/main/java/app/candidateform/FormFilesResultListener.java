@@ -10,12 +10,12 @@ import kotlin.Unit;
 
 import pd.p_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FormFilesResultListener extends k_2 implements p_2 {
+public final class FormFilesResultListener extends Lambda implements p_2 {
     public final CandidateFormFragment fragment;
 
     public FormFilesResultListener(CandidateFormFragment candidateFormFragment) {

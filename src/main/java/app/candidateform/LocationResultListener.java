@@ -10,14 +10,14 @@ import kotlin.Unit;
 
 import pd.p_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a picked location from a fragment result into the field.
  */
-public final class LocationResultListener extends k_2 implements p_2 {
+public final class LocationResultListener extends Lambda implements p_2 {
     public final LocationField resultReceiver;
 
     public LocationResultListener(LocationField locationField) {

@@ -5,7 +5,7 @@ import com.torteria.components_ui.locationform.LocationFormFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

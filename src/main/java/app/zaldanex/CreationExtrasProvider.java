@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the creation extras for the lazy view model, taken from the resolved owner.
  */
-public final class CreationExtrasProvider extends k_2 implements pd.a_2 {
+public final class CreationExtrasProvider extends Lambda implements pd.a_2 {
     public final Lazy ownerDelegate;
 
     public CreationExtrasProvider(pd.a_2 extrasProducer, Lazy ownerDelegate) {

@@ -2,12 +2,12 @@ package app.zaldanex;
 
 import androidx.fragment.app.Fragment;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it was given as the view model owner.
  */
-public final class OwnerHolder extends k_2 implements pd.a_2 {
+public final class OwnerHolder extends Lambda implements pd.a_2 {
     public final Fragment owner;
 
     public OwnerHolder(Fragment owner) {

@@ -2,9 +2,9 @@ package app.zaldanex;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends k_2 implements pd.a_2 {
+public final class OwnerProvider extends Lambda implements pd.a_2 {
     public final pd.a_2 ownerProducer;
 
     public OwnerProvider(pd.a_2 ownerProducer) {

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the factory for the lazy view model: the owner's default factory first, then the
  * fragment's own.
  */
-public final class ViewModelFactoryProvider extends k_2 implements pd.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements pd.a_2 {
     public final Fragment fragment;
 
     public final Lazy ownerDelegate;

@@ -2,12 +2,12 @@ package app.zaldanex;
 
 import kotlin.Lazy;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the owner held by the delegate.
  */
-public final class ViewModelStoreProvider extends k_2 implements pd.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements pd.a_2 {
     public final Lazy ownerDelegate;
 
     public ViewModelStoreProvider(Lazy ownerDelegate) {

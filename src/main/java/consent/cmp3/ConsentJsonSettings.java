@@ -5,11 +5,12 @@ import kotlin.Unit;
 import pd.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The receiver configuration that loadConsent passes to v_2.a. It sets d and c to true.
  */
-public final class ConsentJsonSettings extends qd.k_2 implements l_2 {
+public final class ConsentJsonSettings extends Lambda implements l_2 {
     public static final ConsentJsonSettings INSTANCE = new ConsentJsonSettings();
 
     @Override

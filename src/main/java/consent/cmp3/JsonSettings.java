@@ -5,11 +5,12 @@ import kotlin.Unit;
 import pd.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets flags d and c to true on the receiver; its body is the same as ConsentJsonSettings.
  */
-public final class JsonSettings extends qd.k_2 implements l_2 {
+public final class JsonSettings extends Lambda implements l_2 {
     public static final JsonSettings INSTANCE = new JsonSettings();
 
     @Override

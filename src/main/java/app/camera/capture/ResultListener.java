@@ -5,9 +5,10 @@ import com.torteria.files.camera.CaptureImageFragment;
 import kotlin.Unit;
 
 import pd.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Two-argument callback (a key and a bundle, both ignored) that refreshes the fragment's thumbnail. */
-public final class ResultListener extends qd.k_2 implements p_2 {
+public final class ResultListener extends Lambda implements p_2 {
     public final CaptureImageFragment fragment;
 
 

@@ -14,8 +14,9 @@ import java.util.List;
 import pd.l_2;
 import androidx.fragment.app.FragmentKt;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteFileAction extends qd.k_2<Unit> implements l_2<DialogInterface, Unit> {
+public final class DeleteFileAction extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
 
     public final File file;
 

@@ -9,10 +9,10 @@ import java.util.Objects;
 
 import pd.l_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelKt;
 
-public final class ProfileLogoutHandler extends k_2 implements l_2 {
+public final class ProfileLogoutHandler extends Lambda implements l_2 {
     public final ProfileFragment fragment;
 
     public ProfileLogoutHandler(ProfileFragment profileFragment) {

@@ -10,7 +10,7 @@ import app.util2.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,13 +8,13 @@ import menu.ClickListenerAdapter;
 
 import pd.l_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class MenuItemExtensionsKt {
     public static final void setMenuItemClickListener(MenuItem item, kotlin.jvm.functions.Function1<? super MenuItem, Unit> handler) {
         // This forwards the clicked MenuItem to handler and always returns y_2.a, whatever handler
         // returns.
-        final class ClickHandler extends k_2 implements l_2 {
+        final class ClickHandler extends Lambda implements l_2 {
             @Override
             public Object o(Object o) {
                 MenuItem clicked = (MenuItem) o;

@@ -8,7 +8,7 @@ import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle to NavArgsLazy. A missing bundle fails fast with

@@ -6,7 +6,7 @@ import viewmodelstore.ViewModelStoreKt;
 
 import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner lazily, so the store is read only when the view model is first requested.

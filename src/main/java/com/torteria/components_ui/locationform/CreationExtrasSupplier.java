@@ -7,9 +7,9 @@ import kotlin.Lazy;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends k_2 implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements a_2 {
     public final Lazy $owner$delegate;
 
     @java.lang.Override

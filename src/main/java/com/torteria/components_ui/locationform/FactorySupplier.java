@@ -9,9 +9,9 @@ import kotlin.Lazy;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactorySupplier extends k_2 implements a_2 {
+public final class FactorySupplier extends Lambda implements a_2 {
     public final Fragment $this_viewModels;
 
     public final Lazy $owner$delegate;

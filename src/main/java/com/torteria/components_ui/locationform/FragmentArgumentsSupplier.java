@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentArgumentsSupplier extends k_2 implements a_2 {
+public final class FragmentArgumentsSupplier extends Lambda implements a_2 {
     public final Fragment $this_navArgs;
 
     /**

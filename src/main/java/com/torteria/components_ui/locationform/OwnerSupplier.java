@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerSupplier extends k_2 implements a_2 {
+public final class OwnerSupplier extends Lambda implements a_2 {
     public final Fragment $this_viewModels;
 
     /**

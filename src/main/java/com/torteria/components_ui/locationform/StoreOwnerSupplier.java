@@ -2,9 +2,9 @@ package com.torteria.components_ui.locationform;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends k_2 implements a_2 {
+public final class StoreOwnerSupplier extends Lambda implements a_2 {
     public final a_2 $ownerProducer;
 
     /**

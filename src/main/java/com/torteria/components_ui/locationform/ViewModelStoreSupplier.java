@@ -4,11 +4,11 @@ import kotlin.Lazy;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodels.ViewModelStores;
 
-public final class ViewModelStoreSupplier extends k_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements a_2 {
     public final Lazy $owner$delegate;
 
     /**

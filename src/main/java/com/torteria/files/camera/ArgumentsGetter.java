@@ -8,7 +8,7 @@ import androidx.fragment.app.m_2;
 
 import pd.Function0;
 
-import qd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle to NavArgsLazy. It throws instead of returning null, so

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 import pd.Function0;
 
-import qd.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

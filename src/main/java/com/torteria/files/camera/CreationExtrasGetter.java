@@ -8,7 +8,7 @@ import kotlin.Lazy;
 
 import pd.Function0;
 
-import qd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import pd.Function0;
 
-import qd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, making it the owner whose store holds the view model.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import pd.Function1;
 
-import qd.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import pd.Function0;
 
-import qd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the wrapped supplier returns to ViewModelStoreOwner. A value of any other type

@@ -6,7 +6,7 @@ import pd.Function1;
 
 import app.permissions.PermissionRequesterImpl;
 
-import qd.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

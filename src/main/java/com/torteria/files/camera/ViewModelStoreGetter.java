@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import pd.Function0;
 
-import qd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the view model store of the lazily resolved owner, so the view model is scoped to that

@@ -6,7 +6,7 @@ import viewmodels.ViewModelHelpers;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 	public final Lazy $lazyOwner;

@@ -8,12 +8,12 @@ import kotlin.Lazy;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view model creation extras taken from the owner's defaults.
  */
-public final class CreationExtrasProvider extends k_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements a_2 {
     public final Lazy $owner$delegate;
 
     public CreationExtrasProvider(a_2 extrasProducer, Lazy ownerDelegate) {

@@ -10,13 +10,13 @@ import kotlin.Lazy;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the factory that builds the profile view model.
  */
-public final class FactoryProvider extends k_2 implements a_2 {
+public final class FactoryProvider extends Lambda implements a_2 {
     public final Fragment $this_viewModels;
     public final Lazy $owner$delegate;
 

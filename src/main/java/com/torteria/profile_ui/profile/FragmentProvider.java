@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself, which becomes the owner of the profile view model's store.
  */
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements a_2 {
     public final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment fragment) {

@@ -2,12 +2,12 @@ package com.torteria.profile_ui.profile;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the wrapped producer on every call. Caching is left to the enclosing lazy.
  */
-public final class StoreOwnerProvider extends k_2 implements a_2 {
+public final class StoreOwnerProvider extends Lambda implements a_2 {
     public final a_2 $ownerProducer;
 
     public StoreOwnerProvider(a_2 ownerProducer) {

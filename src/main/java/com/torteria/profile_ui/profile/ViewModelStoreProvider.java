@@ -6,13 +6,13 @@ import f7.c_2;
 
 import pd.a_2;
 
-import qd.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the view model store from the same shared owner that the extras and factory providers
  * resolve.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements a_2 {
     public final Lazy $owner$delegate;
 
     public ViewModelStoreProvider(Lazy ownerDelegate) {

@@ -1,8 +1,0 @@
-// Adapter: invented name lambdas.Lambda = kotlin.jvm.internal.Lambda; only forwards the constructor.
-package lambdas;
-
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
-    public Lambda(int arity) {
-        super(arity);
-    }
-}
