@@ -4,20 +4,20 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class CancelDialogActionLambda extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
+public final class CancelDialogActionLambda extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     /**
      * Holds no state, so one shared instance serves every dialog.
      */
     public static final CancelDialogActionLambda INSTANCE = new CancelDialogActionLambda();
 
     @Override
-    public Unit o(final DialogInterface it) {
+    public Unit invoke(final DialogInterface it) {
         Intrinsics.checkNotNullParameter(it, "it");
         it.cancel();
         return Unit.INSTANCE;

@@ -6,17 +6,17 @@ import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardFragment;
 
 import kotlin.Unit;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class DashboardDialogDismissLambda extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
+public final class DashboardDialogDismissLambda extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public final ZaldaNexDashboardFragment fragment;
 
     @Override
-    public Unit o(final DialogInterface it) {
+    public Unit invoke(final DialogInterface it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.fragment.getKioskViewModel().navigateToKiosk();
         return Unit.INSTANCE;

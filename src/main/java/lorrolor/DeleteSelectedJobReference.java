@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import java.util.Objects;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qd.i_2;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class DeleteSelectedJobReference extends i_2 implements l_2 {
+public final class DeleteSelectedJobReference extends i_2 implements Function1 {
     public DeleteSelectedJobReference(final Object receiver) {
         // Bound to deleteSelectedJob on the receiver. The receiver must be a
         // ZaldaNexDashboardViewModel or o fails at the cast.
@@ -23,7 +23,7 @@ public final class DeleteSelectedJobReference extends i_2 implements l_2 {
     }
 
     @Override
-    public Object o(final Object p0) {
+    public Object invoke(final Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ZaldaNexDashboardViewModel viewModel = (ZaldaNexDashboardViewModel) this.receiver;
         Objects.requireNonNull(viewModel);

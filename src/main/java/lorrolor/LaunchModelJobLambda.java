@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import java.util.Objects;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ClassNamePrefixedWithPackageName, NullableProblems */
-public final class LaunchModelJobLambda extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
+public final class LaunchModelJobLambda extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public final ZaldaNexDashboardFragment fragment;
 
     @Override
-    public Unit o(final DialogInterface it) {
+    public Unit invoke(final DialogInterface it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The view model is fetched at click time. A missing one fails right here, before anything
         // is started.

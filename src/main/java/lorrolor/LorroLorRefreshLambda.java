@@ -6,17 +6,17 @@ import com.torteria.kiosk_config_ui.dashboard.ZaldaNexDashboardFragment;
 
 import kotlin.Unit;
 
-import pd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class LorroLorRefreshLambda extends Lambda<Unit> implements p_2<String, Bundle, Unit> {
+public final class LorroLorRefreshLambda extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
     public final ZaldaNexDashboardFragment fragment;
 
     @Override
-    public Unit n(final String noName_0, final Bundle bundle) {
+    public Unit invoke(final String noName_0, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(noName_0, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (bundle.getBoolean("shouldRefresh")) {

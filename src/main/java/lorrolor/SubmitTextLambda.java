@@ -6,18 +6,18 @@ import binding.EditTextBinding;
 
 import kotlin.Unit;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NullableProblems, ClassNamePrefixedWithPackageName */
-public final class SubmitTextLambda extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
+public final class SubmitTextLambda extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public final kotlin.jvm.functions.Function1<String, Unit> onSubmit;
     public final EditTextBinding binding;
 
     @Override
-    public Unit o(final DialogInterface it) {
+    public Unit invoke(final DialogInterface it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The field is read when the button is pressed, so onSubmit gets the current text. Empty
         // input passes an empty string.

@@ -17,7 +17,7 @@ import community.list.CommunityDiffCallback;
 
 import kotlin.Unit;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.binding.ImageFileBinding;
 import ui.inflate.InflaterHelper;
@@ -40,13 +40,13 @@ public final class PhotoGalleryAdapter extends ListAdapter<ImageGalleryItem, Pho
     }
   }
 
-  public final l_2<ImageGalleryItem, Unit> onItemClick;
+  public final Function1<ImageGalleryItem, Unit> onItemClick;
 
-  public PhotoGalleryAdapter(final l_2<? super ImageGalleryItem, Unit> fun) {
+  public PhotoGalleryAdapter(final Function1<? super ImageGalleryItem, Unit> fun) {
     // The cast only adapts the callback's raw generic type and is unchecked; items are diffed by
     // CommunityDiffCallback.
     super((DiffUtil.ItemCallback<ImageGalleryItem>) (DiffUtil.ItemCallback) new CommunityDiffCallback(1));
-    this.onItemClick = (l_2<ImageGalleryItem, Unit>) fun;
+    this.onItemClick = (Function1<ImageGalleryItem, Unit>) fun;
   }
 
   @Override

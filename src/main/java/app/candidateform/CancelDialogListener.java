@@ -7,13 +7,13 @@ import com.torteria.candidate_ui.candidateform.CandidateFormViewModel;
 
 import kotlin.Unit;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CancelDialogListener extends Lambda implements l_2 {
+public final class CancelDialogListener extends Lambda implements Function1 {
     public final CandidateFormFragment fragment;
 
     public CancelDialogListener(CandidateFormFragment candidateFormFragment) {
@@ -22,7 +22,7 @@ public final class CancelDialogListener extends Lambda implements l_2 {
     }
 
     @Override
-    public Object o(Object obj) {
+    public Object invoke(Object obj) {
         // This listener must receive a DialogInterface. Any other argument throws
         // ClassCastException.
         DialogInterface dialog = (DialogInterface) obj;

@@ -158,7 +158,7 @@ internal class CandidateFormObserver(private val fragment: CandidateFormFragment
                                     fragment.setFragmentResultListener(
                                         "selectLocation"
                                     ) { _, result ->
-                                        LocationResultListener(location).n("selectLocation", result)
+                                        LocationResultListener(location).invoke("selectLocation", result)
                                     }
                                     editTextsLayout.addView(location)
                                     fragment.attachments += location

@@ -8,14 +8,14 @@ import app.form.textinput.AttachmentField;
 
 import kotlin.Unit;
 
-import pd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FormFilesResultListener extends Lambda implements p_2 {
+public final class FormFilesResultListener extends Lambda implements Function2 {
     public final CandidateFormFragment fragment;
 
     public FormFilesResultListener(CandidateFormFragment candidateFormFragment) {
@@ -24,7 +24,7 @@ public final class FormFilesResultListener extends Lambda implements p_2 {
     }
 
     @Override
-    public Object n(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
         Intrinsics.checkNotNullParameter(str, "requestKey");

@@ -72,7 +72,7 @@ internal class FormStateCollector(private val fragment: CandidateFormFragment) {
                     binding.setName(JobItemMapper.getLocalizedString(fragment.requireContext(), R.string.add_candidate_success, fragment.locale, saveResult.reason))
                     builder.setNegativeButton(
                         JobItemMapper.getLocalizedString(fragment.requireContext(), R.string.action_done, fragment.locale),
-                        { dialog, _ -> CancelDialogListener(fragment).o(dialog) },
+                        { dialog, _ -> CancelDialogListener(fragment).invoke(dialog) },
                     )
                     builder.create().show()
                 }

@@ -8,7 +8,7 @@ import app.form.textinput.LocationField;
 
 import kotlin.Unit;
 
-import pd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Delivers a picked location from a fragment result into the field.
  */
-public final class LocationResultListener extends Lambda implements p_2 {
+public final class LocationResultListener extends Lambda implements Function2 {
     public final LocationField resultReceiver;
 
     public LocationResultListener(LocationField locationField) {
@@ -26,7 +26,7 @@ public final class LocationResultListener extends Lambda implements p_2 {
     }
 
     @Override
-    public Object n(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter((String) obj, "<anonymous parameter 0>");
         Bundle bundle = (Bundle) obj2;
         Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -454,12 +454,12 @@ public class LoginBinding extends LoginBindingBase implements PositionClickListe
     /**
      * f() triggers the same onNextButtonClicked as the next button and always returns null.
      */
-    public static class EnterKeyAction implements pd.a_2 {
+    public static class EnterKeyAction implements kotlin.jvm.functions.Function0 {
 
         public SRLoginViewModel viewModel;
 
         @Override
-        public Object f() {
+        public Object invoke() {
             viewModel.onNextButtonClicked();
             return null;
         }

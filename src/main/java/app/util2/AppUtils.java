@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.SupervisorKt;
 
@@ -347,7 +347,7 @@ public class AppUtils {
         return androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
     }
 
-    public static final NavOptions buildConfig(l_2<? super NavOptionsBuilder, Unit> block) {
+    public static final NavOptions buildConfig(Function1<? super NavOptionsBuilder, Unit> block) {
         return androidx.navigation.NavOptionsBuilderKt.navOptions(block);
     }
 

@@ -125,7 +125,7 @@ open class Holder : Encoder<Any>, ResourceTranscoder<Bitmap, BitmapDrawable> {
         delegate = arrayPool
     }
 
-    constructor(value: pd.q_2) {
+    constructor(value: Function3<*, *, *, *>) {
         kind = 18
         delegate = value
     }

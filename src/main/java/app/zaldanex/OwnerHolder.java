@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment it was given as the view model owner.
  */
-public final class OwnerHolder extends Lambda implements pd.a_2 {
+public final class OwnerHolder extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment owner;
 
     public OwnerHolder(Fragment owner) {
@@ -16,7 +16,7 @@ public final class OwnerHolder extends Lambda implements pd.a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return this.owner;
     }
 }

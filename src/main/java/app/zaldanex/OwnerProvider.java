@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends Lambda implements pd.a_2 {
-    public final pd.a_2 ownerProducer;
+public final class OwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public OwnerProvider(pd.a_2 ownerProducer) {
+    public OwnerProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         // The cast fails if the producer returns something that is not a ViewModelStoreOwner.
-        return (ViewModelStoreOwner) this.ownerProducer.f();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the factory for the lazy view model: the owner's default factory first, then the
  * fragment's own.
  */
-public final class ViewModelFactoryProvider extends Lambda implements pd.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public final Lazy ownerDelegate;
@@ -27,7 +27,7 @@ public final class ViewModelFactoryProvider extends Lambda implements pd.a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         ViewModelStoreOwner owner = androidx.fragment.app.q0_2.a(this.ownerDelegate);
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = null;

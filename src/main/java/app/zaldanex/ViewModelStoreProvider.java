@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the view model store of the owner held by the delegate.
  */
-public final class ViewModelStoreProvider extends Lambda implements pd.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Lazy ownerDelegate;
 
     public ViewModelStoreProvider(Lazy ownerDelegate) {
@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements pd.a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return f7.c_2.a(this.ownerDelegate, "owner.viewModelStore");
     }
 }

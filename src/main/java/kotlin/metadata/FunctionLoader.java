@@ -2,7 +2,7 @@ package kotlin.metadata;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 
-import pd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import qd.h_2;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * argument.
  */
 public final class FunctionLoader extends h_2
-        implements p_2 {
+        implements Function2 {
     public static final FunctionLoader INSTANCE = new FunctionLoader();
 
     public FunctionLoader() {
@@ -40,7 +40,7 @@ public final class FunctionLoader extends h_2
     }
 
     @Override
-    public Object n(Object deserializer, Object proto) {
+    public Object invoke(Object deserializer, Object proto) {
         MemberDeserializer memberDeserializer = (MemberDeserializer) deserializer;
         Function function = (Function) proto;
         Intrinsics.checkParameterIsNotNull(memberDeserializer, "p1");

@@ -4,11 +4,11 @@ import com.torteria.files.camera.CaptureImageFragment;
 
 import kotlin.Unit;
 
-import pd.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** Two-argument callback (a key and a bundle, both ignored) that refreshes the fragment's thumbnail. */
-public final class ResultListener extends Lambda implements p_2 {
+public final class ResultListener extends Lambda implements Function2 {
     public final CaptureImageFragment fragment;
 
 
@@ -21,7 +21,7 @@ public final class ResultListener extends Lambda implements p_2 {
      * Key and bundle are ignored. Each delivery refreshes the thumbnail once and returns y_2.a.
      */
     @Override
-    public Object n(Object requestKey, Object result) {
+    public Object invoke(Object requestKey, Object result) {
         fragment.setupThumbnail();
         return Unit.INSTANCE;
     }

@@ -11,12 +11,12 @@ import kotlin.Unit;
 import java.io.File;
 import java.util.List;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeleteFileAction extends Lambda<Unit> implements l_2<DialogInterface, Unit> {
+public final class DeleteFileAction extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
 
     public final File file;
 
@@ -29,7 +29,7 @@ public final class DeleteFileAction extends Lambda<Unit> implements l_2<DialogIn
     }
 
     @Override
-    public Unit o(DialogInterface dialog) {
+    public Unit invoke(DialogInterface dialog) {
         this.file.delete();
         // Rescans the removed path so the media store stops listing the deleted file.
         MediaScannerConnection.scanFile(this.fragment.requireContext(), new String[]{this.file.getAbsolutePath()}, null, null);

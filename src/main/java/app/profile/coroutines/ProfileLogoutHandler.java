@@ -7,12 +7,12 @@ import kotlin.Unit;
 
 import java.util.Objects;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelKt;
 
-public final class ProfileLogoutHandler extends Lambda implements l_2 {
+public final class ProfileLogoutHandler extends Lambda implements Function1 {
     public final ProfileFragment fragment;
 
     public ProfileLogoutHandler(ProfileFragment profileFragment) {
@@ -21,7 +21,7 @@ public final class ProfileLogoutHandler extends Lambda implements l_2 {
     }
 
     @Override
-    public Object o(Object dialogInterface) {
+    public Object invoke(Object dialogInterface) {
         // The dialog argument is unused. By the time this runs, DialogClickListener has already
         // dismissed the dialog.
         ProfileViewModel model = fragment.getViewModel();

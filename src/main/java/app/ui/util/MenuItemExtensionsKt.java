@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import menu.ClickListenerAdapter;
 
-import pd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,9 +14,9 @@ public final class MenuItemExtensionsKt {
     public static final void setMenuItemClickListener(MenuItem item, kotlin.jvm.functions.Function1<? super MenuItem, Unit> handler) {
         // This forwards the clicked MenuItem to handler and always returns y_2.a, whatever handler
         // returns.
-        final class ClickHandler extends Lambda implements l_2 {
+        final class ClickHandler extends Lambda implements Function1 {
             @Override
-            public Object o(Object o) {
+            public Object invoke(Object o) {
                 MenuItem clicked = (MenuItem) o;
                 handler.invoke(clicked);
                 return Unit.INSTANCE;

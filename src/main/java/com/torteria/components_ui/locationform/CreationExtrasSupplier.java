@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends Lambda implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     @java.lang.Override
-    public Object f() {
+    public Object invoke() {
         ViewModelStoreOwner owner = q0_2.a($owner$delegate);
         // instanceof is false for null, so a null owner takes the fallback like an owner without
         // defaults.
@@ -27,7 +27,7 @@ public final class CreationExtrasSupplier extends Lambda implements a_2 {
         return defaultViewModelCreationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }
 
-    public CreationExtrasSupplier(a_2 extrasProducer, Lazy owner) {
+    public CreationExtrasSupplier(Function0 extrasProducer, Lazy owner) {
         super(0);
         $owner$delegate = owner;
     }

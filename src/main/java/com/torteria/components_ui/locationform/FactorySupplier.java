@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FactorySupplier extends Lambda implements a_2 {
+public final class FactorySupplier extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public final Lazy $owner$delegate;
 
     @java.lang.Override
-    public Object f() {
+    public Object invoke() {
         final ViewModelStoreOwner owner = q0_2.a($owner$delegate);
         // A null owner fails the instanceof test and falls back to the fragment instead of
         // throwing.

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentArgumentsSupplier extends Lambda implements a_2 {
+public final class FragmentArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
 
     /**
@@ -16,7 +16,7 @@ public final class FragmentArgumentsSupplier extends Lambda implements a_2 {
      * argument parsing never receives null.
      */
     @java.lang.Override
-    public Object f() {
+    public Object invoke() {
         Bundle arguments = $this_navArgs.getArguments();
         if (arguments == null) {
             throw new java.lang.IllegalStateException("Fragment " + $this_navArgs + " has null arguments");

@@ -2,13 +2,13 @@ package com.torteria.components_ui.locationform;
 
 import kotlin.Lazy;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import viewmodels.ViewModelStores;
 
-public final class ViewModelStoreSupplier extends Lambda implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     /**
@@ -16,7 +16,7 @@ public final class ViewModelStoreSupplier extends Lambda implements a_2 {
      * its own.
      */
     @java.lang.Override
-    public Object f() {
+    public Object invoke() {
         return ViewModelStores.storeOf($owner$delegate, "owner.viewModelStore");
     }
 

@@ -6,7 +6,7 @@ import androidx.activity.f_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class ArgumentsGetter extends Lambda implements Function0 {
         }
 
         @Override
-        public Object f() {
+        public Object invoke() {
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {
                 throw new IllegalStateException(m_2.a(f_2.a("Fragment "), fragment,

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class CameraSetupAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
       CaptureImageFragment target = fragment;
       Objects.requireNonNull(target);
       ExecutorService executors = Executors.newSingleThreadExecutor();

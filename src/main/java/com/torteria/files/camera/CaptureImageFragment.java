@@ -65,9 +65,9 @@ import java.util.concurrent.ExecutorService;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pd.Function0;
-import pd.Function1;
-import pd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.permissions.DeniedState;
 
@@ -386,7 +386,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     }
 
     @Override
-    public Object n(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
       return ((InitJob) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -425,7 +425,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     }
 
     @Override
-    public Object n(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
       return ((ThumbnailJob) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -471,7 +471,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
       FragmentActivity activity = CaptureImageFragment.this.requireActivity();
       String id = String.valueOf(System.currentTimeMillis());
       File imageFolder = new File(AppUtils.INSTANCE.getFilesDirPath(activity), "Images");
@@ -498,7 +498,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     }
 
     @Override
-    public Object o(Object p1) {
+    public Object invoke(Object p1) {
       DialogInterface it = (DialogInterface) p1;
       Intrinsics.checkNotNullParameter(it, "it");
       CaptureImageFragment.navigateWithImages(CaptureImageFragment.this);
@@ -516,7 +516,7 @@ public final class CaptureImageFragment extends BaseCaptureFragment<CameraPrevie
     }
 
     @Override
-    public Object o(Object p1) {
+    public Object invoke(Object p1) {
       DialogInterface it = (DialogInterface) p1;
       Intrinsics.checkNotNullParameter(it, "it");
       CaptureImageFragment.this.clearPictures();

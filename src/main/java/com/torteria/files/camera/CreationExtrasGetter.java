@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
         }
 
         @Override
-        public Object f() {
+        public Object invoke() {
             ViewModelStoreOwner owner = androidx.fragment.app.q0_2.a(ownerStore);
             HasDefaultViewModelProviderFactory ownerWithDefaults;
             if (owner instanceof HasDefaultViewModelProviderFactory) {

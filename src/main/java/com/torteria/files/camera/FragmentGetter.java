@@ -2,7 +2,7 @@ package com.torteria.files.camera;
 
 import androidx.fragment.app.Fragment;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ public final class FragmentGetter extends Lambda implements Function0 {
         }
 
         @Override
-        public Object f() {
+        public Object invoke() {
             return fragment;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import pd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class OpenAppSettingsAction extends Lambda implements Function1 {
         }
 
         @Override
-        public Object o(Object p1) {
+        public Object invoke(Object p1) {
             List it = (List) p1;
             Intrinsics.checkNotNullParameter(it, "it");
             Activity activity = fragment.getActivity();

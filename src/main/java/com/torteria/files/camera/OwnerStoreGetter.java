@@ -2,7 +2,7 @@ package com.torteria.files.camera;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class OwnerStoreGetter extends Lambda implements Function0 {
         }
 
         @Override
-        public Object f() {
-            return (ViewModelStoreOwner) getOwner.f();
+        public Object invoke() {
+            return (ViewModelStoreOwner) getOwner.invoke();
         }
     }

@@ -2,7 +2,7 @@ package com.torteria.files.camera;
 
 import kotlin.Unit;
 
-import pd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.permissions.PermissionRequesterImpl;
 
@@ -23,7 +23,7 @@ public final class PermissionLifecycleConfig extends Lambda implements Function1
         }
 
         @Override
-        public Object o(Object p1) {
+        public Object invoke(Object p1) {
             PermissionRequesterImpl callbacks = (PermissionRequesterImpl) p1;
             Intrinsics.checkNotNullParameter(callbacks, "$this$requestPermissionsOnLifecycle");
             callbacks.onDismiss = new CameraSetupAction(fragment);

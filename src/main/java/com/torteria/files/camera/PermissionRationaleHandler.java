@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import pd.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class PermissionRationaleHandler extends Lambda
     }
 
     @Override
-    public Object m(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
       List permissions = (List) p1;
       Function0 positive = (Function0) p2;
       Function0 negative = (Function0) p3;

@@ -2,7 +2,7 @@ package com.torteria.files.camera;
 
 import kotlin.Lazy;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
         }
 
         @Override
-        public Object f() {
+        public Object invoke() {
             return f7.c_2.a(ownerStore, "owner.viewModelStore");
         }
     }

@@ -38,8 +38,8 @@ class GalleryFragment : GalleryBaseFragment<GalleryBinding>() {
     override fun setupViews() {
         val binding = binding as GalleryBinding
         binding.setViewModel(viewModel)
-        thumbnailAdapter = PhotoGalleryAdapter(object : pd.l_2<ImageGalleryItem, Unit> {
-            override fun o(p1: ImageGalleryItem) {
+        thumbnailAdapter = PhotoGalleryAdapter(object : Function1<ImageGalleryItem, Unit> {
+            override fun invoke(p1: ImageGalleryItem) {
                 showMediaAt(mediaList.indexOf(p1.file), true)
             }
         })

@@ -6,23 +6,23 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view model creation extras taken from the owner's defaults.
  */
-public final class CreationExtrasProvider extends Lambda implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
-    public CreationExtrasProvider(a_2 extrasProducer, Lazy ownerDelegate) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
         this.$owner$delegate = ownerDelegate;
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         ViewModelStoreOwner viewModelStoreOwner = androidx.fragment.app.q0_2.a(this.$owner$delegate);
         HasDefaultViewModelProviderFactory factoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = null;

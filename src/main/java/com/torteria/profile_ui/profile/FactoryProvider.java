@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Picks the factory that builds the profile view model.
  */
-public final class FactoryProvider extends Lambda implements a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
     public final Lazy $owner$delegate;
 
@@ -27,7 +27,7 @@ public final class FactoryProvider extends Lambda implements a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         ViewModelStoreOwner viewModelStoreOwner = androidx.fragment.app.q0_2.a(this.$owner$delegate);
         HasDefaultViewModelProviderFactory factoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;

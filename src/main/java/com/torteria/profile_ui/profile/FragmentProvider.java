@@ -2,14 +2,14 @@ package com.torteria.profile_ui.profile;
 
 import androidx.fragment.app.Fragment;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself, which becomes the owner of the profile view model's store.
  */
-public final class FragmentProvider extends Lambda implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentProvider extends Lambda implements a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return this.$this_viewModels;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import f7.c_2;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the view model store from the same shared owner that the extras and factory providers
  * resolve.
  */
-public final class ViewModelStoreProvider extends Lambda implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     public ViewModelStoreProvider(Lazy ownerDelegate) {
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return c_2.a(this.$owner$delegate, "owner.viewModelStore");
     }
 }
