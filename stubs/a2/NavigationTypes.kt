@@ -1,6 +1,5 @@
-// Adapter: obfuscated names a2.l_2 = androidx.navigation.NavController, a2.q_2 = androidx.navigation.NavDeepLinkRequest, a2.z_2 = androidx.navigation.NavOptions (Kotlin callers); typealiases, no logic of their own.
+// Adapter: obfuscated name a2.z_2 = androidx.navigation.NavOptions (Kotlin caller); a typealias, no logic of its own. Through
+// the alias, CandidateUtils.openUrl reaches the constructor it calls; under the class's own name Kotlin refuses it (internal).
 package a2
 
-typealias l_2 = androidx.navigation.NavController
-typealias q_2 = androidx.navigation.NavDeepLinkRequest
 typealias z_2 = androidx.navigation.NavOptions

@@ -190,6 +190,11 @@ import suggestionsusecase.SuggestionsUseCase
 import tracking.AnalyticsTracker
 import usecase.RepositoryUseCase
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import javax.inject.Provider
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 
 /**
  * Application-level component. Objects read through the cached providers live as long as this
@@ -201,7 +206,7 @@ class AppComponent(
     @JvmField val featureFlagApiModule: y.e_2,
     @JvmField val jobsApiModule: ce.f_2,
     @JvmField val logoutApiModule: m3.a_2,
-    @JvmField val applicationContextModule: zc.a_2,
+    @JvmField val applicationContextModule: ApplicationContextModule,
     @JvmField val repositoryModule: cg.h0_2,
     @JvmField val certificateModule: CertificateModule,
     @JvmField val communitiesModule: Any,
@@ -218,112 +223,112 @@ class AppComponent(
     val appComponent: AppComponent = this
 
     @JvmField
-    var databaseProvider: dd.a_2<FRAppDatabase>
+    var databaseProvider: Provider<FRAppDatabase>
 
     @JvmField
-    var deviceInfoProvider: dd.a_2<DeviceInfo>
+    var deviceInfoProvider: Provider<DeviceInfo>
 
     @JvmField
-    var headerInterceptorProvider: dd.a_2<HeaderInterceptor>
+    var headerInterceptorProvider: Provider<HeaderInterceptor>
 
     @JvmField
-    var securePreferencesProvider: dd.a_2<SharedPreferences>
+    var securePreferencesProvider: Provider<SharedPreferences>
 
     @JvmField
-    var addAttachmentWorkerFactoryProvider: dd.a_2<Any>
+    var addAttachmentWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var createCandidateWorkerFactoryProvider: dd.a_2<Any>
+    var createCandidateWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var createPdfWorkerFactoryProvider: dd.a_2<Any>
+    var createPdfWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var createProspectPdfWorkerFactoryProvider: dd.a_2<Any>
+    var createProspectPdfWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var createProspectWorkerFactoryProvider: dd.a_2<Any>
+    var createProspectWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var deleteSyncedCandidatesWorkerFactoryProvider: dd.a_2<Any>
+    var deleteSyncedCandidatesWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var deleteSyncedProspectsWorkerFactoryProvider: dd.a_2<Any>
+    var deleteSyncedProspectsWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var parseCvWorkerFactoryProvider: dd.a_2<Any>
+    var parseCvWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var parseProspectCvWorkerFactoryProvider: dd.a_2<Any>
+    var parseProspectCvWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var sendWelcomeMessageWorkerFactoryProvider: dd.a_2<Any>
+    var sendWelcomeMessageWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var appFeatureFlagApiProvider: dd.a_2<AppFeatureFlagApi>
+    var appFeatureFlagApiProvider: Provider<AppFeatureFlagApi>
 
     @JvmField
-    var appFeatureFlagRepositoryProvider: dd.a_2<AppFeatureFlagRepository>
+    var appFeatureFlagRepositoryProvider: Provider<AppFeatureFlagRepository>
 
     @JvmField
-    var syncAppFeatureFlagWorkerFactoryProvider: dd.a_2<Any>
+    var syncAppFeatureFlagWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var syncCandidateWorkerFactoryProvider: dd.a_2<Any>
+    var syncCandidateWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var syncFeatureFlagWorkerFactoryProvider: dd.a_2<Any>
+    var syncFeatureFlagWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var syncProspectWorkerFactoryProvider: dd.a_2<Any>
+    var syncProspectWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var updateCountriesWorkerFactoryProvider: dd.a_2<Any>
+    var updateCountriesWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var updateLocalJobsWorkerFactoryProvider: dd.a_2<Any>
+    var updateLocalJobsWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var updateProspectWorkerFactoryProvider: dd.a_2<Any>
+    var updateProspectWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var uploadProspectCvWorkerFactoryProvider: dd.a_2<Any>
+    var uploadProspectCvWorkerFactoryProvider: Provider<Any>
 
     @JvmField
-    var cmpConsentToolProvider: dd.a_2<CMPConsentTool>
+    var cmpConsentToolProvider: Provider<CMPConsentTool>
 
     @JvmField
-    var consentManagerProvider: dd.a_2<ConsentManager>
+    var consentManagerProvider: Provider<ConsentManager>
 
     @JvmField
-    var kioskSettingsRepositoryProvider: dd.a_2<KioskSettingsRepository>
+    var kioskSettingsRepositoryProvider: Provider<KioskSettingsRepository>
 
     @JvmField
-    var sourceRepositoryProvider: dd.a_2<SourceRepository>
+    var sourceRepositoryProvider: Provider<SourceRepository>
 
     @JvmField
-    var brandRepositoryProvider: dd.a_2<BrandRepository>
+    var brandRepositoryProvider: Provider<BrandRepository>
 
     @JvmField
-    var authLoginRepositoryProvider: dd.a_2<AuthLoginRepository>
+    var authLoginRepositoryProvider: Provider<AuthLoginRepository>
 
     @JvmField
-    var authUserRepositoryProvider: dd.a_2<AuthUserRepository>
+    var authUserRepositoryProvider: Provider<AuthUserRepository>
 
     init {
         // Singletons are wrapped so that every provider hands out one cached instance.
-        val databaseSwitch: dd.a_2<FRAppDatabase> = SwitchingProvider(this, 1)
+        val databaseSwitch: Provider<FRAppDatabase> = SwitchingProvider(this, 1)
         // Ids need not follow declaration order; only the id-to-branch mapping in
         // SwitchingProvider.get matters. Providers read one another only inside get(), which is
         // not called during this block. Every field is therefore assigned before any of them is
         // used.
         databaseProvider = if (databaseSwitch !is DoubleCheck<*>) DoubleCheck(databaseSwitch) else databaseSwitch
-        val deviceInfoSwitch: dd.a_2<DeviceInfo> = SwitchingProvider(this, 3)
+        val deviceInfoSwitch: Provider<DeviceInfo> = SwitchingProvider(this, 3)
         deviceInfoProvider = if (deviceInfoSwitch !is DoubleCheck<*>) DoubleCheck(deviceInfoSwitch) else deviceInfoSwitch
-        val headerInterceptorSwitch: dd.a_2<HeaderInterceptor> = SwitchingProvider(this, 2)
+        val headerInterceptorSwitch: Provider<HeaderInterceptor> = SwitchingProvider(this, 2)
         headerInterceptorProvider =
             if (headerInterceptorSwitch !is DoubleCheck<*>) DoubleCheck(headerInterceptorSwitch) else headerInterceptorSwitch
-        val securePreferencesSwitch: dd.a_2<SharedPreferences> = SwitchingProvider(this, 4)
+        val securePreferencesSwitch: Provider<SharedPreferences> = SwitchingProvider(this, 4)
         securePreferencesProvider =
             if (securePreferencesSwitch !is DoubleCheck<*>) DoubleCheck(securePreferencesSwitch) else securePreferencesSwitch
         // Each id here matches the worker branch of the same number in SwitchingProvider.get. For
@@ -338,10 +343,10 @@ class AppComponent(
         parseCvWorkerFactoryProvider = WorkerFactoryProviders.create(this, 11)
         parseProspectCvWorkerFactoryProvider = WorkerFactoryProviders.create(this, 12)
         sendWelcomeMessageWorkerFactoryProvider = WorkerFactoryProviders.create(this, 13)
-        val appFeatureFlagApiSwitch: dd.a_2<AppFeatureFlagApi> = SwitchingProvider(this, 16)
+        val appFeatureFlagApiSwitch: Provider<AppFeatureFlagApi> = SwitchingProvider(this, 16)
         appFeatureFlagApiProvider =
             if (appFeatureFlagApiSwitch !is DoubleCheck<*>) DoubleCheck(appFeatureFlagApiSwitch) else appFeatureFlagApiSwitch
-        val appFeatureFlagRepositorySwitch: dd.a_2<AppFeatureFlagRepository> = SwitchingProvider(this, 15)
+        val appFeatureFlagRepositorySwitch: Provider<AppFeatureFlagRepository> = SwitchingProvider(this, 15)
         appFeatureFlagRepositoryProvider =
             if (appFeatureFlagRepositorySwitch !is DoubleCheck<*>) DoubleCheck(appFeatureFlagRepositorySwitch)
             else appFeatureFlagRepositorySwitch
@@ -353,26 +358,26 @@ class AppComponent(
         updateLocalJobsWorkerFactoryProvider = WorkerFactoryProviders.create(this, 21)
         updateProspectWorkerFactoryProvider = WorkerFactoryProviders.create(this, 22)
         uploadProspectCvWorkerFactoryProvider = WorkerFactoryProviders.create(this, 23)
-        val cmpConsentToolSwitch: dd.a_2<CMPConsentTool> = SwitchingProvider(this, 24)
+        val cmpConsentToolSwitch: Provider<CMPConsentTool> = SwitchingProvider(this, 24)
         cmpConsentToolProvider =
             if (cmpConsentToolSwitch !is DoubleCheck<*>) DoubleCheck(cmpConsentToolSwitch) else cmpConsentToolSwitch
-        val consentManagerSwitch: dd.a_2<ConsentManager> = SwitchingProvider(this, 25)
+        val consentManagerSwitch: Provider<ConsentManager> = SwitchingProvider(this, 25)
         consentManagerProvider =
             if (consentManagerSwitch !is DoubleCheck<*>) DoubleCheck(consentManagerSwitch) else consentManagerSwitch
-        val kioskSettingsRepositorySwitch: dd.a_2<KioskSettingsRepository> = SwitchingProvider(this, 26)
+        val kioskSettingsRepositorySwitch: Provider<KioskSettingsRepository> = SwitchingProvider(this, 26)
         kioskSettingsRepositoryProvider =
             if (kioskSettingsRepositorySwitch !is DoubleCheck<*>) DoubleCheck(kioskSettingsRepositorySwitch)
             else kioskSettingsRepositorySwitch
-        val sourceRepositorySwitch: dd.a_2<SourceRepository> = SwitchingProvider(this, 27)
+        val sourceRepositorySwitch: Provider<SourceRepository> = SwitchingProvider(this, 27)
         sourceRepositoryProvider =
             if (sourceRepositorySwitch !is DoubleCheck<*>) DoubleCheck(sourceRepositorySwitch) else sourceRepositorySwitch
-        val brandRepositorySwitch: dd.a_2<BrandRepository> = SwitchingProvider(this, 28)
+        val brandRepositorySwitch: Provider<BrandRepository> = SwitchingProvider(this, 28)
         brandRepositoryProvider =
             if (brandRepositorySwitch !is DoubleCheck<*>) DoubleCheck(brandRepositorySwitch) else brandRepositorySwitch
-        val authLoginRepositorySwitch: dd.a_2<AuthLoginRepository> = SwitchingProvider(this, 29)
+        val authLoginRepositorySwitch: Provider<AuthLoginRepository> = SwitchingProvider(this, 29)
         authLoginRepositoryProvider =
             if (authLoginRepositorySwitch !is DoubleCheck<*>) DoubleCheck(authLoginRepositorySwitch) else authLoginRepositorySwitch
-        val authUserRepositorySwitch: dd.a_2<AuthUserRepository> = SwitchingProvider(this, 30)
+        val authUserRepositorySwitch: Provider<AuthUserRepository> = SwitchingProvider(this, 30)
         authUserRepositoryProvider =
             if (authUserRepositorySwitch !is DoubleCheck<*>) DoubleCheck(authUserRepositorySwitch) else authUserRepositorySwitch
     }
@@ -614,7 +619,7 @@ class AppComponent(
 
     override fun provideDisabledFeatures(): Set<Boolean> = Collections.emptySet()
 
-    override fun newServiceComponentBuilder(): xc.b_2 = ServiceComponentBuilder(appComponent, null)
+    override fun newServiceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder = ServiceComponentBuilder(appComponent, null)
 
     /**
      * New uploader, over a new repository, on every call.
@@ -630,7 +635,7 @@ class AppComponent(
     class SwitchingProvider<T>(
         @JvmField val component: AppComponent,
         @JvmField val id: Int
-    ) : dd.a_2<T> {
+    ) : Provider<T> {
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
@@ -997,29 +1002,29 @@ class AppComponent(
         val activityRetainedComponent: ActivityRetainedComponent = this
 
         @JvmField
-        var lifecycleProvider: dd.a_2<uc.a_2>
+        var lifecycleProvider: Provider<ActivityRetainedLifecycle>
 
         /**
          * The lifecycle object is cached, so getActivityRetainedLifecycle returns the same
          * instance for the life of this component.
          */
         init {
-            val lifecycleSwitch: dd.a_2<uc.a_2> = SwitchingProvider(appComponent, this, 0)
+            val lifecycleSwitch: Provider<ActivityRetainedLifecycle> = SwitchingProvider(appComponent, this, 0)
             lifecycleProvider = if (lifecycleSwitch !is DoubleCheck<*>) DoubleCheck(lifecycleSwitch) else lifecycleSwitch
         }
 
-        override fun newActivityComponentBuilder(): xc.a_2 =
+        override fun newActivityComponentBuilder(): dagger.hilt.android.internal.builders.ActivityComponentBuilder =
             ActivityComponentBuilder(appComponent, activityRetainedComponent, null)
 
-        override fun getActivityRetainedLifecycle(): uc.a_2 = lifecycleProvider.get()
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycleProvider.get()
 
         class SwitchingProvider<T>(
             appComponent: AppComponent,
             activityRetainedComponent: ActivityRetainedComponent,
             id: Int
-        ) : dd.a_2<T> {
+        ) : Provider<T> {
             @Suppress("UNCHECKED_CAST")
-            override fun get(): T = yc.d_2() as T
+            override fun get(): T = RetainedLifecycleImpl() as T
         }
     }
 
@@ -1032,95 +1037,95 @@ class AppComponent(
         @JvmField val activityRetainedComponent: ActivityRetainedComponent,
         @JvmField val viewModelModule: cg.h0_2,
         @JvmField val savedStateHandle: SavedStateHandle,
-        viewModelLifecycle: uc.c_2,
+        viewModelLifecycle: ViewModelLifecycle,
         marker: ComponentAccessMarker?
     ) : AppViewModelComponent() {
         @JvmField
         val viewModelComponent: ViewModelComponent = this
 
         @JvmField
-        var cameraImageViewModelProvider: dd.a_2<CameraImageViewModel>
+        var cameraImageViewModelProvider: Provider<CameraImageViewModel>
 
         @JvmField
-        var candidateFormViewModelProvider: dd.a_2<CandidateFormViewModel>
+        var candidateFormViewModelProvider: Provider<CandidateFormViewModel>
 
         @JvmField
-        var candidatesViewModelProvider: dd.a_2<CandidatesViewModel>
+        var candidatesViewModelProvider: Provider<CandidatesViewModel>
 
         @JvmField
-        var communitiesListViewModelProvider: dd.a_2<CommunitiesListViewModel>
+        var communitiesListViewModelProvider: Provider<CommunitiesListViewModel>
 
         @JvmField
-        var frMainViewModelProvider: dd.a_2<FRMainViewModel>
+        var frMainViewModelProvider: Provider<FRMainViewModel>
 
         @JvmField
-        var galleryViewModelProvider: dd.a_2<GalleryViewModel>
+        var galleryViewModelProvider: Provider<GalleryViewModel>
 
         @JvmField
-        var inAppUpdateProvider: dd.a_2<InAppUpdate>
+        var inAppUpdateProvider: Provider<InAppUpdate>
 
         @JvmField
-        var fenvaNoViewModelProvider: dd.a_2<FenvaNoViewModel>
+        var fenvaNoViewModelProvider: Provider<FenvaNoViewModel>
 
         @JvmField
-        var quasaLioViewModelProvider: dd.a_2<QuasaLioViewModel>
+        var quasaLioViewModelProvider: Provider<QuasaLioViewModel>
 
         @JvmField
-        var jobsViewModelProvider: dd.a_2<JobsViewModel>
+        var jobsViewModelProvider: Provider<JobsViewModel>
 
         @JvmField
-        var zaldaNexDashboardViewModelProvider: dd.a_2<ZaldaNexDashboardViewModel>
+        var zaldaNexDashboardViewModelProvider: Provider<ZaldaNexDashboardViewModel>
 
         @JvmField
-        var kioskSettingsViewModelProvider: dd.a_2<KioskSettingsViewModel>
+        var kioskSettingsViewModelProvider: Provider<KioskSettingsViewModel>
 
         @JvmField
-        var kioskViewModelProvider: dd.a_2<KioskViewModel>
+        var kioskViewModelProvider: Provider<KioskViewModel>
 
         @JvmField
-        var dallaRiaViewModelProvider: dd.a_2<DallaRiaViewModel>
+        var dallaRiaViewModelProvider: Provider<DallaRiaViewModel>
 
         @JvmField
-        var locationFormViewModelProvider: dd.a_2<LocationFormViewModel>
+        var locationFormViewModelProvider: Provider<LocationFormViewModel>
 
         @JvmField
-        var profileViewModelProvider: dd.a_2<ProfileViewModel>
+        var profileViewModelProvider: Provider<ProfileViewModel>
 
         @JvmField
-        var loadingAnimationViewModelProvider: dd.a_2<SRLoadingAnimationViewModel>
+        var loadingAnimationViewModelProvider: Provider<SRLoadingAnimationViewModel>
 
         @JvmField
-        var loginUseCaseProvider: dd.a_2<LoginUseCase>
+        var loginUseCaseProvider: Provider<LoginUseCase>
 
         @JvmField
-        var loginOptionsUseCaseProvider: dd.a_2<LoginOptionsUseCase>
+        var loginOptionsUseCaseProvider: Provider<LoginOptionsUseCase>
 
         @JvmField
-        var authUserUseCaseProvider: dd.a_2<AuthUserUseCase>
+        var authUserUseCaseProvider: Provider<AuthUserUseCase>
 
         @JvmField
-        var authLoginUseCaseProvider: dd.a_2<AuthLoginUseCase>
+        var authLoginUseCaseProvider: Provider<AuthLoginUseCase>
 
         @JvmField
-        var resetPasswordUseCaseProvider: dd.a_2<ResetPasswordUseCase>
+        var resetPasswordUseCaseProvider: Provider<ResetPasswordUseCase>
 
         @JvmField
-        var loginViewModelProvider: dd.a_2<SRLoginViewModel>
+        var loginViewModelProvider: Provider<SRLoginViewModel>
 
         @JvmField
-        var magicCodeUseCaseProvider: dd.a_2<MagicCodeUseCase>
+        var magicCodeUseCaseProvider: Provider<MagicCodeUseCase>
 
         @JvmField
-        var magicCodeViewModelProvider: dd.a_2<SRMagicCodeViewModel>
+        var magicCodeViewModelProvider: Provider<SRMagicCodeViewModel>
 
         @JvmField
-        var resetPasswordViewModelProvider: dd.a_2<SRResetPasswordViewModel>
+        var resetPasswordViewModelProvider: Provider<SRResetPasswordViewModel>
 
         @JvmField
-        var ssoLoginUseCaseProvider: dd.a_2<SsoLoginUseCase>
+        var ssoLoginUseCaseProvider: Provider<SsoLoginUseCase>
 
         @JvmField
-        var ssoLoginViewModelProvider: dd.a_2<SRSsoLoginViewModel>
+        var ssoLoginViewModelProvider: Provider<SRSsoLoginViewModel>
 
         /**
          * View model providers are not wrapped, so each get() builds a new view model. Only the
@@ -1145,35 +1150,35 @@ class AppComponent(
             locationFormViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 14)
             profileViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 15)
             loadingAnimationViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 16)
-            val loginUseCaseSwitch: dd.a_2<LoginUseCase> =
+            val loginUseCaseSwitch: Provider<LoginUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 18)
             loginUseCaseProvider =
                 if (loginUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(loginUseCaseSwitch) else loginUseCaseSwitch
-            val loginOptionsUseCaseSwitch: dd.a_2<LoginOptionsUseCase> =
+            val loginOptionsUseCaseSwitch: Provider<LoginOptionsUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 19)
             loginOptionsUseCaseProvider =
                 if (loginOptionsUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(loginOptionsUseCaseSwitch) else loginOptionsUseCaseSwitch
-            val authUserUseCaseSwitch: dd.a_2<AuthUserUseCase> =
+            val authUserUseCaseSwitch: Provider<AuthUserUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 20)
             authUserUseCaseProvider =
                 if (authUserUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(authUserUseCaseSwitch) else authUserUseCaseSwitch
-            val authLoginUseCaseSwitch: dd.a_2<AuthLoginUseCase> =
+            val authLoginUseCaseSwitch: Provider<AuthLoginUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 21)
             authLoginUseCaseProvider =
                 if (authLoginUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(authLoginUseCaseSwitch) else authLoginUseCaseSwitch
-            val resetPasswordUseCaseSwitch: dd.a_2<ResetPasswordUseCase> =
+            val resetPasswordUseCaseSwitch: Provider<ResetPasswordUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 22)
             resetPasswordUseCaseProvider =
                 if (resetPasswordUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(resetPasswordUseCaseSwitch)
                 else resetPasswordUseCaseSwitch
             loginViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 17)
-            val magicCodeUseCaseSwitch: dd.a_2<MagicCodeUseCase> =
+            val magicCodeUseCaseSwitch: Provider<MagicCodeUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 24)
             magicCodeUseCaseProvider =
                 if (magicCodeUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(magicCodeUseCaseSwitch) else magicCodeUseCaseSwitch
             magicCodeViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 23)
             resetPasswordViewModelProvider = SwitchingProvider(appComponent, activityRetainedComponent, this, 25)
-            val ssoLoginUseCaseSwitch: dd.a_2<SsoLoginUseCase> =
+            val ssoLoginUseCaseSwitch: Provider<SsoLoginUseCase> =
                 SwitchingProvider(appComponent, activityRetainedComponent, this, 27)
             ssoLoginUseCaseProvider =
                 if (ssoLoginUseCaseSwitch !is DoubleCheck<*>) DoubleCheck(ssoLoginUseCaseSwitch) else ssoLoginUseCaseSwitch
@@ -1185,7 +1190,7 @@ class AppComponent(
          * in ActivityComponent.getViewModelFactoryFactory.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun getViewModelFactories(): Map<String, dd.a_2<ViewModel>> {
+        override fun getViewModelFactories(): Map<String, Provider<ViewModel>> {
             val mapBuilder = dagger.internal.MapBuilder.newMapBuilder<String, Any>(21)
             mapBuilder.put("com.torteria.files.camera.CameraImageViewModel",
                 cameraImageViewModelProvider)
@@ -1229,7 +1234,7 @@ class AppComponent(
                 resetPasswordViewModelProvider)
             mapBuilder.put("com.torteria.auth_ui.ssologin.SRSsoLoginViewModel",
                 ssoLoginViewModelProvider)
-            return mapBuilder.build() as Map<String, dd.a_2<ViewModel>>
+            return mapBuilder.build() as Map<String, Provider<ViewModel>>
         }
 
         class SwitchingProvider<T>(
@@ -1237,7 +1242,7 @@ class AppComponent(
             activityRetainedComponent: ActivityRetainedComponent,
             @JvmField val viewModelComponent: ViewModelComponent,
             @JvmField val id: Int
-        ) : dd.a_2<T> {
+        ) : Provider<T> {
 
             @Suppress("UNCHECKED_CAST")
             override fun get(): T {
@@ -1546,7 +1551,7 @@ class AppComponent(
         override fun injectActivity(activity: FRMainActivity) {
         }
 
-        override fun newFragmentComponentBuilder(): xc.c_2 =
+        override fun newFragmentComponentBuilder(): dagger.hilt.android.internal.builders.FragmentComponentBuilder =
             FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent, null)
     }
 
@@ -1682,16 +1687,16 @@ class AppComponent(
         @JvmField val appComponent: AppComponent,
         @JvmField val activityRetainedComponent: ActivityRetainedComponent,
         marker: ComponentAccessMarker?
-    ) : xc.d_2 {
+    ) : dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         @JvmField
         var savedStateHandle: SavedStateHandle? = null
 
         @JvmField
-        var viewModelLifecycle: uc.c_2? = null
+        var viewModelLifecycle: ViewModelLifecycle? = null
 
-        override fun savedStateHandle(handle: SavedStateHandle): xc.d_2 = apply { savedStateHandle = handle }
+        override fun savedStateHandle(handle: SavedStateHandle): dagger.hilt.android.internal.builders.ViewModelComponentBuilder = apply { savedStateHandle = handle }
 
-        override fun viewModelLifecycle(lifecycle: uc.c_2): xc.d_2 = apply { viewModelLifecycle = lifecycle }
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): dagger.hilt.android.internal.builders.ViewModelComponentBuilder = apply { viewModelLifecycle = lifecycle }
 
         override fun build(): dagger.hilt.android.components.ViewModelComponent =
             ViewModelComponent(appComponent, activityRetainedComponent, cg.h0_2(), savedStateHandle!!, viewModelLifecycle!!, null)
@@ -1702,11 +1707,11 @@ class AppComponent(
         @JvmField val activityRetainedComponent: ActivityRetainedComponent,
         @JvmField val activityComponent: ActivityComponent,
         marker: ComponentAccessMarker?
-    ) : xc.c_2 {
+    ) : dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         @JvmField
         var fragment: Fragment? = null
 
-        override fun fragment(fragment: Fragment): xc.c_2 = apply { this.fragment = fragment }
+        override fun fragment(fragment: Fragment): dagger.hilt.android.internal.builders.FragmentComponentBuilder = apply { this.fragment = fragment }
 
         override fun build(): dagger.hilt.android.components.FragmentComponent =
             FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment!!)
@@ -1716,11 +1721,11 @@ class AppComponent(
         @JvmField val appComponent: AppComponent,
         @JvmField val activityRetainedComponent: ActivityRetainedComponent,
         marker: ComponentAccessMarker?
-    ) : xc.a_2 {
+    ) : dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         @JvmField
         var activity: Activity? = null
 
-        override fun activity(activity: Activity): xc.a_2 = apply { this.activity = activity }
+        override fun activity(activity: Activity): dagger.hilt.android.internal.builders.ActivityComponentBuilder = apply { this.activity = activity }
 
         override fun build(): dagger.hilt.android.components.ActivityComponent =
             ActivityComponent(appComponent, activityRetainedComponent, activity!!)
@@ -1729,9 +1734,9 @@ class AppComponent(
     class ServiceComponentBuilder(
         @JvmField val appComponent: AppComponent,
         marker: ComponentAccessMarker?
-    ) : xc.b_2 {
+    ) : dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         // The app injects no service, so the service component holds nothing.
-        override fun service(service: android.app.Service): xc.b_2 = this
+        override fun service(service: android.app.Service): dagger.hilt.android.internal.builders.ServiceComponentBuilder = this
 
         override fun build(): dagger.hilt.android.components.ServiceComponent =
             object : dagger.hilt.android.components.ServiceComponent {}

@@ -1,7 +1,7 @@
 package app.login
 
-import a2.l_2
-import a2.q_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkRequest
 import a2.z_2
 import android.content.Context
 import android.net.Uri
@@ -42,7 +42,7 @@ object CandidateUtils {
     }
 
     fun openUrl(
-        navigator: l_2,
+        navigator: NavController,
         deepLink: DeepLink,
         keepBackStack: Boolean = false
     ) {
@@ -59,7 +59,7 @@ object CandidateUtils {
         // return.
         try {
             navigator.navigate(
-                q_2(Uri.parse(deepLink.url), null, null),
+                NavDeepLinkRequest(Uri.parse(deepLink.url), null, null),
                 z_2(
                     false,
                     false,

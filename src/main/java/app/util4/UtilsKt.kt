@@ -16,17 +16,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.torteria.recruit.R
-import q.f_2
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.ImageReaderProxys
-import v.u_2
-import w.h0_2
+import androidx.camera.core.CameraUnavailableException
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.core.util.Preconditions
 import androidx.navigation.Navigation
 
 var instance: SharedInstance? = null
 
 // Maps the error's reason code to the wrapped error code (unknown codes become 0).
-fun wrapError(error: f_2): u_2 {
+fun wrapError(error: CameraAccessExceptionCompat): CameraUnavailableException {
     // Reason codes 1 to 5 keep their value and 10001 becomes 6, so wrapped codes stay within 0 to
     // 6.
     val errorCode = when (error.reason) {
@@ -38,7 +38,7 @@ fun wrapError(error: f_2): u_2 {
         10001 -> 6
         else -> 0
     }
-    return u_2(errorCode, error)
+    return CameraUnavailableException(errorCode, error)
 }
 
 fun Fragment.findNavController(): NavController {
@@ -163,7 +163,7 @@ fun newInstance(
     height: Int,
     format: Int,
     maxImages: Int
-): h0_2 =
+): ImageReaderProxy =
     ImageReaderProxys.createIsolatedReader(width, height, format, maxImages)
 
 fun AnimatorSet.playAllTogether(nodes: MutableList<Animator>) {

@@ -1,7 +1,7 @@
 package consent.ui
 
 import android.content.Context
-import cmp.CmpCallback
+import net.consentmanager.sdk.common.callbacks.CmpCallback
 import com.torteria.appFeatureFlagDomain.model.FeatureFlag
 import consent.ConsentManager
 import app.util3.Holder

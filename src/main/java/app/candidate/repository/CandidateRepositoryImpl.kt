@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import vh.a_2
-import vh.c_2
-import vh.d_2
-import wh.e_2
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 
 /**
  * Stores candidates per employee tenant and moves each one through a sync sequence. Each step
@@ -217,12 +217,12 @@ class CandidateRepositoryImpl(
                 )
 
             } else {
-                val document = a_2()
+                val document = PDDocument()
                 try {
                     // Every attachment image that still exists on disk becomes one full page
                     images.forEach {
-                        val pageSize = e_2.A4
-                        val page = c_2(pageSize)
+                        val pageSize = PDRectangle.A4
+                        val page = PDPage(pageSize)
 
                         val file = File(it)
                         // Missing image files are skipped, so the PDF can have fewer pages than
@@ -231,7 +231,7 @@ class CandidateRepositoryImpl(
                             document.addPage(page)
 
                             val uploadImage = AppMappersKt.toUploadImage(document, it)
-                            val canvas = d_2(document, page)
+                            val canvas = PDPageContentStream(document, page)
                             canvas.drawImage(
                                 uploadImage,
                                 0f,
