@@ -19,12 +19,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of {@link ZaldaNexDashboardFragment}: wraps the fragment's context and injects the fragment once.
  */
 public abstract class HiltLorroLorFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel>
-        implements bd.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * When set, {@link #getContext()} returns the wrapper even while the base context is null.
@@ -65,7 +66,7 @@ public abstract class HiltLorroLorFragment<Binding extends ViewDataBinding, View
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Uses double-checked locking. The volatile read skips the lock once the manager exists.
         // The second check inside the lock stops two threads from each creating one.
         if (componentManager == null) {
@@ -116,7 +117,7 @@ public abstract class HiltLorroLorFragment<Binding extends ViewDataBinding, View
             // The flag is set before injecting, so the second onAttach call, or a re-entrant one,
             // cannot inject again.
             injected = true;
-            ((FragmentInjector) a()).injectFragment((ZaldaNexDashboardFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ZaldaNexDashboardFragment) this);
         }
     }
 

@@ -14,7 +14,7 @@ import app.base.BaseViewModelFragment;
 
 import com.torteria.auth_ui.ssologin.SRSsoLoginFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Base fragment that creates its component lazily and injects itself on first attach.
  */
-public abstract class HiltBindingFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements ComponentHolder {
+public abstract class HiltBindingFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;

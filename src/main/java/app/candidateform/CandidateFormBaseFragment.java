@@ -22,8 +22,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
+public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -31,7 +32,7 @@ public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding,
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager built under componentLock
         // visible to other threads, and it is created at most once.
         if (componentManager == null) {
@@ -98,7 +99,7 @@ public abstract class CandidateFormBaseFragment<Binding extends ViewDataBinding,
         // injection to one run.
         if (!injected) {
             injected = true;
-            ((CandidateFormFragmentCallback) a()).attach((CandidateFormFragment) this);
+            ((CandidateFormFragmentCallback) generatedComponent()).attach((CandidateFormFragment) this);
         }
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 
 import com.torteria.auth_ui.introduction.SRIntroductionFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Base fragment that creates the Hilt component lazily and injects the introduction fragment once. */
 public abstract class HiltFragment<B extends ViewDataBinding> extends BaseFragment<B>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Built once, on first attach or first getContext call, and reused afterwards. getContext

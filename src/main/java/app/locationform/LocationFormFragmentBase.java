@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseViewModel;
 import app.base.BaseViewModelFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 // Hilt base class of LocationFormFragment: wraps its context and injects it once it is attached.
 public abstract class LocationFormFragmentBase<Binding extends ViewDataBinding, ViewModel extends BaseViewModel>
     extends BaseViewModelFragment<Binding, ViewModel>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
 
   // Lazily created component manager of this fragment.
   public volatile FragmentComponentManager componentManager;

@@ -19,13 +19,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for fragments injected through a generated component. injectFragment casts this to
  * SRLoginFragment, so any other subclass fails with ClassCastException on attach.
  */
 public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel>
-    extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
+    extends BaseViewModelFragment<Binding, ViewModel> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean disableContextFix;
@@ -63,7 +64,7 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
      * sees it fully built, and at most one manager is ever created.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -127,7 +128,7 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
         // instance.
         if (!injected) {
             injected = true;
-            LoginFragmentInjector fragmentInjector = (LoginFragmentInjector) a();
+            LoginFragmentInjector fragmentInjector = (LoginFragmentInjector) generatedComponent();
             fragmentInjector.inject((SRLoginFragment) HiltBaseFragment.this);
         }
     }

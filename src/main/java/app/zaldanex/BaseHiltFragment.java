@@ -14,11 +14,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
   * Base dialog fragment that sets up the Hilt component and injects its members when attached.
   */
-public abstract class BaseHiltFragment extends DialogFragment implements bd.b_2 {
+public abstract class BaseHiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableContextFix;
     public boolean injected = false;
@@ -30,7 +31,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements bd.b_2 
      * ensures only one FragmentComponentManager is ever created.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -87,7 +88,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements bd.b_2 
         // The flag keeps injection to at most once, even though both onAttach overloads call this.
         if (!injected) {
             injected = true;
-            ((BrandsDialogInjector) this.a()).inject((BrandsDialogFragment) this);
+            ((BrandsDialogInjector) this.generatedComponent()).inject((BrandsDialogFragment) this);
         }
     }
 

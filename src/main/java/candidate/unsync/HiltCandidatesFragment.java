@@ -18,15 +18,16 @@ import com.torteria.candidate_ui.unsync.CandidatesFragment;
 import dagger.hilt.android.internal.managers.FragmentContextWrappers;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel>
-        extends BaseViewModelFragment<Binding, ViewModel> implements bd.b_2 {
+        extends BaseViewModelFragment<Binding, ViewModel> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public ContextWrapper contextWrapper;
     public boolean disableContextFix;
 
     /**
-     * volatile is needed for the double-checked locking in a(), so a thread that skips the lock
+     * volatile is needed for the double-checked locking in generatedComponent(), so a thread that skips the lock
      * sees a fully built instance.
      */
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
@@ -53,7 +54,7 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
     }
 
     // Lazily creates the component manager with double-checked locking
-    @Override public final Object a() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -102,7 +103,7 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
             // The flag is set before injecting, so the two onAttach overloads together inject
             // once, even if injection throws. The cast requires this to be a CandidatesFragment.
             injected = true;
-            ((CandidatesFragmentInjector) a()).injectFragment((CandidatesFragment) this);
+            ((CandidatesFragmentInjector) generatedComponent()).injectFragment((CandidatesFragment) this);
         }
     }
 }

@@ -18,6 +18,7 @@ import com.torteria.jobs_ui.jobdetails.FenvaNoFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for FenvaNoFragment. inject() casts this to that class, so no other subclass may
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewModel extends BaseViewModel>
         extends BaseViewModelFragment<Binding, ViewModel>
-        implements bd.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
@@ -63,7 +64,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile publishes the manager to other threads, and the lock
         // ensures only one is created.
         if (this.componentManager == null) {
@@ -90,7 +91,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call cannot inject twice.
             this.injected = true;
-            ((FenvaNoInjector) this.a()).inject((FenvaNoFragment) this);
+            ((FenvaNoInjector) this.generatedComponent()).inject((FenvaNoFragment) this);
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import com.torteria.kiosk_config_ui.kiosk.KioskFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Injects itself through its Hilt component on first attach. It also wraps its context so inflated
  * views resolve this fragment's component.
  */
-public abstract class BaseInjectFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements GeneratedComponentManager {
+public abstract class BaseInjectFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
 

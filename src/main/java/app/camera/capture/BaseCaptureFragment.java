@@ -18,13 +18,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of {@link CaptureImageFragment}: wraps the fragment's context and
  * injects the fragment once it is attached.
  */
 public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
-       extends BaseDialogFragment<Binding> implements bd.b_2 {
+       extends BaseDialogFragment<Binding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean disableContextFix;
@@ -63,7 +64,7 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
 
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -118,7 +119,7 @@ public abstract class BaseCaptureFragment<Binding extends ViewDataBinding>
         // The flag is set before injecting so a repeated or re-entrant attach never injects twice.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) a();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             injector.injectCaptureImageFragment((CaptureImageFragment) this);
         }
     }

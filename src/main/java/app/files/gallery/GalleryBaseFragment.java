@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseDialogFragment;
 
-import bd.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.torteria.files.gallery.GalleryFragment;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> extends BaseDialogFragment<Binding> implements b_2 {
+public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> extends BaseDialogFragment<Binding> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -29,7 +29,7 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The volatile field lets callers outside the lock see a
         // fully built manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class GalleryBaseFragment<Binding extends ViewDataBinding> exten
         // requires every subclass to be a GalleryFragment.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) a()).injectGalleryFragment((GalleryFragment) this);
+            ((FragmentInjector) generatedComponent()).injectGalleryFragment((GalleryFragment) this);
         }
     }
 }

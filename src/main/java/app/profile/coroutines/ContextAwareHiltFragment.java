@@ -18,13 +18,14 @@ import com.torteria.profile_ui.profile.ProfileFragment;
 import dagger.hilt.android.internal.managers.FragmentContextWrappers;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The fragment's context is wrapped so that injection and inflated views are bound to this
  * fragment's component.
  */
 public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel>
-        implements bd.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -59,7 +60,7 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // This is double-checked locking. componentManager is volatile, so other threads see the
         // fully built instance.
         if (componentManager == null) {
@@ -107,8 +108,8 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
     public void injectOnce() {
         if (this.injected) return;
         // The flag is set before injecting, so a failed injection is not retried. The casts
-        // require this to be a ProfileFragment and a() to return a ProfileFragmentInjector.
+        // require this to be a ProfileFragment and generatedComponent() to return a ProfileFragmentInjector.
         this.injected = true;
-        ((ProfileFragmentInjector) this.a()).inject((ProfileFragment) this);
+        ((ProfileFragmentInjector) this.generatedComponent()).inject((ProfileFragment) this);
     }
 }

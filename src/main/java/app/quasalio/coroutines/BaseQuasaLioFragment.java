@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseViewModel;
 import app.base.BaseViewModelFragment;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.torteria.jobs_ui.ads.QuasaLioFragment;
 
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base fragment that builds its component lazily and injects the concrete QuasaLioFragment on
  * attach.
  */
-public abstract class BaseQuasaLioFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements GeneratedComponentManager {
+public abstract class BaseQuasaLioFragment<Binding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseViewModelFragment<Binding, ViewModel> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean disableContextFix;
   public volatile FragmentComponentManager componentManager;
