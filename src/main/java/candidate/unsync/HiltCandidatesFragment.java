@@ -1,5 +1,6 @@
 package candidate.unsync;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +31,7 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
      * volatile is needed for the double-checked locking in generatedComponent(), so a thread that skips the lock
      * sees a fully built instance.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override public void onAttach(Activity activity) {
@@ -39,7 +40,7 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
         // Passes only when no wrapper exists yet, or when the existing wrapper resolves to this
         // same activity.
         Preconditions.checkState(
-            cw == null || dagger.hilt.android.internal.managers.f_2.c(cw) == activity,
+            cw == null || FragmentComponentManager.findActivity(cw) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initContextWrapper();
@@ -58,11 +59,11 @@ public abstract class HiltCandidatesFragment<Binding extends ViewDataBinding, Vi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {

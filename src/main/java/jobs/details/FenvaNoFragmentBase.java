@@ -1,5 +1,6 @@
 package jobs.details;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +29,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
         extends BaseViewModelFragment<Binding, ViewModel>
         implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     public boolean disableContextFix;
@@ -43,7 +44,7 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
         ContextWrapper wrapper = this.componentContext;
         boolean sameActivity;
         // True when no wrapper exists yet or the existing wrapper resolves to this same activity.
-        if (wrapper != null && dagger.hilt.android.internal.managers.f_2.c(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
@@ -71,12 +72,12 @@ public abstract class FenvaNoFragmentBase<Binding extends ViewDataBinding, ViewM
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {

@@ -1,5 +1,6 @@
 package app.profile.coroutines;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +32,7 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
 
     public boolean disableContextFix;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,7 +44,7 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, so an instance of this fragment
         // must not be retained across activities.
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
 
@@ -66,12 +67,12 @@ public abstract class ContextAwareHiltFragment<Binding extends ViewDataBinding, 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
