@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.CredentialsBaseBinding;
@@ -58,8 +59,8 @@ public final class AuthenticationDialog extends Dialog {
 
         } else {
             final CredentialsBaseBinding binding2 = this.binding;
-            // 8 is View.GONE, so the hidden message takes no space in the layout.
-            binding2.messageView.setVisibility(8);
+            // GONE, so the hidden message takes no space in the layout.
+            binding2.messageView.setVisibility(View.GONE);
         }
         final CredentialsBaseBinding binding3 = this.binding;
         // Action 0 submits and action 1 cancels.

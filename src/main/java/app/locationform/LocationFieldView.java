@@ -3,6 +3,7 @@ package app.locationform;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ArrayAdapter;
@@ -81,8 +82,8 @@ public class LocationFieldView extends ViewFlipper {
         this.binding.cityView.setOnClickListener(new FieldClickListener(this, 0));
         this.binding.countryView.setOnClickListener(new FieldClickListener(this, 1));
         // Text input with sentence capitalization.
-        this.binding.cityInput.setInputType(16385);
-        this.binding.countryInput.setInputType(16385);
+        this.binding.cityInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        this.binding.countryInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     }
 
     @NonNull

@@ -1,6 +1,7 @@
 package app.zaldanex;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,6 +123,6 @@ public final class BrandsDialogFragment extends BaseHiltFragment {
         spinner.setAdapter(arrayAdapter);
         spinner.setSelection(activityTypeIndex, false);
         spinner.setPrompt(fragment.getResources().getString(title));
-        spinner.setGravity(17);
+        spinner.setGravity(Gravity.CENTER);
     }
 }

@@ -53,9 +53,9 @@ public final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.
         String text = sRCarouselModel.getText();
         boolean isEmpty = text == null || text.length() == 0;
         TextView textView = slideViewHolder.binding.textView;
-        // 8 is View.GONE, so a slide without text gives the text view no space.
+        // GONE, so a slide without text gives the text view no space.
         if (isEmpty) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             // a recycled holder may have been hidden for an earlier slide
             textView.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package app.glide.crossfade;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -50,7 +51,7 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
     }
 
     public int getOpacity() {
-        return -2;
+        return PixelFormat.TRANSPARENT;
     }
 
     public void invalidateDrawable(Drawable who) {

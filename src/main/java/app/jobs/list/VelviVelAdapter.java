@@ -80,8 +80,7 @@ public final class VelviVelAdapter extends ListAdapter<JobItem, RecyclerView.Vie
             String buttonText = button.getContext().getString(R.string.jobs_ads_radio_button_text,  ((JobAdItem) item).getJob_title(), CandidateUtils.getVisibilityLabel(((JobAdItem) item).getVisibility()), displayLanguage);
             button.setText((CharSequence)buttonText);
             button.setPadding(40, 0, 0, 0);
-            // -1 is MATCH_PARENT for both width and height.
-            holder.binding.typeGroup.addView(button, -1, -1);
+            holder.binding.typeGroup.addView(button, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // Selects the button with id 0, which is the first ad.
         holder.binding.typeGroup.check(0);
