@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import kotlin.Unit;
 
-import g2.g_2;
 import g2.k_2;
 import g2.r_2;
 import g2.t_2;
@@ -116,7 +115,7 @@ public final class BrandDaoImpl implements BrandDao {
 
    @Override
    public Object deleteAll(final Continuation<? super Unit> p0) {
-      // The body is wrapped in a Callable and passed, together with the continuation, to g_2.c.
+      // The body is wrapped in a Callable and passed, together with the continuation, to CoroutinesRoom.execute.
       // The Object returned is whatever that call yields.
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override

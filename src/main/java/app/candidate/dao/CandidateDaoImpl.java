@@ -5,7 +5,6 @@ import android.os.CancellationSignal;
 
 import app.candidate.model.CandidateSubmission;
 
-import bg.j_2;
 
 import com.torteria.database_frapp.entity.candidate.CandidateBrandEntity;
 import com.torteria.database_frapp.entity.candidate.CandidateJobEntity;
@@ -491,9 +490,9 @@ public final class CandidateDaoImpl implements RecordRepository {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfFieldTypeToContent);
             }
-            // A NULL column, or text for which j_2.P returns true, yields a null map. Other text
-            // is parsed as a JSON object of strings, and text that is not valid JSON makes the
-            // whole read throw.
+            // A NULL column, or text for which StringsKt.isBlank returns true, yields a null map.
+            // Other text is parsed as a JSON object of strings, and text that is not valid JSON
+            // makes the whole read throw.
             if ((_tmp == null || StringsKt.isBlank(_tmp))) {
               _tmpFieldTypeToContent = null;
             } else {

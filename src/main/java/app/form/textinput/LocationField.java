@@ -8,7 +8,6 @@ import app.candidateform.CandidateFormDelegate;
 import app.locationform.LocationFieldView;
 import app.util.LocaleUtils;
 
-import bg.j_2;
 
 import app.util2.b_2;
 
@@ -52,7 +51,7 @@ public final class LocationField extends LocationFieldView implements CandidateF
 
         if (validationEnabled) {
             if (showingSearch) {
-                // Empty here means a null text or one that j_2.P accepts.
+                // Empty here means a null text or one that StringsKt.isBlank accepts.
                 boolean searchEmpty = (searchText == null || StringsKt.isBlank(searchText));
                 if (!searchEmpty) {
                     clearErrors();

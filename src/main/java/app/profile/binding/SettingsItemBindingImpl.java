@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import com.torteria.recruit.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -91,7 +90,7 @@ public class SettingsItemBindingImpl extends SettingsItemBinding {
         String titleText = this.titleText;
         String subtitleText = this.subtitleText;
 
-        // A null text is still passed to TextBindingAdapter.setText. What it then shows is up to
+        // A null text is still passed to TextViewBindingAdapter.setText. What it then shows is up to
         // that adapter.
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
