@@ -65,7 +65,7 @@ public final class SsoWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
-        Uri uri;
+        Uri uri = null;
         String url;
         if (request != null && (uri = request.getUrl()) != null) {
             url = uri.toString();
@@ -75,8 +75,8 @@ public final class SsoWebViewClient extends WebViewClient {
         // Returning true stops the WebView from loading the sign-in URL itself.
         boolean handled = true;
         // The host must equal the server host, ignoring case. The path check is case-sensitive.
-        if (url != null && Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(System.getProperty("fieldrecruit.server.url", "https://portal.example")).getHost())
-                && Uri.parse(url).getPath() != null && Uri.parse(url).getPath().contains("/account/sign-in")) {
+        if (url != null && uri.getHost() != null && uri.getHost().equalsIgnoreCase(Uri.parse(System.getProperty("fieldrecruit.server.url", "https://portal.example")).getHost())
+                && uri.getPath() != null && uri.getPath().contains("/account/sign-in")) {
             // On the sign-in page, hand the SSO token from the cookies over instead of loading it.
             String cookie = CookieManager.getInstance().getCookie(url);
             // Stays empty when there is no cookie or no token cookie, so the callback fires for
