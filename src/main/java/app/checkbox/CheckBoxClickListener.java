@@ -9,6 +9,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

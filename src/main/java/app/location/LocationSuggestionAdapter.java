@@ -18,6 +18,7 @@ import locationform.binding.LocationSuggestionBinding;
 import app.locationform.ClickHandler;
 
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSuggestionAdapter extends ListAdapter<LocationSuggestion, LocationSuggestionViewHolder> {

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import locationform.binding.LocationSuggestionBinding;
 
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSuggestionViewHolder extends RecyclerView.ViewHolder {

@@ -22,6 +22,7 @@ import com.torteria.recruit.R;
 import app.theme.attrs.ThemeAttrIds;
 import app.util2.b_2;
 import locationform.binding.LocationSearchBinding;
+
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;

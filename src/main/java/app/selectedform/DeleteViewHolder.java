@@ -7,6 +7,7 @@ import kotlin.Unit;
 import binding.SwipeItemBinding;
 
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

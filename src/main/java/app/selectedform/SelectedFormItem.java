@@ -1,6 +1,7 @@
 package app.selectedform;
 
 import androidx.activity.f_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedFormItem {

@@ -5,6 +5,7 @@ import androidx.activity.f_2;
 import app.converters.StringAppender;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

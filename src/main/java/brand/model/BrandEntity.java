@@ -3,6 +3,7 @@ package brand.model;
 import androidx.activity.f_2;
 
 import app.converters.StringAppender;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BrandEntity {

@@ -7,6 +7,7 @@ import app.converters.StringAppender;
 import com.torteria.database_frapp.entity.community.FormEntity;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,6 +5,7 @@ import app.community.model.CommunityItem;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,6 +3,7 @@ package kiosk.config;
 import com.torteria.kiosk_config_domain.model.ZaldaNex;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+
 import preferences.PreferenceStore;
 import kotlinx.coroutines.flow.StateFlowKt;
 

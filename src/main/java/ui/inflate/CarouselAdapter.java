@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.databinding.SliderBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The slide list is kept by reference, not copied. Callers that change it must notify the adapter.
  */

@@ -2,6 +2,7 @@ package ui.inflate;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InflaterHelper {

@@ -19,6 +19,7 @@ import java.util.Objects;
 
 import session.UserSessionProvider;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthInterceptor implements Interceptor {
     public final UserSessionProvider authSession;
 

@@ -22,6 +22,7 @@ import java.util.Objects;
 
 import app.info.AppInfoProvider;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class UserAgentInterceptor implements Interceptor {
     public final AppInfoProvider appInfoProvider;
 

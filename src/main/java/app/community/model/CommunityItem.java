@@ -1,6 +1,7 @@
 package app.community.model;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

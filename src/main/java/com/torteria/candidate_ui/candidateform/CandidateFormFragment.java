@@ -22,6 +22,7 @@ import app.candidateform.FormStateCollector;
 import app.candidateform.FormCoroutines;
 import app.form.textinput.AttachmentField;
 import app.util.AppUtils;
+
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.Lazy;

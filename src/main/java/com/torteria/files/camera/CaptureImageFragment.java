@@ -74,6 +74,7 @@ import app.permissions.DeniedState;
 import timber.log.Timber;
 
 import kotlin.jvm.internal.Lambda;
+
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraFilter;
 import androidx.camera.core.CameraInfo;

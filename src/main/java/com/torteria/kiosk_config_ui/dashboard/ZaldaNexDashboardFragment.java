@@ -29,6 +29,7 @@ import app.navigation.Destination;
 import app.selectedform.SelectedFormAdapter;
 import app.ui.util.DialogButtonsKt;
 import app.util.AppUtils;
+
 import binding.EditTextBinding;
 import binding.ZaldaNexDashboardBinding;
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
 import app.util2.AppUtils;
+
 import adapter.FormItemAdapter;
 
 import kiosk.observers.BaseInjectFragment;
