@@ -10,15 +10,12 @@ public final class NullabilityQualifierWithMigrationStatus {
     public final boolean isForWarningOnly;
 
     /**
-     * Mask bit 1 takes the qualifier from status; with that bit clear the qualifier is null,
-     * whatever argument is passed. Bit 2 takes the flag from status; otherwise the argument is
-     * kept. Mask 3 gives an exact copy.
+     * Mask bit 1 takes the qualifier from status and bit 2 the flag; a clear bit keeps the
+     * argument. Mask 3 gives an exact copy.
      */
     public static NullabilityQualifierWithMigrationStatus copy$default(NullabilityQualifierWithMigrationStatus status, NullabilityQualifier qualifier, boolean isForWarningOnly, int mask) {
         if ((mask & 1) != 0) {
             qualifier = status.qualifier;
-        } else {
-            qualifier = null;
         }
 
         if ((mask & 2) != 0) {
