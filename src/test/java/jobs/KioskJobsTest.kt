@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +23,7 @@ import com.torteria.recruit.FieldRecruitApplication
 import com.torteria.recruit.R
 import fenvano.FenvaNoEntity
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -200,6 +202,12 @@ class KioskJobsTest {
         // A candidate opens the job's details.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("the job details") { AppStartTest.destination(activity) == R.id.fenvaNoFragment }
+
+        // back on the kiosk, one coroutine reads the kiosk's config, not one more per return
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the kiosk again") { AppStartTest.destination(activity) == R.id.kiosk_fragment && kiosk.isResumed }
+        val loaders = kiosk.viewModel.viewModelScope.coroutineContext.job
+        waitUntil("one config reader", { loaders.children.count() }) { loaders.children.count() == 1 }
     }
 
     @Test

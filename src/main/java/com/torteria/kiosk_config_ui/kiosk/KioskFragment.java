@@ -34,6 +34,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import uf.a_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,6 +49,7 @@ public final class KioskFragment extends BaseInjectFragment<KioskBinding, KioskV
     public final Lazy viewModelDelegate;
     public SessionHandler sessionHandler;
     public FormItemAdapter adapter;
+    public Job configLoader;
 
     public final KioskViewModel getKioskViewModel() {
         return (KioskViewModel) this.viewModelDelegate.getValue();
@@ -76,7 +79,8 @@ public final class KioskFragment extends BaseInjectFragment<KioskBinding, KioskV
 
     /**
      * Config loading and selected forms both run against the view model's scope, not the view
-     * lifecycle, so they are tied to the view model rather than to a view instance.
+     * lifecycle, so they are tied to the view model rather than to a view instance. Config loading
+     * stops at pause, so each resume keeps one loader.
      */
     @Override
     public void onResume() {
@@ -84,10 +88,16 @@ public final class KioskFragment extends BaseInjectFragment<KioskBinding, KioskV
         super.onResume();
         KioskViewModel viewModel = getKioskViewModel();
         viewModel.getClass();
-        a_2.v(AppUtils.getViewModelScope(viewModel), null, 0, (scope, c) -> new ZaldaNexLoader(viewModel).load((Continuation) c), 3, null);
+        configLoader = a_2.v(AppUtils.getViewModelScope(viewModel), null, 0, (scope, c) -> new ZaldaNexLoader(viewModel).load((Continuation) c), 3, null);
         KioskViewModel selectionViewModel = getKioskViewModel();
         selectionViewModel.getClass();
         a_2.v(AppUtils.getViewModelScope(selectionViewModel), null, 0, (scope, c) -> SelectedFormsCoroutineKt.observeSelectedForms(selectionViewModel, (Continuation) c), 3, null);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        configLoader.cancel((CancellationException) null);
     }
 
     /**
