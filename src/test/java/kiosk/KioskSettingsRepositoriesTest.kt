@@ -24,6 +24,7 @@ import com.torteria.kiosk_config_domain.model.Brand
 import com.torteria.kiosk_config_domain.model.Source
 import com.torteria.kiosk_config_domain.model.ZaldaNex
 import com.torteria.recruit.data.app.SRConfigProvider
+import entity.SourceEntity
 import featureflag.FeatureFlagUseCase
 import featureflagapi.FeatureFlagApi
 import featureflagdata.FeatureFlagRemoteDataSource
@@ -133,6 +134,8 @@ class KioskSettingsRepositoriesTest {
     fun brandsAndSourcesAreFetchedStoredPerTenantAndMarkedFromTheKioskSettings() = runBlocking {
         logIn()
         settingsUseCase(2).saveConfig(ZaldaNex(activeBrand = "b-2", activeSourceTypeId = "OTHER", activeSourceId = "src-store"))
+        // a source the server no longer lists, cached before
+        db.sourceDao().insert(listOf(SourceEntity("src-closed", "OTHER", "Closed store", "tenant-acme")))
 
         @Suppress("UNCHECKED_CAST")
         val brands = (brandUseCase().observe().first() as Result.Success<List<Brand>>).value

@@ -32,11 +32,12 @@ class SourceRepositoryImpl(
             val employeeTenantId = user?.externalId ?: return@flow
             val currentSource = zaldaNexProvider.loadConfig()
             // A Failure is emitted but not returned, so cached rows may still follow as a Success;
-            // an empty remote list leaves the cache unchanged.
+            // an empty remote list leaves the cache unchanged, any other replaces the tenant's rows.
             when (val result = apiWrapperCall { remoteApi.getCustomSources() }) {
                 is Result.Failure -> emit(result as Result<List<Source>>)
                 is Result.Success ->
                     result.value.sources.takeIf { it.isNotEmpty() }?.let { sources ->
+                        database.sourceDao().deleteByTenant(employeeTenantId)
                         database
                             .sourceDao()
                             .insert(sources.map { SourceEntity(it.sourceId, it.sourceTypeId, it.sourceLabel, employeeTenantId) })

@@ -71,6 +71,25 @@ public final class SourceDaoImpl implements SourceDao {
     }
 
     @Override
+    public Object deleteByTenant(final String employeeTenantId, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM source WHERE employee_tenant_id = ?");
+                _stmt.bindString(1, employeeTenantId);
+                database.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
     public Object getSources(final String employeeTenantId, final Continuation<? super List<SourceEntity>> continuation) {
         final String _sql = "SELECT * FROM source WHERE employee_tenant_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
