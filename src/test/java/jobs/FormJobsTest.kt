@@ -121,6 +121,12 @@ class FormJobsTest {
         assertEquals(0, runBlocking { prospects.prospectFlow().first() }.size)
 
         field(activity, "Last name").editText!!.setText("Lind")
+        // the location typed by hand, as city and country
+        val location = views(activity.findViewById(R.id.ll_edit_texts), LocationField::class.java).single()
+        assertTrue(idleUntil { location.binding.countryInput.adapter?.count == 4 })
+        location.binding.cityView.performClick()
+        location.binding.cityInput.setText("Oslo")
+        location.binding.countryInput.setText("Norway")
         form.onMenuItemClicked(RoboMenuItem(R.id.action_done))
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog()
@@ -128,6 +134,7 @@ class FormJobsTest {
         val stored = runBlocking { prospects.prospectFlow().first() }.single()
         assertEquals("Karin" to "Lind", stored.firstname to stored.lastname)
         assertEquals("form-1" to "karin@example.com", stored.formId to stored.fieldTypeToContent?.get(CandidateField.EMAIL))
+        assertEquals("Norway, Oslo", stored.fieldTypeToContent?.get(CandidateField.LOCATION))
         val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("syncProspectJob").get()
         assertTrue(queued.isNotEmpty())
     }

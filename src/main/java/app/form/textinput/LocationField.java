@@ -174,8 +174,8 @@ public final class LocationField extends LocationFieldView implements CandidateF
     }
 
     /**
-     * Uses the search text whenever it exists, even in manual mode. Only when it is null does this
-     * fall back to b_2.a over country and city, and to "" if either of those is null.
+     * Uses the search text in search mode. In manual mode this gives b_2.a over country and city,
+     * or "" if either of those is blank.
      */
     @Override
     public String getSummary() {
@@ -189,9 +189,9 @@ public final class LocationField extends LocationFieldView implements CandidateF
         Editable etSearch = binding.searchInput.getText();
         String searchText = etSearch != null ? etSearch.toString() : null;
 
-        if (searchText == null) {
+        if (searchText == null || !showingSearch) {
             String cityAndCountry = b_2.a(country, ", ", city);
-            boolean fieldsAreNotNull = country != null && city != null;
+            boolean fieldsAreNotNull = country != null && city != null && !StringsKt.isBlank(country) && !StringsKt.isBlank(city);
             cityAndCountry = fieldsAreNotNull ? cityAndCountry : null;
             searchText = cityAndCountry != null ? cityAndCountry : "";
 
