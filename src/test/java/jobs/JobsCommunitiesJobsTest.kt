@@ -316,6 +316,8 @@ class JobsCommunitiesJobsTest {
         val forms = list(activity, R.id.rv_communities_forms)
         waitUntil("the pastry club's forms") { forms.adapter!!.itemCount == 1 }
         radio(row(forms, "Pastry"), "form B").performClick()
+        // bound again, as a row scrolled out and back is, it keeps the chosen form
+        forms.adapter!!.bindViewHolder(forms.getChildViewHolder(row(forms, "Pastry")), 0)
         menu(activity, R.id.action_confirm)
         waitUntil("back on the kiosk configuration with the chosen form stored") {
             AppStartTest.destination(activity) == R.id.kiosk_config_dashboard_fragment && selectedForms().size == 1

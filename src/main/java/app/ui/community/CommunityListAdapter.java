@@ -32,13 +32,18 @@ import ui.inflate.InflaterHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Each row shows one community with one radio button per form.
  */
 public final class CommunityListAdapter extends ListAdapter {
   public final Function2<CommunityItem, FormItem, Unit> selectionListener;
+  /** The index of the form last checked in each community's row, by community id. */
+  public final Map<String, Integer> checkedForms = new HashMap<>();
 
   public CommunityListAdapter(
       Function2<? super CommunityItem, ? super FormItem, Unit> selectionListener) {
@@ -95,8 +100,9 @@ public final class CommunityListAdapter extends ListAdapter {
 
           communityFormsBindingViewHolder.binding.formsGroup.addView((View) it2.next());
         }
-        // The first enabled button is checked and reported straight away, so a row starts with a
-        // selection. When every form is disabled, nothing is checked or reported.
+        // The first enabled button, or the one checked before in this row, is checked and reported
+        // straight away, so a row starts with a selection. When every form is disabled and none
+        // was checked, nothing is checked or reported.
         Object find = null;
         Iterator iterator2 = arrayList.iterator();
         while (true) {
@@ -109,7 +115,8 @@ public final class CommunityListAdapter extends ListAdapter {
             break;
           }
         }
-        ContextView v = (ContextView) find;
+        Integer checkedForm = checkedForms.get(communityItem.id);
+        ContextView v = checkedForm != null ? ((List<ContextView>) arrayList).get(checkedForm) : (ContextView) find;
         if (v != null) {
           communityFormsBindingViewHolder.binding.formsGroup.check(
               v.getId());

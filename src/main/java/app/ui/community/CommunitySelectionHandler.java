@@ -12,8 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Created once per bound row. It forwards a community and its chosen form to the adapter's
- * selectionListener; a null argument fails the checks and throws.
+ * Created once per bound row. It records the chosen form's index for the row and forwards a
+ * community and its chosen form to the adapter's selectionListener; a null argument fails the
+ * checks and throws.
  */
 public final class CommunitySelectionHandler extends Lambda
     implements Function2 {
@@ -30,6 +31,7 @@ public final class CommunitySelectionHandler extends Lambda
     FormItem formItem = (FormItem) p2;
     Intrinsics.checkNotNullParameter(communityItem, "community");
     Intrinsics.checkNotNullParameter(formItem, "selectedForm");
+    adapter.checkedForms.put(communityItem.id, communityItem.forms.indexOf(formItem));
     adapter.selectionListener.invoke(communityItem, formItem);
     return Unit.INSTANCE;
   }
