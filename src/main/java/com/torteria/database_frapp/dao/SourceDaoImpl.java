@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -26,6 +27,7 @@ import kotlin.coroutines.Continuation;
 public final class SourceDaoImpl implements SourceDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<SourceEntity> insertionAdapter;
+    public final SharedSQLiteStatement deleteByTenantStatement;
 
     public SourceDaoImpl(final RoomDatabase database) {
         this.database = database;
@@ -49,6 +51,12 @@ public final class SourceDaoImpl implements SourceDao {
                     statement.bindString(3, entity.getSourceLabel());
                 }
                 statement.bindString(4, entity.getEmployeeTenantId());
+            }
+        };
+        this.deleteByTenantStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM source WHERE employee_tenant_id = ?";
             }
         };
     }
@@ -75,7 +83,7 @@ public final class SourceDaoImpl implements SourceDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM source WHERE employee_tenant_id = ?");
+                final SupportSQLiteStatement _stmt = deleteByTenantStatement.acquire();
                 _stmt.bindString(1, employeeTenantId);
                 database.beginTransaction();
                 try {
@@ -84,6 +92,7 @@ public final class SourceDaoImpl implements SourceDao {
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
+                    deleteByTenantStatement.release(_stmt);
                 }
             }
         }, continuation);
